@@ -1,0 +1,93 @@
+package C4;
+
+import C7.Function0;
+import C7.Function1;
+import C7.Function4;
+
+import D7.Intrinsics;
+
+import E.LazyGridItemScope;
+import E.LazyGridItemScopeDefaults;
+
+import E4.GridSystemCardKt;
+
+import Y.Composer;
+import Y.ComposerKt;
+
+import Y4.SystemEntry;
+
+import java.util.List;
+
+import l0.Modifier;
+
+import q7.Unit;
+
+/**
+ * Grid card content for one section. $systems holds that section's entries, not the whole list, so
+ * indices are relative to the section.
+ */
+final class GridSystemItems implements Function4 {
+    final List $systems;
+    final Function1 $onSystemClick;
+    final Function0 $onSettingsClick;
+
+    GridSystemItems(List list, Function1 function1, Function0 function0) {
+        this.$systems = list;
+        this.$onSystemClick = function1;
+        this.$onSettingsClick = function0;
+    }
+
+    private static final Unit GridItem$lambda$0(Function1 function1, SystemEntry systemEntry) {
+        function1.invoke(systemEntry);
+        return Unit.INSTANCE;
+    }
+
+    public final void GridItem(LazyGridItemScope $this$items, int index, Composer composer, int changedFlags) {
+        Intrinsics.checkNotNullParameter($this$items, "$this$items");
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = (composer.changed($this$items) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            dirty |= composer.changed(index) ? 32 : 16;
+        }
+        // Skips only when bit 0 is clear and both the scope and index slots report unchanged.
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(529905138, dirty, -1,
+                        "com.pelreno.lemuroid.app.mobile.feature.systems.MetaSystemsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MetaSystemScreen.kt:93)");
+            }
+            // The index runs from 0 up to the entry count passed to items(), so get() stays in
+            // bounds.
+            SystemEntry systemEntry = (SystemEntry) this.$systems.get(index);
+            Modifier itemModifier = LazyGridItemScopeDefaults.animateItem$default($this$items, Modifier.Companion, null, null, null, 7, null);
+            composer.startReplaceGroup(1368230352);
+            // The click lambda is rebuilt when either the callback or the entry at this index
+            // changes, so a reused slot never opens the system it showed before.
+            boolean changed = composer.changed(this.$onSystemClick) | composer.changed(systemEntry);
+            Function1 function1 = this.$onSystemClick;
+            Object rememberedClick = composer.rememberedValue();
+            if (changed || rememberedClick == Composer.Companion.getEmpty()) {
+                rememberedClick = (Function0) () -> GridItem$lambda$0(function1, systemEntry);
+                composer.updateRememberedValue(rememberedClick);
+            }
+            Function0 onClick = (Function0) rememberedClick;
+            composer.endReplaceGroup();
+            // The same settings callback goes to every card unchanged.
+            GridSystemCardKt.GridSystemCard(itemModifier, systemEntry, onClick, this.$onSettingsClick, composer, 0, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        GridItem((LazyGridItemScope) p1, ((Number) p2).intValue(), (Composer) p3, ((Number) p4).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package C4;
+
+import C7.Function3;
+
+import D7.Intrinsics;
+
+import E.LazyGridItemScope;
+
+import Y.Composer;
+import Y.ComposerKt;
+
+import q7.Unit;
+
+/**
+ * Grid item content for one section header. Each instance holds one fixed header text.
+ */
+final class HeaderItem implements Function3 {
+    final String $header;
+
+    HeaderItem(String str) {
+        this.$header = str;
+    }
+
+    public final void Content(LazyGridItemScope $this$item, Composer composer, int changedFlags) {
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
+        // Skips only when bit 0 is clear and bit 4 is set. The text is never compared because it
+        // cannot change within an instance.
+        if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(223949222, changedFlags, -1,
+                        "com.pelreno.lemuroid.app.mobile.feature.systems.MetaSystemsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MetaSystemScreen.kt:89)");
+            }
+            MetaSystemScreenKt.access$SectionHeader(this.$header, composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+        Content((LazyGridItemScope) p1, (Composer) p2, ((Number) p3).intValue());
+        return Unit.INSTANCE;
+    }
+}

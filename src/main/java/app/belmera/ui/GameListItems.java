@@ -1,0 +1,155 @@
+package app.belmera.ui;
+
+import C7.r_2;
+
+import D.d_2;
+
+import D7.t_2;
+
+import Y.L1_2;
+import Y.m_2;
+import Y.p_2;
+import Y.v0_2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import c.h_2;
+
+import q7.L_2;
+
+/**
+ * Item content for the game list. Each call draws the game at index in the current list, with
+ * callbacks bound to that game.
+ */
+final class GameListItems implements r_2 {
+    final SyncViewModel viewModel;
+    final Context context;
+    final h_2 pickerLauncher;
+    final L1_2 gamesState;
+    final v0_2 pendingSource;
+
+    GameListItems(SyncViewModel viewModel, Context context, h_2 pickerLauncher, L1_2 gamesState, v0_2 pendingSource) {
+        this.viewModel = viewModel;
+        this.context = context;
+        this.pickerLauncher = pickerLauncher;
+        this.gamesState = gamesState;
+        this.pendingSource = pendingSource;
+    }
+
+    /**
+     * The pending game is set even when no launch intent is found. Only startActivity is skipped
+     * in that case.
+     */
+    private static final L_2 launchGame(SyncViewModel viewModel, SyncViewModel.UiGame game, Context context) {
+        viewModel.setPendingGame(game);
+        Intent launchIntent = viewModel.getLaunchIntent(game.getPackageName());
+        if (launchIntent != null) {
+            context.startActivity(launchIntent);
+        }
+        return L_2.a;
+    }
+
+    /**
+     * The id is stored before the picker starts, so onFolderPicked can match the result to this
+     * game.
+     */
+    private static final L_2 pickSyncFolder(SyncViewModel.UiGame game, h_2 pickerLauncher, v0_2 pendingSource) {
+        BelmeRaScreenKt.storePendingSource(pendingSource, game.getGameId());
+        pickerLauncher.a(null);
+        return L_2.a;
+    }
+
+    private static final L_2 syncToNative(SyncViewModel viewModel, SyncViewModel.UiGame game) {
+        viewModel.syncToNative(game);
+        return L_2.a;
+    }
+
+    private static final L_2 restoreSaves(SyncViewModel viewModel, SyncViewModel.UiGame game) {
+        viewModel.restoreSaves(game);
+        return L_2.a;
+    }
+
+    /**
+     * Draws one list item. The index uses slot 0x30 of changed.
+     */
+    public final void renderItem(d_2 itemScope, int index, m_2 composer, int changed) {
+        t_2.g(itemScope, "$this$items");
+        // When the caller left the index slot at zero, it is filled with 32 or 16 depending on the
+        // check on index.
+        if ((changed & 0x30) == 0) {
+            changed |= composer.l(index) ? 32 : 16;
+        }
+        // Skips only when the masked value is 144 (0x80|0x10): the index slot reads 16, bit 0x80
+        // is set and bit 0 is clear.
+        if ((changed & 0x91) == 144 && composer.H()) {
+            composer.e();
+        } else {
+            if (p_2.H()) {
+                p_2.P(737343189, changed, -1,
+                        "com.pelreno.lemuroid.app.mobile.feature.belmera.BelmeRaScreen.<anonymous>.<anonymous>.<anonymous> (BelmeRaScreen.kt:97)");
+            }
+            // The game is re-read by index from the current state, not captured when the item was
+            // built.
+            SyncViewModel.UiGame game = (SyncViewModel.UiGame) BelmeRaScreenKt.currentGames(gamesState).get(index);
+            composer.R(-2118092445);
+            // Each callback is cached and rebuilt only when its own inputs change. The game is
+            // part of every key.
+            boolean launchChanged = composer.o(viewModel) | composer.Q(game) | composer.o(context);
+            SyncViewModel launchViewModel = viewModel;
+            Context launchContext = context;
+            Object cachedLaunch = composer.j();
+            if (launchChanged || cachedLaunch == m_2.a.a()) {
+                cachedLaunch = (C7.a_2) () -> launchGame(launchViewModel, game, launchContext);
+                composer.E(cachedLaunch);
+            }
+            C7.a_2 onLaunch = (C7.a_2) cachedLaunch;
+            composer.C();
+            composer.R(-2118086467);
+            boolean pickChanged = composer.Q(game) | composer.o(pickerLauncher);
+            h_2 launcher = pickerLauncher;
+            v0_2 pending = pendingSource;
+            Object cachedPick = composer.j();
+            if (pickChanged || cachedPick == m_2.a.a()) {
+                cachedPick = (C7.a_2) () -> pickSyncFolder(game, launcher, pending);
+                composer.E(cachedPick);
+            }
+            C7.a_2 onSelectSource = (C7.a_2) cachedPick;
+            composer.C();
+            composer.R(-2118081821);
+            boolean syncChanged = composer.o(viewModel) | composer.Q(game);
+            SyncViewModel syncViewModel = viewModel;
+            Object cachedSync = composer.j();
+            if (syncChanged || cachedSync == m_2.a.a()) {
+                cachedSync = (C7.a_2) () -> syncToNative(syncViewModel, game);
+                composer.E(cachedSync);
+            }
+            C7.a_2 onSyncToNative = (C7.a_2) cachedSync;
+            composer.C();
+            composer.R(-2118079962);
+            boolean restoreChanged = composer.o(viewModel) | composer.Q(game);
+            SyncViewModel restoreViewModel = viewModel;
+            Object cachedRestore = composer.j();
+            if (restoreChanged || cachedRestore == m_2.a.a()) {
+                cachedRestore = (C7.a_2) () -> restoreSaves(restoreViewModel, game);
+                composer.E(cachedRestore);
+            }
+            C7.a_2 onRestoreSaves = (C7.a_2) cachedRestore;
+            composer.C();
+            // Passing 0 makes the card compute every parameter slot itself.
+            BelmeRaScreenKt.showGameCard(game, onLaunch, onSelectSource, onSyncToNative, onRestoreSaves, composer, 0);
+            if (p_2.H()) {
+                p_2.O();
+            }
+        }
+    }
+
+    /**
+     * Generic entry that unboxes index and changed for renderItem.
+     */
+    @Override
+    public Object r(Object scope, Object index, Object composer, Object changed) {
+        renderItem((d_2) scope, ((Number) index).intValue(), (m_2) composer, ((Number) changed).intValue());
+        return L_2.a;
+    }
+}

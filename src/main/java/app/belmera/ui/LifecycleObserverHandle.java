@@ -1,0 +1,28 @@
+package app.belmera.ui;
+
+import Y.L_2;
+
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Dispose handle for the lifecycle effect. It keeps the exact owner and observer that were paired
+ * when the observer was added.
+ */
+public final class LifecycleObserverHandle implements L_2 {
+    final LifecycleOwner lifecycleOwner;
+    final LifecycleEventObserver observer;
+
+    public LifecycleObserverHandle(LifecycleOwner lifecycleOwner, LifecycleEventObserver observer) {
+        this.lifecycleOwner = lifecycleOwner;
+        this.observer = observer;
+    }
+
+    /**
+     * Removes the same observer instance that was added; a new lambda would not match it.
+     */
+    @Override
+    public void a() {
+        lifecycleOwner.getLifecycle().removeObserver(observer);
+    }
+}

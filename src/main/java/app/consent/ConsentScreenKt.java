@@ -1,0 +1,595 @@
+package app.consent;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.SwitchKt;
+
+import composable.ComposableLambdaKt;
+
+import font.FontWeight;
+
+import foundation.ScrollKt;
+
+import functions.Action;
+import functions.BooleanConsumer;
+import functions.Function2;
+import functions.Function3;
+
+import graphics.ColorKt;
+
+import intrinsics.Intrinsics;
+
+import layout.Arrangement;
+import layout.ColumnKt;
+import layout.ColumnScope;
+import layout.ColumnScopeInstance;
+import layout.RowKt;
+import layout.RowScope;
+import layout.RowScopeInstance;
+import layout.SpacerKt;
+
+import material.ButtonKt;
+import material.CardDefaults;
+import material.CardKt;
+import material.MaterialTheme;
+import material.SurfaceKt;
+import material.TextKt;
+
+import measure.MeasurePolicy;
+
+import node.ComposeUiNode;
+
+import runtime.Applier;
+import runtime.ComposablesKt;
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.CompositionLocalMap;
+import runtime.MutableState;
+import runtime.RecomposeScopeImplKt;
+import runtime.ScopeUpdateScope;
+import runtime.SnapshotStateKt;
+import runtime.Updater;
+
+import stdlib.Unit;
+
+import ui.Alignment;
+import ui.ComposedModifierKt;
+import ui.Modifier;
+
+import unit.DpKt;
+import unit.TextUnitKt;
+
+/**
+ * The screen has two views. The first offers Accept all, Reject and Customize. The second shows
+ * one switch per category and a Save button. Accept, Reject and Save hand the choice to
+ * ConsentManager and then call onComplete; Customize only switches to the second view.
+ */
+public abstract class ConsentScreenKt {
+
+    /**
+     * One card per category, with the title and description on the left and the switch on the
+     * right. With enabled=false the switch stays at whatever checked says.
+     */
+    private static final void consentCategoryRow(String title, String description, boolean checked, boolean enabled, BooleanConsumer onCheckedChange, Composer $composer, int $changed) {
+        int $dirty = $changed;
+        Composer $composer2 = $composer.A(-565425556);
+        if (($changed & 6) == 0) {
+            $dirty = ($composer2.Q(title) ? 4 : 2) | $changed;
+        }
+        if (($changed & 48) == 0) {
+            $dirty |= $composer2.Q(description) ? 32 : 16;
+        }
+        if (($changed & 384) == 0) {
+            $dirty |= $composer2.c(checked) ? 256 : 128;
+        }
+        if (($changed & 3072) == 0) {
+            $dirty |= $composer2.c(enabled) ? 2048 : 1024;
+        }
+        if (($changed & 24576) == 0) {
+            $dirty |= $composer2.o(onCheckedChange) ? 16384 : 8192;
+        }
+        // 9363 is bit 0 plus the low bit of each argument slot (1+2+16+128+1024+8192). The result
+        // equals 9362 only when bit 0 is clear and every slot has its low bit set, either from a
+        // check above returning false or from a preset value such as 6. A slot holding 4, 32, 256,
+        // 2048 or 16384 forces the body to run.
+        if (($dirty & 9363) == 9362 && $composer2.H()) {
+            $composer2.e();
+        } else {
+            if (ComposerKt.H()) {
+                ComposerKt.P(-565425556, $dirty, -1, "org.brivivia.auth.ConsentCategoryRow (ConsentScreen.kt:152)");
+            }
+            CardKt.b(SizeKt.h(Modifier.a_5, 0.0f, 1, null), null,
+                    CardDefaults.a.b(ColorKt.o(MaterialTheme.a.a($composer2, MaterialTheme.b).Y(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, 0L, $composer2,
+                    CardDefaults.b << 12, 14), null, null, ComposableLambdaKt.e(1238459742, true, new Function3() {
+                public final void content(ColumnScope $this$Card, Composer $composer3, int $changed2) {
+                    Intrinsics.g($this$Card, "$this$Card");
+                    // Only bit 0 and bit 4 are tested here: 17 is 1+16, and 16 is bit 4 alone.
+                    if (($changed2 & 17) == 16 && $composer3.H()) {
+                        $composer3.e();
+                    } else {
+                        if (ComposerKt.H()) {
+                            ComposerKt.P(1238459742, $changed2, -1,
+                                    "org.brivivia.auth.ConsentCategoryRow.<anonymous> (ConsentScreen.kt:160)");
+                        }
+                        Modifier.Companion companion = Modifier.a_5;
+                        Modifier rowModifier = PaddingKt.k(SizeKt.h(companion, 0.0f, 1, null), DpKt.g(16));
+                        Alignment.Companion alignment = Alignment.a;
+                        Alignment.Vertical verticalAlignment = alignment.i();
+                        Arrangement arrangement = Arrangement.a;
+                        Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.d();
+
+                        // Row: texts on the left, switch on the right
+                        MeasurePolicy rowMeasurePolicy = RowKt.b(horizontalArrangement, verticalAlignment, $composer3, 54);
+                        int rowKeyHash = ComposablesKt.a($composer3, 0);
+                        CompositionLocalMap rowLocalMap = $composer3.v();
+                        Modifier rowMaterialized = ComposedModifierKt.e($composer3, rowModifier);
+                        ComposeUiNode.Companion node = ComposeUiNode.a_5;
+                        Action rowFactory = node.a();
+                        if (!($composer3.P() instanceof Applier)) {
+                            ComposablesKt.c();
+                        }
+                        $composer3.G();
+                        if ($composer3.s()) {
+                            $composer3.h(rowFactory);
+                        } else {
+                            $composer3.x();
+                        }
+                        Composer rowUpdater = Updater.a($composer3);
+                        Updater.c(rowUpdater, rowMeasurePolicy, node.c());
+                        Updater.c(rowUpdater, rowLocalMap, node.e());
+                        Function2 setRowKeyHash = node.b();
+                        // The key hash is written only when s() is true or the stored value
+                        // differs from rowKeyHash, so an unchanged hash causes no write.
+                        if (rowUpdater.s() || !Intrinsics.b(rowUpdater.j(), rowKeyHash)) {
+                            rowUpdater.E(rowKeyHash);
+                            rowUpdater.t(rowKeyHash, setRowKeyHash);
+                        }
+                        Updater.c(rowUpdater, rowMaterialized, node.d());
+
+                        // Column taking the remaining width: title and description
+                        Modifier columnModifier = RowScope.a(RowScopeInstance.a, companion, 1.0f, false, 2, null);
+                        MeasurePolicy columnMeasurePolicy = ColumnKt.a(arrangement.f(), alignment.k(), $composer3, 0);
+                        int columnKeyHash = ComposablesKt.a($composer3, 0);
+                        CompositionLocalMap columnLocalMap = $composer3.v();
+                        Modifier columnMaterialized = ComposedModifierKt.e($composer3, columnModifier);
+                        Action columnFactory = node.a();
+                        if (!($composer3.P() instanceof Applier)) {
+                            ComposablesKt.c();
+                        }
+                        $composer3.G();
+                        if ($composer3.s()) {
+                            $composer3.h(columnFactory);
+                        } else {
+                            $composer3.x();
+                        }
+                        Composer columnUpdater = Updater.a($composer3);
+                        Updater.c(columnUpdater, columnMeasurePolicy, node.c());
+                        Updater.c(columnUpdater, columnLocalMap, node.e());
+                        Function2 setColumnKeyHash = node.b();
+                        // Same conditional write as for the row, applied to columnKeyHash.
+                        if (columnUpdater.s() || !Intrinsics.b(columnUpdater.j(), columnKeyHash)) {
+                            columnUpdater.E(columnKeyHash);
+                            columnUpdater.t(columnKeyHash, setColumnKeyHash);
+                        }
+                        Updater.c(columnUpdater, columnMaterialized, node.d());
+                        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                        FontWeight titleWeight = FontWeight.o.c();
+                        long titleSize = TextUnitKt.f(15);
+                        MaterialTheme theme = MaterialTheme.a;
+                        int themeKey = MaterialTheme.b;
+                        // Title at 15sp in the weight from FontWeight.o.c(); the description below
+                        // uses 12sp with a 2dp gap.
+                        TextKt.b(title, null, theme.a($composer3, themeKey).E(), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                null, $composer3, 199680, 0, 131026);
+                        SpacerKt.a(SizeKt.i(companion, DpKt.g(2)), $composer3, 6);
+                        long descriptionSize = TextUnitKt.f(12);
+                        TextKt.b(description, null, theme.a($composer3, themeKey).F(), descriptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, null, $composer3, 3072, 0, 131058);
+                        // This N() closes the column opened by the G() above it. The spacer and
+                        // switch that follow go into the row, whose own N() comes after the
+                        // switch.
+                        $composer3.N();
+                        SpacerKt.a(SizeKt.u(companion, DpKt.g(12)), $composer3, 6);
+                        SwitchKt.a(checked, onCheckedChange, null, null, enabled, null, null, $composer3, 0, 108);
+                        $composer3.N();
+                        if (ComposerKt.H()) {
+                            ComposerKt.O();
+                        }
+                    }
+                }
+
+                @Override
+                public Object g(Object scope, Object composer, Object changed) {
+                    content((ColumnScope) scope, (Composer) composer, ((Number) changed).intValue());
+                    return Unit.a;
+                }
+            }, $composer2, 54), $composer2, 196614, 26);
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        }
+        ScopeUpdateScope endRestartGroup = $composer2.T();
+        if (endRestartGroup != null) {
+            // The re-run gets the caller's original $changed, not $dirty, so any slot that was
+            // zero is checked again on that pass.
+            endRestartGroup.a((composer, changed) -> consentCategoryRowRecompose(title, description, checked, enabled, onCheckedChange, $changed, (Composer) composer, (Integer) changed));
+        }
+    }
+
+    private static final Unit consentCategoryRowRecompose(String title, String description, boolean checked, boolean enabled, BooleanConsumer onCheckedChange, int $changed, Composer $composer, int recomposeChanged) {
+        consentCategoryRow(title, description, checked, enabled, onCheckedChange, $composer, RecomposeScopeImplKt.a($changed | 1));
+        return Unit.a;
+    }
+
+    /**
+     * Both arguments are required. The switch states live in this composition, not in
+     * consentManager, and nothing is read back from the manager. Every new composition therefore
+     * starts with the buttons view and with analytics and marketing off.
+     */
+    public static final void consentScreen(ConsentManager consentManager, Action onComplete, Composer $composer, int $changed) {
+        int $dirty = $changed;
+        Intrinsics.g(consentManager, "consentManager");
+        Intrinsics.g(onComplete, "onComplete");
+        Composer $composer2 = $composer.A(-1315984138);
+        if (($changed & 6) == 0) {
+            $dirty = ($composer2.o(consentManager) ? 4 : 2) | $changed;
+        }
+        if (($changed & 48) == 0) {
+            $dirty |= $composer2.o(onComplete) ? 32 : 16;
+        }
+        // Same rule with two arguments: 19 is 1+2+16, and 18 is 2+16.
+        if (($dirty & 19) == 18 && $composer2.H()) {
+            $composer2.e();
+        } else {
+            if (ComposerKt.H()) {
+                ComposerKt.P(-1315984138, $dirty, -1, "org.brivivia.auth.ConsentScreen (ConsentScreen.kt:30)");
+            }
+            // Each of the three states starts at false and is created only when the value read
+            // here equals composerCompanion.a(). Otherwise the object already read is reused, so
+            // switch positions persist across passes. Each state has its own R key, so they must
+            // stay in this order.
+            $composer2.R(-2060922737);
+            Object essentialValue = $composer2.j();
+            Composer.Companion composerCompanion = Composer.a;
+            if (essentialValue == composerCompanion.a()) {
+                essentialValue = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                $composer2.E(essentialValue);
+            }
+            MutableState essential$delegate = (MutableState) essentialValue;
+            $composer2.C();
+            $composer2.R(-2060920817);
+            Object analyticsValue = $composer2.j();
+            if (analyticsValue == composerCompanion.a()) {
+                analyticsValue = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                $composer2.E(analyticsValue);
+            }
+            MutableState analytics$delegate = (MutableState) analyticsValue;
+            $composer2.C();
+            $composer2.R(-2060918897);
+            Object marketingValue = $composer2.j();
+            if (marketingValue == composerCompanion.a()) {
+                marketingValue = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                $composer2.E(marketingValue);
+            }
+            MutableState marketing$delegate = (MutableState) marketingValue;
+            $composer2.C();
+            SurfaceKt.a(SizeKt.f(Modifier.a_5, 0.0f, 1, null), null, MaterialTheme.a.a($composer2, MaterialTheme.b).a(), 0L, 0.0f, 0.0f, null,
+                    ComposableLambdaKt.e(1051525329, true, new Function2() {
+                // The Essential switch is drawn on and disabled, so this callback ignores its
+                // argument. Essential is never stored: onSave passes only analytics and marketing.
+                private static final Unit onEssentialChanged(boolean checked) {
+                    return Unit.a;
+                }
+
+                private static final Unit onReject(ConsentManager manager, Action done) {
+                    manager.rejectAll();
+                    done.invoke();
+                    return Unit.a;
+                }
+
+                private static final Unit onCustomize(MutableState state) {
+                    ConsentScreenKt.setEssential(state, true);
+                    return Unit.a;
+                }
+
+                private static final Unit onAnalyticsChanged(MutableState state, boolean checked) {
+                    ConsentScreenKt.setAnalytics(state, checked);
+                    return Unit.a;
+                }
+
+                private static final Unit onMarketingChanged(MutableState state, boolean checked) {
+                    ConsentScreenKt.setMarketing(state, checked);
+                    return Unit.a;
+                }
+
+                // The manager call comes before done.invoke(), as in onReject and onAcceptAll.
+                // Keep that order in all three handlers so done never runs before the choice has
+                // been handed over.
+                private static final Unit onSave(ConsentManager manager, Action done, MutableState analyticsState, MutableState marketingState) {
+                    manager.saveChoices(ConsentScreenKt.isAnalytics(analyticsState), ConsentScreenKt.isMarketing(marketingState));
+                    done.invoke();
+                    return Unit.a;
+                }
+
+                private static final Unit onAcceptAll(ConsentManager manager, Action done) {
+                    manager.acceptAll();
+                    done.invoke();
+                    return Unit.a;
+                }
+
+                @Override
+                public Object invoke(Object composer, Object changed) {
+                    content((Composer) composer, ((Number) changed).intValue());
+                    return Unit.a;
+                }
+
+                public final void content(Composer $composer3, int $changed2) {
+                    if (($changed2 & 3) == 2 && $composer3.H()) {
+                        $composer3.e();
+                    } else {
+                        if (ComposerKt.H()) {
+                            ComposerKt.P(1051525329, $changed2, -1, "org.brivivia.auth.ConsentScreen.<anonymous> (ConsentScreen.kt:39)");
+                        }
+                        Modifier.Companion companion = Modifier.a_5;
+                        Modifier scrollModifier = ScrollKt.e(SizeKt.f(companion, 0.0f, 1, null), ScrollKt.a(0, $composer3, 0, 1), false, null, false, 14, null);
+                        // spacing (24) sets the outer padding, the gap under the intro text and
+                        // the gap above Save, so changing it moves all three.
+                        float spacing = 24;
+                        Modifier columnModifier = PaddingKt.k(scrollModifier, DpKt.g(spacing));
+                        Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.a.b();
+                        Alignment.Horizontal horizontalAlignment = Alignment.a.g();
+                        MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, $composer3, 54);
+                        int keyHash = ComposablesKt.a($composer3, 0);
+                        CompositionLocalMap localMap = $composer3.v();
+                        Modifier materialized = ComposedModifierKt.e($composer3, columnModifier);
+                        ComposeUiNode.Companion node = ComposeUiNode.a_5;
+                        Action factory = node.a();
+                        if (!($composer3.P() instanceof Applier)) {
+                            ComposablesKt.c();
+                        }
+                        $composer3.G();
+                        if ($composer3.s()) {
+                            $composer3.h(factory);
+                        } else {
+                            $composer3.x();
+                        }
+                        Composer updater = Updater.a($composer3);
+                        Updater.c(updater, measurePolicy, node.c());
+                        Updater.c(updater, localMap, node.e());
+                        Function2 setKeyHash = node.b();
+                        // Same conditional write, applied to the screen column's keyHash.
+                        if (updater.s() || !Intrinsics.b(updater.j(), keyHash)) {
+                            updater.E(keyHash);
+                            updater.t(keyHash, setKeyHash);
+                        }
+                        Updater.c(updater, materialized, node.d());
+                        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                        long titleSize = TextUnitKt.f(24);
+                        FontWeight titleWeight = FontWeight.o.a();
+                        MaterialTheme theme = MaterialTheme.a;
+                        int themeKey = MaterialTheme.b;
+                        long titleColor = theme.a($composer3, themeKey).x();
+                        // Heading at 24sp. The intro text that follows uses 14sp with a line
+                        // height of 20sp.
+                        TextKt.b("Privacy & Cookies", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, null, $composer3, 199686, 0, 131026);
+                        SpacerKt.a(SizeKt.i(companion, DpKt.g(16)), $composer3, 6);
+                        long introSize = TextUnitKt.f(14);
+                        TextKt.b("We use cookies and similar technologies to improve your experience. You can choose which optional categories to allow.",
+                                null, theme.a($composer3, themeKey).F(), introSize, null, null, null, 0L, null, null, TextUnitKt.f(20), 0, false, 0,
+                                0, null, null, $composer3, 3078, 6, 130034);
+                        SpacerKt.a(SizeKt.i(companion, DpKt.g(spacing)), $composer3, 6);
+                        // Despite its name, essential$delegate only chooses the view. It starts
+                        // false, which shows the buttons view. Only onCustomize writes it, always
+                        // to true, and nothing shown here sets it back.
+                        if (ConsentScreenKt.isEssential(essential$delegate)) {
+                            // Per-category switches and a save button
+                            $composer3.R(-1814488796);
+                            $composer3.R(-1443999155);
+                            Object essentialCallback = $composer3.j();
+                            Composer.Companion composerDefaults = Composer.a;
+                            if (essentialCallback == composerDefaults.a()) {
+                                essentialCallback = (BooleanConsumer) checked -> onEssentialChanged((Boolean) checked);
+                                $composer3.E(essentialCallback);
+                            }
+                            BooleanConsumer onEssential = (BooleanConsumer) essentialCallback;
+                            $composer3.C();
+                            // 28086 is 6+48+384+3072+24576, the full two-bit mask of all five
+                            // argument slots, so the row re-examines none of its arguments. If a
+                            // literal here is turned into a variable, that slot's bits must be
+                            // taken out of this number.
+                            ConsentScreenKt.consentScreen$ConsentCategoryRow("Essential", "Required for the app to function. Cannot be disabled.", true, false, onEssential,
+                                    $composer3, 28086);
+                            // 12 between category cards. The buttons view uses buttonGap (8)
+                            // instead.
+                            float rowGap = 12;
+                            SpacerKt.a(SizeKt.i(companion, DpKt.g(rowGap)), $composer3, 6);
+                            boolean analyticsChecked = ConsentScreenKt.isAnalytics(analytics$delegate);
+                            $composer3.R(-1443990556);
+                            Object analyticsCallback = $composer3.j();
+                            if (analyticsCallback == composerDefaults.a()) {
+                                // Cached without a key because it captures only
+                                // analytics$delegate, which remains the same object across passes.
+                                analyticsCallback = (BooleanConsumer) checked -> onAnalyticsChanged(analytics$delegate, (Boolean) checked);
+                                $composer3.E(analyticsCallback);
+                            }
+                            BooleanConsumer onAnalytics = (BooleanConsumer) analyticsCallback;
+                            $composer3.C();
+                            // 27702 is 28086 without 384. Every slot except checked is preset, so
+                            // only the switch value is examined inside the row.
+                            ConsentScreenKt.consentScreen$ConsentCategoryRow("Analytics", "Help us understand how you use the app so we can improve it.", analyticsChecked, true,
+                                    onAnalytics, $composer3, 27702);
+                            SpacerKt.a(SizeKt.i(companion, DpKt.g(rowGap)), $composer3, 6);
+                            boolean marketingChecked = ConsentScreenKt.isMarketing(marketing$delegate);
+                            $composer3.R(-1443981084);
+                            Object marketingCallback = $composer3.j();
+                            if (marketingCallback == composerDefaults.a()) {
+                                // Same as the analytics callback: it captures only
+                                // marketing$delegate.
+                                marketingCallback = (BooleanConsumer) checked -> onMarketingChanged(marketing$delegate, (Boolean) checked);
+                                $composer3.E(marketingCallback);
+                            }
+                            BooleanConsumer onMarketing = (BooleanConsumer) marketingCallback;
+                            $composer3.C();
+                            // Same 27702 as the Analytics row: only checked is examined.
+                            ConsentScreenKt.consentScreen$ConsentCategoryRow("Marketing", "Used to show you relevant ads and measure campaign effectiveness.", marketingChecked,
+                                    true, onMarketing, $composer3, 27702);
+                            SpacerKt.a(SizeKt.i(companion, DpKt.g(spacing)), $composer3, 6);
+                            $composer3.R(-1443977564);
+                            boolean managerChanged = $composer3.o(consentManager);
+                            // The non-short-circuit | runs both checks on every pass; with || the
+                            // second check would be skipped whenever the first returned true. The
+                            // lambda is rebuilt when either check returns true or when the read
+                            // value equals composerDefaults.a().
+                            boolean invalid = managerChanged | $composer3.Q(onComplete);
+                            Object saveCallback = $composer3.j();
+                            if (invalid || saveCallback == composerDefaults.a()) {
+                                // The lambda holds the two state objects rather than their values,
+                                // so onSave reads the switches when the button is clicked. That is
+                                // why this cache is keyed only on consentManager and onComplete,
+                                // and not on analyticsChecked or marketingChecked.
+                                saveCallback = (Action) () -> onSave(consentManager, onComplete, analytics$delegate, marketing$delegate);
+                                $composer3.E(saveCallback);
+                            }
+                            Action saveAction = (Action) saveCallback;
+                            $composer3.C();
+                            ButtonKt.a(saveAction, SizeKt.h(companion, 0.0f, 1, null), false, null, null, null, null, null, null,
+                                    ConsentScreenSingletons.INSTANCE.getSaveButtonContent(), $composer3, 805306416, 508);
+                            // This closes the R(-1814488796) that opens this branch. Every R here
+                            // is matched by one C, and the other branch opens a different key, so
+                            // any edit must keep that pairing.
+                            $composer3.C();
+                        } else {
+                            // Accept all, reject, or open the per-category view
+                            $composer3.R(-1813431820);
+                            $composer3.R(-1443970713);
+                            // Same rule as the save callback: both checks always run, and a true
+                            // from either rebuilds onAcceptAll.
+                            boolean invalid = $composer3.o(consentManager) | $composer3.Q(onComplete);
+                            Object acceptCallback = $composer3.j();
+                            if (invalid || acceptCallback == Composer.a.a()) {
+                                acceptCallback = (Action) () -> onAcceptAll(consentManager, onComplete);
+                                $composer3.E(acceptCallback);
+                            }
+                            Action acceptAction = (Action) acceptCallback;
+                            $composer3.C();
+                            Modifier acceptModifier = SizeKt.h(companion, 0.0f, 1, null);
+                            ConsentScreenSingletons singletons = ConsentScreenSingletons.INSTANCE;
+                            ButtonKt.a(acceptAction, acceptModifier, false, null, null, null, null, null, null, singletons.getAcceptAllButtonContent(), $composer3, 805306416, 508);
+                            float buttonGap = 8;
+                            SpacerKt.a(SizeKt.i(companion, DpKt.g(buttonGap)), $composer3, 6);
+                            $composer3.R(-1443963577);
+                            boolean managerChanged = $composer3.o(consentManager);
+                            // Same keying for onReject: both captured arguments take part in the
+                            // check.
+                            boolean rejectInvalid = managerChanged | $composer3.Q(onComplete);
+                            Object rejectCallback = $composer3.j();
+                            if (rejectInvalid || rejectCallback == Composer.a.a()) {
+                                rejectCallback = (Action) () -> onReject(consentManager, onComplete);
+                                $composer3.E(rejectCallback);
+                            }
+                            Action rejectAction = (Action) rejectCallback;
+                            $composer3.C();
+                            ButtonKt.c(rejectAction, SizeKt.h(companion, 0.0f, 1, null), false, null, null, null, null, null, null, singletons.getRejectButtonContent(),
+                                    $composer3, 805306416, 508);
+                            SpacerKt.a(SizeKt.i(companion, DpKt.g(buttonGap)), $composer3, 6);
+                            $composer3.R(-1443956605);
+                            Object customizeCallback = $composer3.j();
+                            if (customizeCallback == Composer.a.a()) {
+                                // Keyless for the same reason: only essential$delegate is
+                                // captured.
+                                customizeCallback = (Action) () -> onCustomize(essential$delegate);
+                                $composer3.E(customizeCallback);
+                            }
+                            Action customizeAction = (Action) customizeCallback;
+                            $composer3.C();
+                            ButtonKt.d(customizeAction, SizeKt.h(companion, 0.0f, 1, null), false, null, null, null, null, null, null, singletons.getCustomizeButtonContent(),
+                                    $composer3, 805306422, 508);
+                            // This closes R(-1813431820). The pairing rule is the same as in the
+                            // other branch.
+                            $composer3.C();
+                        }
+                        $composer3.N();
+                        if (ComposerKt.H()) {
+                            ComposerKt.O();
+                        }
+                    }
+                }
+            }, $composer2, 54), $composer2, 12582918, 122);
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        }
+        ScopeUpdateScope endRestartGroup = $composer2.T();
+        if (endRestartGroup != null) {
+            // As in the row, the original $changed is passed on, so both arguments are checked
+            // again on the re-run.
+            endRestartGroup.a((composer, changed) -> consentScreenRecompose(consentManager, onComplete, $changed, (Composer) composer, (Integer) changed));
+        }
+    }
+
+    /**
+     * These accessors unbox the stored value, so the state must hold a non-null Boolean. That is
+     * true here because each state starts at Boolean.FALSE and is only ever set from a boolean.
+     */
+    private static final boolean readEssential(MutableState state) {
+        return (Boolean) state.getValue_2();
+    }
+
+    private static final void writeEssential(MutableState state, boolean value) {
+        state.setValue(value);
+    }
+
+    private static final boolean readAnalytics(MutableState state) {
+        return (Boolean) state.getValue_2();
+    }
+
+    private static final void writeAnalytics(MutableState state, boolean value) {
+        state.setValue(value);
+    }
+
+    private static final boolean readMarketing(MutableState state) {
+        return (Boolean) state.getValue_2();
+    }
+
+    private static final void writeMarketing(MutableState state, boolean value) {
+        state.setValue(value);
+    }
+
+    private static final Unit consentScreenRecompose(ConsentManager consentManager, Action onComplete, int $changed, Composer $composer, int recomposeChanged) {
+        consentScreen(consentManager, onComplete, $composer, RecomposeScopeImplKt.a($changed | 1));
+        return Unit.a;
+    }
+
+    /**
+     * This is a public forwarder with unchanged arguments; all three category rows on the screen
+     * go through it.
+     */
+    public static final void consentScreen$ConsentCategoryRow(String title, String description, boolean checked, boolean enabled, BooleanConsumer onCheckedChange, Composer $composer, int $changed) {
+        consentCategoryRow(title, description, checked, enabled, onCheckedChange, $composer, $changed);
+    }
+
+    public static final boolean isEssential(MutableState state) {
+        return readEssential(state);
+    }
+
+    public static final void setEssential(MutableState state, boolean value) {
+        writeEssential(state, value);
+    }
+
+    public static final boolean isAnalytics(MutableState state) {
+        return readAnalytics(state);
+    }
+
+    public static final void setAnalytics(MutableState state, boolean value) {
+        writeAnalytics(state, value);
+    }
+
+    public static final boolean isMarketing(MutableState state) {
+        return readMarketing(state);
+    }
+
+    public static final void setMarketing(MutableState state, boolean value) {
+        writeMarketing(state, value);
+    }
+}

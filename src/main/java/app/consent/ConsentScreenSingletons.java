@@ -1,0 +1,41 @@
+package app.consent;
+
+import C7.q_2;
+
+import g0.d_2;
+
+public final class ConsentScreenSingletons {
+    public static final ConsentScreenSingletons INSTANCE = new ConsentScreenSingletons();
+
+    /**
+     * Each button label lambda is created once when the class loads. The key passed here matches
+     * the key traced inside that lambda, so change both together.
+     */
+    public static q_2 lambda_1 = d_2.c(-721007376, false, SaveButtonLambda.INSTANCE);
+
+    public static q_2 lambda_2 = d_2.c(847959943, false, AcceptAllLambda.INSTANCE);
+
+    public static q_2 lambda_3 = d_2.c(-821094203, false, RejectAllLambda.INSTANCE);
+
+    public static q_2 lambda_4 = d_2.c(1283704218, false, CustomizeLambda.INSTANCE);
+
+    /**
+     * The getters return the public static fields, so any reassignment of a field is what they
+     * return.
+     */
+    public final q_2 getLambda_1$app_debug() {
+        return lambda_1;
+    }
+
+    public final q_2 getLambda_2$app_debug() {
+        return lambda_2;
+    }
+
+    public final q_2 getLambda_3$app_debug() {
+        return lambda_3;
+    }
+
+    public final q_2 getLambda_4$app_debug() {
+        return lambda_4;
+    }
+}

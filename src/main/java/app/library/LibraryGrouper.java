@@ -1,0 +1,161 @@
+package app.library;
+
+import D7.t_2;
+
+import L7.p_2;
+
+import android.content.Context;
+
+import company.CompanyNames;
+
+import entity.LibraryEntry;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import platform.Platform;
+import platform.PlatformCompanies;
+
+import q7.A_2;
+import q7.r_2;
+import q7.v_2;
+import q7.w_2;
+
+import r7.O_2;
+import r7.s_2;
+
+import strings.GameMenuStringIds;
+
+/**
+ * Groups a library list under the chosen [LibraryGrouping]: one (heading, items) pair per
+ * group, groups ordered by heading and items ordered by title, both case-insensitively.
+ * [LibraryGrouping.NONE] yields a single group with a null heading and the list as given.
+ * The context resolves the localised fallback and platform-name strings.
+ */
+public abstract class LibraryGrouper {
+
+    public static List groupItems(List<? extends LibraryEntry> list, LibraryGrouping grouping, Context context) {
+        t_2.g(list, "<this>");
+        t_2.g(grouping, "grouping");
+        t_2.g(context, "context");
+        // NONE skips bucketing and sorting, keeping the caller's order under a null heading.
+        if (grouping == LibraryGrouping.NONE) return s_2.e(A_2.a(null, list));
+        // Keys are exact label strings, so labels differing only in case become separate groups.
+        Map buckets = new LinkedHashMap();
+        for (LibraryEntry entry : list) {
+            String groupLabel = groupLabel(entry, grouping, context);
+            List playable = (List) buckets.get(groupLabel);
+            if (playable == null) {
+                playable = new ArrayList<>();
+                buckets.put(groupLabel, playable);
+            }
+            playable.add(entry);
+        }
+        Iterable<q7.t_2> entries = s_2.F0(O_2.y(buckets), new Comparator() {
+            @Override
+            public final int compare(Object obj, Object obj2) {
+                String key = (String) ((q7.t_2) obj).c();
+                // Locale.ROOT makes the case folding independent of the device locale, so heading
+                // order is the same everywhere.
+                Locale locale = Locale.ROOT;
+                String lower = key.toLowerCase(locale);
+                t_2.f(lower, "toLowerCase(...)");
+                String lower2 = ((String) ((q7.t_2) obj2).c()).toLowerCase(locale);
+                t_2.f(lower2, "toLowerCase(...)");
+                return t7.a_2.d(lower, lower2);
+            }
+        });
+        ArrayList arrayList = new ArrayList<>(s_2.w(entries, 10));
+        for (q7.t_2 group : entries) {
+            // Items in each group are compared by lower-cased title, also using Locale.ROOT.
+            arrayList.add(A_2.a(group.a(), s_2.F0((List) group.b(), new Comparator() {
+                @Override
+                public final int compare(Object obj, Object obj2) {
+                    String title = ((LibraryEntry) obj).getTitle();
+                    Locale locale = Locale.ROOT;
+                    String lower = title.toLowerCase(locale);
+                    t_2.f(lower, "toLowerCase(...)");
+                    String lower2 = ((LibraryEntry) obj2).getTitle().toLowerCase(locale);
+                    t_2.f(lower2, "toLowerCase(...)");
+                    return t7.a_2.d(lower, lower2);
+                }
+            })));
+        }
+        return arrayList;
+    }
+
+    private static String groupLabel(LibraryEntry entry, LibraryGrouping libraryGrouping, Context context) {
+        String name;
+        switch (libraryGrouping) {
+            case SYSTEM:
+                Object systemName;
+                try {
+                    v_2.a_2 companion = v_2.o;
+                    // Any Throwable from the id lookup or getString is caught, and the raw
+                    // platform id becomes the heading.
+                    systemName = v_2.b(context.getString(Platform.Companion.fromId(entry.getPlatformId()).getNameRes()));
+                } catch (Throwable th) {
+                    v_2.a_2 companion = v_2.o;
+                    systemName = v_2.b(w_2.a(th));
+                }
+                String platformId = entry.getPlatformId();
+                if (v_2.g(systemName)) {
+                    systemName = platformId;
+                }
+                return (String) systemName;
+            case COMPANY:
+                Object companyName;
+                try {
+                    v_2.a_2 companion = v_2.o;
+                    companyName = v_2.b(CompanyNames.labelOf(PlatformCompanies.companyOf(Platform.Companion.fromId(entry.getPlatformId()))));
+                } catch (Throwable th) {
+                    v_2.a_2 companion = v_2.o;
+                    companyName = v_2.b(w_2.a(th));
+                }
+                // Fetched before the result is checked, so getString runs for every entry; on
+                // failure COMPANY shows this localised text, not the id.
+                String companyFallback = context.getString(GameMenuStringIds.groupingMissing);
+                if (v_2.g(companyName)) {
+                    companyName = companyFallback;
+                }
+                return (String) companyName;
+            case DEVELOPER:
+                String developer = entry.getDeveloper();
+                // A null developer, or one for which p_2.b0 is true, goes under the localised
+                // missing label.
+                if (developer != null && !p_2.b0(developer)) {
+                    return developer;
+                }
+                String developerFallback = context.getString(GameMenuStringIds.groupingMissing);
+                t_2.f(developerFallback, "getString(...)");
+                return developerFallback;
+            case ALPHABETICAL:
+                // Only the first char is used; a surrogate char is not a letter, so such titles
+                // land under "#".
+                Character firstChar = p_2.h1(entry.getTitle());
+                if (firstChar == null) {
+                    return "#";
+                }
+                char upperCase = Character.toUpperCase(firstChar.charValue());
+                // Digits and punctuation also go under "#": "2048" gives "#", "zelda" gives "Z".
+                if (Character.isLetter(upperCase)) {
+                    name = String.valueOf(upperCase);
+                } else {
+                    name = "#";
+                }
+                if (name != null) {
+                    return name;
+                }
+                return "#";
+            case NONE:
+                // Never reached from groupItems, which returns before bucketing for NONE.
+                return "";
+        }
+        // Reached only if a LibraryGrouping constant is added without a case above.
+        throw new r_2();
+    }
+}

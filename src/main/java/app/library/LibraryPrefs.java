@@ -1,0 +1,117 @@
+package app.library;
+
+import D7.k_2;
+import D7.t_2;
+
+import X7.C_2;
+import X7.Q_2;
+import X7.T_2;
+
+import android.content.SharedPreferences;
+
+import q7.v_2;
+import q7.w_2;
+
+/**
+ * Persisted LIBRARY screen view state — the grid/list layout and the grouping mode.
+ * Both prefs are stored as the enum *name*; a missing or unknown name falls back to
+ * [GRID] / [NONE].
+ *
+ * Seeded from the preferences at construction; [setLayout] / [setGrouping] write the
+ * choice back and update [getLayoutFlow] / [getGroupingFlow].
+ */
+public final class LibraryPrefs {
+    public static final Companion Companion = new Companion(null);
+    private final SharedPreferences prefs;
+    private final C_2 layoutState;
+    private final Q_2 layoutFlow;
+    private final C_2 groupingState;
+    private final Q_2 groupingFlow;
+
+    public LibraryPrefs(SharedPreferences sharedPreferences) {
+        t_2.g(sharedPreferences, "prefs");
+        this.prefs = sharedPreferences;
+        // The state and flow fields hold the same object, so setValue on the state is what the
+        // flow exposes.
+        C_2 layout = T_2.a(readLayout());
+        this.layoutState = layout;
+        this.layoutFlow = layout;
+        C_2 grouping = T_2.a(readGrouping());
+        this.groupingState = grouping;
+        this.groupingFlow = grouping;
+    }
+
+    private final LibraryLayout readLayout() {
+        Object result;
+        try {
+            v_2.a_2 companion = v_2.o;
+            // This key must match the one setLayout writes.
+            String stored = this.prefs.getString("library_layout", null);
+            // valueOf("") throws, so a missing key takes the same fallback as an unknown name.
+            result = v_2.b(LibraryLayout.valueOf(stored == null ? "" : stored));
+        } catch (Throwable th) {
+            v_2.a_2 companion = v_2.o;
+            result = v_2.b(w_2.a(th));
+        }
+        LibraryLayout libraryLayout = LibraryLayout.GRID;
+        // An unknown or renamed constant name yields GRID instead of failing construction.
+        if (v_2.g(result)) {
+            result = libraryLayout;
+        }
+        return (LibraryLayout) result;
+    }
+
+    private final LibraryGrouping readGrouping() {
+        Object result;
+        try {
+            v_2.a_2 companion = v_2.o;
+            String stored = this.prefs.getString("library_grouping", null);
+            result = v_2.b(LibraryGrouping.valueOf(stored == null ? "" : stored));
+        } catch (Throwable th) {
+            v_2.a_2 companion = v_2.o;
+            result = v_2.b(w_2.a(th));
+        }
+        LibraryGrouping libraryGrouping = LibraryGrouping.NONE;
+        // Same rule: a missing or unknown grouping name yields NONE.
+        if (v_2.g(result)) {
+            result = libraryGrouping;
+        }
+        return (LibraryGrouping) result;
+    }
+
+    public final Q_2 getGroupingFlow() {
+        return this.groupingFlow;
+    }
+
+    public final Q_2 getLayoutFlow() {
+        return this.layoutFlow;
+    }
+
+    public final void setGrouping(LibraryGrouping libraryGrouping) {
+        t_2.g(libraryGrouping, "value");
+        // apply() commits in the background; the state below is updated at once, not after the
+        // write.
+        this.prefs.edit().putString("library_grouping", libraryGrouping.name()).apply();
+        this.groupingState.setValue(libraryGrouping);
+    }
+
+    public final void setLayout(LibraryLayout libraryLayout) {
+        t_2.g(libraryLayout, "value");
+        this.prefs.edit().putString("library_layout", libraryLayout.name()).apply();
+        this.layoutState.setValue(libraryLayout);
+    }
+
+    public final void toggleLayout() {
+        // Any value other than GRID becomes GRID; the result is persisted through setLayout.
+        setLayout(this.layoutState.getValue() == LibraryLayout.GRID ? LibraryLayout.LIST : LibraryLayout.GRID);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(k_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.reflect.types;
+
+/**
+ * Anything that exposes a name through name().
+ */
+public interface Named {
+
+    String name();
+}

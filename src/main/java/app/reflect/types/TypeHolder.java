@@ -1,0 +1,15 @@
+package app.reflect.types;
+
+import C7.p_2;
+
+/**
+ * Exposes its parameters as a Scope; bind takes a parameter and a lookup key.
+ */
+public interface TypeHolder extends Lookup, Accessor {
+    Scope parameters();
+
+    void bind(Object param, Object lookupKey);
+
+    interface Scope extends NamedValue, p_2 {
+    }
+}

@@ -1,0 +1,145 @@
+package app.reflect.types;
+
+import D7.t_2;
+
+import L7.p_2;
+
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import r7.s_2;
+
+public abstract class TypeNames {
+    public static final String typeName(Type type) {
+        return formatType(type);
+    }
+
+    /**
+     * Converts a TypeInfo to a reflection Type; nullable picks which of the two class lookups is
+     * used.
+     */
+    private static final Type resolveType(TypeInfo receiver, boolean nullable) {
+        Classifier classifier = receiver.classifier();
+        // Only Descriptor classifiers can be mapped to a class; anything else throws
+        // UnsupportedOperationException.
+        if (!(classifier instanceof Descriptor)) {
+            throw new UnsupportedOperationException("Unsupported type classifier: " + receiver);
+        } else {
+            Descriptor kKey = (Descriptor) classifier;
+            Class classifierClass = nullable ? B7.a_2.b(kKey) : B7.a_2.a(kKey);
+            List arguments = receiver.arguments();
+            // With no type arguments the class itself is the result, with no ParameterizedType
+            // wrapper.
+            if (arguments.isEmpty()) {
+                return classifierClass;
+            } else if (classifierClass.isArray()) {
+                // An array whose component type is primitive is returned as the class, whatever
+                // the arguments are.
+                if (!classifierClass.getComponentType().isPrimitive()) {
+                    android.support.v4.media.session.b_2.a(s_2.D0(arguments));
+                    throw new IllegalArgumentException("kotlin.Array must have exactly one type argument: " + receiver);
+                } else {
+                    return classifierClass;
+                }
+            } else {
+                return resolveParameterized(classifierClass, arguments);
+            }
+        }
+    }
+
+    /**
+     * Arguments are ordered innermost class first, then those of each enclosing class outward.
+     */
+    private static final Type resolveParameterized(Class cls, List typeArgs) {
+        Class declaringClass = cls.getDeclaringClass();
+        // A top-level class has no owner type.
+        if (declaringClass == null) {
+            ArrayList resolved = new ArrayList<>(s_2.w(typeArgs, 10));
+            Iterator iterator = typeArgs.iterator();
+
+            while (iterator.hasNext()) {
+                Object argument = iterator.next();
+                android.support.v4.media.session.b_2.a(argument);
+                resolved.add(placeholder(null));
+            }
+
+            return new ParameterizedTypeImpl(cls, null, resolved);
+        } else {
+            ArrayList resolved;
+            Iterator iterator;
+            // A static nested class takes the plain declaring class as owner, and all arguments
+            // are its own.
+            if (Modifier.isStatic(cls.getModifiers())) {
+                resolved = new ArrayList<>(s_2.w(typeArgs, 10));
+                iterator = typeArgs.iterator();
+
+                while (iterator.hasNext()) {
+                    Object argument = iterator.next();
+                    android.support.v4.media.session.b_2.a(argument);
+                    resolved.add(placeholder(null));
+                }
+
+                return new ParameterizedTypeImpl(cls, declaringClass, resolved);
+            } else {
+                // An inner class owns its first N arguments, where N is its own type parameter
+                // count, and the rest belong to the enclosing class. For example Outer<T>.Inner<U>
+                // given [U, T] keeps [U] and hands [T] to Outer. Fewer than N arguments makes
+                // subList throw IndexOutOfBoundsException.
+                int ownParameterCount = cls.getTypeParameters().length;
+                Type ownerType = resolveParameterized(declaringClass, typeArgs.subList(ownParameterCount, typeArgs.size()));
+                Iterable ownArguments = typeArgs.subList(0, ownParameterCount);
+                resolved = new ArrayList<>(s_2.w(ownArguments, 10));
+                iterator = ownArguments.iterator();
+
+                while (iterator.hasNext()) {
+                    Object argument = iterator.next();
+                    android.support.v4.media.session.b_2.a(argument);
+                    resolved.add(placeholder(null));
+                }
+
+                return new ParameterizedTypeImpl(cls, ownerType, resolved);
+            }
+        }
+    }
+
+    /**
+     * Public entry point; always resolves as non-nullable.
+     */
+    public static final Type toJavaType(TypeInfo receiver) {
+        t_2.g(receiver, "<this>");
+        return resolveType(receiver, false);
+    }
+
+    // Always throws.
+    private static final Type placeholder(TypeArgument argument) {
+        throw null;
+    }
+
+    /**
+     * Classes use their own names, and any other Type uses toString, which for
+     * ParameterizedTypeImpl is its getTypeName.
+     */
+    private static final String formatType(Type type) {
+        String name;
+        if (type instanceof Class) {
+            Class cls = (Class) type;
+            // Array names are built from the end of the getComponentType chain plus a repeated
+            // "[]" suffix, not from Class.getName's descriptor form.
+            if (cls.isArray()) {
+                K7.h_2 seq = K7.k_2.i(type, ComponentTypeGetter.INSTANCE);
+                name = ((Class) K7.k_2.v(seq)).getName() + p_2.z("[]", K7.k_2.l(seq));
+            } else {
+                name = cls.getName();
+            }
+
+            t_2.d(name);
+        } else {
+            name = type.toString();
+        }
+
+        return name;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.overlay;
+
+import C7.p_2;
+
+/**
+ * Holds the default composite-screen foreground, a composable that draws nothing.
+ */
+public final class CompositeForegroundHolder {
+    public static final CompositeForegroundHolder INSTANCE = new CompositeForegroundHolder();
+
+    /**
+     * Built once at class load and shared; the key equals the one CompositeForegroundContent
+     * passes to Y.p_2.P.
+     */
+    private static p_2 foregroundLambda =
+            g0.d_2.c(-1508602628, false, CompositeForegroundContent.INSTANCE);
+
+    public final p_2 getForegroundLambda() {
+        return foregroundLambda;
+    }
+}

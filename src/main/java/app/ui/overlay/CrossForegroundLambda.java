@@ -1,0 +1,51 @@
+package app.ui.overlay;
+
+import C7.p_2;
+
+import Y.L1_2;
+
+import l0.m_2;
+
+/**
+ * Restart lambda that re-runs [CrossGlyph] with its captured arguments.
+ */
+public final class CrossForegroundLambda implements p_2 {
+    /**
+     * Field order mirrors CrossGlyph.restart's parameters; modifier is an l0.m_2, a different type
+     * from the Y.m_2 composer passed at invoke.
+     */
+    public final m_2 modifier;
+    public final L1_2 progress;
+    public final float width;
+    public final float height;
+    public final x0.d_2 painter;
+    public final String contentDescription;
+    public final long colorPrimary;
+    public final long colorSecondary;
+    public final long colorTertiary;
+    public final long colorQuaternary;
+    public final int flagsA;
+    public final int flagsB;
+
+    public CrossForegroundLambda(m_2 modifier, L1_2 progress, float width, float height, x0.d_2 painter, String contentDescription, long colorPrimary, long colorSecondary, long colorTertiary, long colorQuaternary, int flagsA, int flagsB) {
+        this.modifier = modifier;
+        this.progress = progress;
+        this.width = width;
+        this.height = height;
+        this.painter = painter;
+        this.contentDescription = contentDescription;
+        this.colorPrimary = colorPrimary;
+        this.colorSecondary = colorSecondary;
+        this.colorTertiary = colorTertiary;
+        this.colorQuaternary = colorQuaternary;
+        this.flagsA = flagsA;
+        this.flagsB = flagsB;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        // o must be a Y.m_2 and o2 an Integer, or the casts throw ClassCastException; flagsA and
+        // flagsB pass through unchanged.
+        return CrossGlyph.restart(this.modifier, this.progress, this.width, this.height, this.painter, this.contentDescription, this.colorPrimary, this.colorSecondary, this.colorTertiary, this.colorQuaternary, this.flagsA, this.flagsB, (Y.m_2) o, (Integer) o2);
+    }
+}

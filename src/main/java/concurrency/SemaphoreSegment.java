@@ -1,0 +1,40 @@
+package concurrency;
+
+import internals.Segment;
+
+import coroutines.CoroutineContext;
+
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+final class SemaphoreSegment
+extends Segment {
+    private final AtomicReferenceArray slots;
+
+    public SemaphoreSegment(long l, SemaphoreSegment semaphoreSegment, int n) {
+        super(l, semaphoreSegment, n);
+        // The array length equals getSlotCount, so valid slot indices run from zero to segment
+        // size minus one.
+        this.slots = new AtomicReferenceArray(SemaphoreKt.getSegmentSize());
+    }
+
+    public final AtomicReferenceArray getSlots() {
+        return this.slots;
+    }
+
+    @Override
+    public int getSlotCount() {
+        return SemaphoreKt.getSegmentSize();
+    }
+
+    @Override
+    public void cancelSlot(int n, Throwable cause, CoroutineContext coroutineContext) {
+        // Overwrites the cancelled slot with the taken marker before reporting the removal.
+        this.getSlots().set(n, SemaphoreKt.getTaken());
+        this.onSlotRemoved();
+    }
+
+    @Override
+    public String toString() {
+        return "SemaphoreSegment[id=" + this.id + ", hashCode=" + this.hashCode() + ']';
+    }
+}

@@ -1,0 +1,35 @@
+package retry;
+
+import runtime.Checks;
+
+import text.PatternMatcher;
+
+import java.io.IOException;
+
+/**
+ * Error predicate that retries on any [IOException] or exception whose message
+ * contains a 5xx HTTP status code.
+ */
+public final class TransientErrorPredicate implements ErrorPredicate {
+
+    public static final TransientErrorPredicate INSTANCE = new TransientErrorPredicate();
+
+    /**
+     * Three digits starting with 5, bounded by word boundaries so longer numbers such as 5000 are
+     * not taken as a status code.
+     */
+    private static final PatternMatcher STATUS_PATTERN = new PatternMatcher("\\b5\\d{2}\\b");
+
+    private TransientErrorPredicate() {}
+
+    @Override
+    public boolean shouldRetry(Throwable error) {
+        Checks.checkNotNullParameter(error, "error");
+        if (error instanceof IOException) {
+            return true;
+        }
+        String string = error.getMessage();
+        // Non-IO errors with a null message never match, so they fail immediately.
+        return string == null ? false : STATUS_PATTERN.matches(string);
+    }
+}

@@ -1,0 +1,45 @@
+package savesync;
+
+import C7.Function2;
+
+import V.TextKt;
+
+import Y.Composer;
+import Y.ComposerKt;
+
+import sync.SaveSlot;
+
+import q7.Unit;
+
+/**
+ * Label of one provider menu item: the provider's display name with default text styling.
+ */
+final class DropdownItemText implements Function2 {
+    final SaveSlot provider;
+
+    DropdownItemText(SaveSlot provider) {
+        this.provider = provider;
+    }
+
+    public final void content(Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.H()) {
+            composer.e();
+        } else {
+            if (ComposerKt.H()) {
+                ComposerKt.P(1238710008, changed, -1,
+                        "com.pelreno.lemuroid.app.mobile.feature.settings.savesync.SyncConfirmationDialog.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SyncConfirmationDialog.kt:154)");
+            }
+            TextKt.b(provider.getDisplayName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+                    131070);
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        content((Composer) o, ((Number) o1).intValue());
+        return Unit.a;
+    }
+}

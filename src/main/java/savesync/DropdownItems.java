@@ -1,0 +1,84 @@
+package savesync;
+
+import B.ColumnScope;
+
+import C7.Function0;
+import C7.Function3;
+
+import V.AndroidMenu_androidKt;
+
+import Y.Composer;
+import Y.ComposerKt;
+import Y.MutableState;
+
+import sync.SaveSlot;
+
+import g0.ComposableLambda;
+import g0.ComposableLambdaKt;
+
+import java.util.List;
+
+import q7.Unit;
+
+/**
+ * Menu body of the provider picker: one item per provider, in list order. Picking an item stores
+ * its id as the selection and closes the menu.
+ */
+final class DropdownItems implements Function3 {
+    final List providers;
+    final MutableState selectedProviderId;
+    final MutableState expanded;
+
+    DropdownItems(List providers, MutableState selectedProviderId, MutableState expanded) {
+        this.providers = providers;
+        this.selectedProviderId = selectedProviderId;
+        this.expanded = expanded;
+    }
+
+    /**
+     * The id is stored before the menu collapses. Both states belong to the dialog, so its rows
+     * and the field pick up the new provider.
+     */
+    private static final Unit select(SaveSlot provider, MutableState selectedProviderId, MutableState expanded) {
+        SyncConfirmationDialogKt.accessSetSelectedProviderId(selectedProviderId, provider.getId());
+        SyncConfirmationDialogKt.accessSetDropdownExpanded(expanded, false);
+        return Unit.a;
+    }
+
+    public final void content(ColumnScope scope, Composer composer, int changed) {
+        if ((changed & 0x11) == 16 && composer.H()) {
+            composer.e();
+        } else {
+            if (ComposerKt.H()) {
+                ComposerKt.P(2002593117, changed, -1,
+                        "com.pelreno.lemuroid.app.mobile.feature.settings.savesync.SyncConfirmationDialog.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SyncConfirmationDialog.kt:152)");
+            }
+            Iterable providerList = providers;
+            MutableState providerState = selectedProviderId;
+            MutableState expandedState = expanded;
+            for (SaveSlot provider : (Iterable<SaveSlot>) providerList) {
+                ComposableLambda itemText = ComposableLambdaKt.e(1238710008, true, new DropdownItemText(provider), composer, 54);
+                composer.R(533271519);
+                boolean providerChanged = composer.o(provider);
+                Object onClick = composer.j();
+                // The provider enters the rebuild condition because the click callback captures
+                // it.
+                if (providerChanged || onClick == Composer.a.a()) {
+                    onClick = (Function0) () -> select(provider, providerState, expandedState);
+                    composer.E(onClick);
+                }
+                composer.C();
+                AndroidMenu_androidKt.b(itemText, (Function0) onClick, null, null, null, false, null, null, null, composer, 6, 508);
+            }
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        }
+    }
+
+    @Override
+    public Object g(Object o, Object o1, Object o2) {
+        content((ColumnScope) o, (Composer) o1, ((Number) o2).intValue());
+        return Unit.a;
+    }
+}

@@ -1,0 +1,44 @@
+package savesync;
+
+import C7.Function2;
+
+import V.ExposedDropdownMenuDefaults;
+
+import Y.Composer;
+import Y.ComposerKt;
+import Y.MutableState;
+
+import q7.Unit;
+
+/**
+ * Trailing icon of the provider field. It reads expanded on every pass, so the icon follows the
+ * menu's open or closed state.
+ */
+final class DropdownTrailingIcon implements Function2 {
+    final MutableState expanded;
+
+    DropdownTrailingIcon(MutableState expanded) {
+        this.expanded = expanded;
+    }
+
+    public final void content(Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.H()) {
+            composer.e();
+        } else {
+            if (ComposerKt.H()) {
+                ComposerKt.P(-362422504, changed, -1,
+                        "com.pelreno.lemuroid.app.mobile.feature.settings.savesync.SyncConfirmationDialog.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SyncConfirmationDialog.kt:141)");
+            }
+            ExposedDropdownMenuDefaults.a.a(SyncConfirmationDialogKt.accessIsDropdownExpanded(expanded), null, composer, ExposedDropdownMenuDefaults.c << 6, 2);
+            if (ComposerKt.H()) {
+                ComposerKt.O();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        content((Composer) o, ((Number) o1).intValue());
+        return Unit.a;
+    }
+}

@@ -1,0 +1,117 @@
+package savesync;
+
+import C7.Function0;
+import C7.Function1;
+import C7.Function3;
+
+import D7.Intrinsics;
+
+import V.ExposedDropdownMenuBoxScope;
+import V.MenuAnchorType;
+
+import Y.Composer;
+import Y.ComposerKt;
+import Y.MutableState;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import sync.SaveSlot;
+
+import g0.ComposableLambdaKt;
+
+import java.util.List;
+
+import l0.Modifier;
+
+import q7.Unit;
+
+/**
+ * Content of the provider picker. It draws a read-only text field with the selected provider's
+ * name and, under it, the menu listing every provider.
+ */
+final class ProviderDropdownContent implements Function3 {
+    final List providers;
+    final MutableState selectedProviderId;
+    final MutableState expanded;
+
+    ProviderDropdownContent(List providers, MutableState selectedProviderId, MutableState expanded) {
+        this.providers = providers;
+        this.selectedProviderId = selectedProviderId;
+        this.expanded = expanded;
+    }
+
+    // The field is read-only, so typed text is ignored
+    private static final Unit ignoreValueChange(String it) {
+        return Unit.a;
+    }
+
+    private static final Unit collapse(MutableState expandedState) {
+        SyncConfirmationDialogKt.accessSetDropdownExpanded(expandedState, false);
+        return Unit.a;
+    }
+
+    public final void content(ExposedDropdownMenuBoxScope scope, Composer composer, int changed) {
+        if ((changed & 6) == 0) {
+            changed |= ((changed & 8) == 0 ? composer.Q(scope) : composer.o(scope)) ? 4 : 2;
+        }
+        if ((changed & 0x13) == 18 && composer.H()) {
+            composer.e();
+            return;
+        }
+        if (ComposerKt.H()) {
+            ComposerKt.P(-1219516897, changed, -1,
+                    "com.pelreno.lemuroid.app.mobile.feature.settings.savesync.SyncConfirmationDialog.<anonymous>.<anonymous>.<anonymous> (SyncConfirmationDialog.kt:136)");
+        }
+        // Linear search for the provider whose id equals the current selection. No match, or a
+        // null display name, leaves the field empty.
+        SaveSlot selected = null;
+        for (Object item : providers) {
+            if (Intrinsics.b(((SaveSlot) item).getId(), SyncConfirmationDialogKt.accessGetSelectedProviderId(selectedProviderId))) {
+                selected = (SaveSlot) item;
+                break;
+            }
+        }
+        String selectedName;
+        if (selected == null || (selectedName = selected.getDisplayName()) == null) {
+            selectedName = "";
+        }
+        Modifier fieldModifier = SizeKt.h(ExposedDropdownMenuBoxScope.e(scope, Modifier.a_5, MenuAnchorType.b.b(), false, 2, null), 0.0F, 1,
+                null);
+        composer.R(-655836854);
+        Object onValueChange = composer.j();
+        Composer.Companion composerCompanion = Composer.a;
+        // This callback captures nothing, so it is built only when composer.j() returns
+        // Composer.a.a().
+        if (onValueChange == composerCompanion.a()) {
+            onValueChange = (Function1) value -> ignoreValueChange((String) value);
+            composer.E(onValueChange);
+        }
+        composer.C();
+        V.e1_2.a(selectedName, (Function1) onValueChange, fieldModifier, false, true, null, null, null, null,
+                ComposableLambdaKt.e(-362422504, true, new DropdownTrailingIcon(expanded), composer, 54), null, null, null, false, null, null, null,
+                false, 0, 0, null, null, null, composer, 805330992, 0, 0, 8388072);
+        // Read on every pass, so the menu opens and closes with dropdownExpanded.
+        boolean isExpanded = SyncConfirmationDialogKt.accessIsDropdownExpanded(expanded);
+        composer.R(-655816532);
+        MutableState expandedState = expanded;
+        Object onDismiss = composer.j();
+        // Dismissing the menu only collapses it; the selected provider stays as it was.
+        if (onDismiss == composerCompanion.a()) {
+            onDismiss = (Function0) () -> collapse(expandedState);
+            composer.E(onDismiss);
+        }
+        composer.C();
+        scope.a(isExpanded, (Function0) onDismiss, null, null, false, null, 0L, 0.0F, 0.0F, null,
+                ComposableLambdaKt.e(2002593117, true, new DropdownItems(providers, selectedProviderId, expanded), composer, 54), composer, 48,
+                ExposedDropdownMenuBoxScope.a << 3 | 6 | changed << 3 & 0x70, 1020);
+        if (ComposerKt.H()) {
+            ComposerKt.O();
+        }
+    }
+
+    @Override
+    public Object g(Object o, Object o1, Object o2) {
+        content((ExposedDropdownMenuBoxScope) o, (Composer) o1, ((Number) o2).intValue());
+        return Unit.a;
+    }
+}
