@@ -1,0 +1,10 @@
+// Stands in for kotlin.jvm.functions.Function3 under a renamed name; the same type as C7.q_2.
+// Its implementers override either invoke or g; each hands on to the other.
+package C7;
+
+public interface Function3 extends q_2 {
+    @Override
+    default Object g(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
+}
