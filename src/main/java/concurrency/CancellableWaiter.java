@@ -1,6 +1,6 @@
 package concurrency;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * A pending wait that can either be awaited through a continuation or cancelled.

@@ -1,6 +1,6 @@
 package concurrency;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface Mutex {
     public void unlock(Object object);

@@ -2,7 +2,7 @@ package concurrency;
 
 import internals.Segment;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
@@ -28,8 +28,8 @@ extends Segment {
 
     @Override
     public void cancelSlot(int n, Throwable cause, CoroutineContext coroutineContext) {
-        // Overwrites the cancelled slot with the taken marker before reporting the removal.
-        this.getSlots().set(n, SemaphoreKt.getTaken());
+        // Overwrites the cancelled slot with the cancelled marker before reporting the removal.
+        this.getSlots().set(n, SemaphoreKt.getCancelled());
         this.onSlotRemoved();
     }
 

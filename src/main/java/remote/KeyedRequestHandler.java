@@ -1,6 +1,6 @@
 package remote;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each operation takes a string key and a continuation for suspension.

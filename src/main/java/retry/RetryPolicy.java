@@ -90,4 +90,11 @@ public final class RetryPolicy {
                 (mask & 4) != 0 ? 2.0 : multiplier,
                 (mask & 8) != 0 ? 30000L : maxDelayMs);
     }
+
+    /**
+     * No-argument form: all four defaults, through the default-argument constructor.
+     */
+    public RetryPolicy() {
+        this(0, 0L, 0.0, 0L, 15, null);
+    }
 }

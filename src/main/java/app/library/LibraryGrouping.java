@@ -1,6 +1,6 @@
 package app.library;
 
-import strings.GameMenuStringIds;
+import resources.GameMenuStringIds;
 
 /**
  * How the LIBRARY list is grouped into sections — by company, system, developer, or

@@ -126,11 +126,12 @@ public abstract class TypeNames {
         String name;
         if (type instanceof Class) {
             Class cls = (Class) type;
-            // Array names are built from the end of the getComponentType chain plus a repeated
-            // "[]" suffix, not from Class.getName's descriptor form.
+            // Array names are built from the end of the getComponentType chain plus one "[]" per
+            // dimension (the chain also holds the element class), not from Class.getName's
+            // descriptor form.
             if (cls.isArray()) {
                 K7.h_2 seq = K7.k_2.i(type, ComponentTypeGetter.INSTANCE);
-                name = ((Class) K7.k_2.v(seq)).getName() + p_2.z("[]", K7.k_2.l(seq));
+                name = ((Class) K7.k_2.v(seq)).getName() + p_2.z("[]", K7.k_2.l(seq) - 1);
             } else {
                 name = cls.getName();
             }

@@ -1,0 +1,7 @@
+package app.reflect.types;
+
+/**
+ * Something that reads a value; ValueProvider, Lookup and TypeHolder are its kinds.
+ */
+public interface Accessor {
+}

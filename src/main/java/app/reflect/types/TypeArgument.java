@@ -1,0 +1,7 @@
+package app.reflect.types;
+
+/**
+ * One type argument of a TypeInfo.
+ */
+public interface TypeArgument {
+}
