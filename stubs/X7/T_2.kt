@@ -1,5 +1,4 @@
-// Stands in for kotlinx.coroutines.flow.StateFlowKt (MutableStateFlow(value)) under its minified
-// name; hands on to a real MutableStateFlow.
+// Stands in for kotlinx.coroutines.flow.MutableStateFlow(value) under its minified name; hands on to it.
 package X7
 
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi

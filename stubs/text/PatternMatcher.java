@@ -1,5 +1,4 @@
-// Stands in for kotlin.text.Regex under a renamed name; hands on to it. matches is true when the
-// pattern is found anywhere in the input.
+// Stands in for kotlin.text.Regex under a renamed name; hands on to it.
 package text;
 
 import kotlin.text.Regex;
@@ -11,6 +10,7 @@ public final class PatternMatcher {
         this.regex = new Regex(pattern);
     }
 
+    // True when the pattern is found anywhere in the input.
     public boolean matches(CharSequence input) {
         return regex.containsMatchIn(input);
     }
