@@ -58,7 +58,7 @@ class ViewAttachHelper(private val view: View) :
         this.callback = callback
     }
 
-    override fun onViewAttachedToWindow(v: View?) {
+    override fun onViewAttachedToWindow(v: View) {
         // Only fire callbacks when there is somewhere to send them.
         callback?.let { callback ->
             attached = true
@@ -66,7 +66,7 @@ class ViewAttachHelper(private val view: View) :
         }
     }
 
-    override fun onViewDetachedFromWindow(v: View?) {
+    override fun onViewDetachedFromWindow(v: View) {
         callback?.onDetached()
     }
 }
