@@ -12,6 +12,7 @@ public final class ClassDescriptor implements Descriptor {
         this.jClass = jClass;
     }
 
+    @Override
     public Class getJClass() {
         return this.jClass;
     }
