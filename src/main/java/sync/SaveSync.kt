@@ -10,7 +10,7 @@ import retry.withRetry
 
 class SaveSync(
     private val providers: List<SaveSlot>,
-    private val fileSystem: FileSystem,
+    private val fileSystem: FileStorage,
     private val retryPolicy: RetryPolicy = RetryPolicy()
 ) {
     suspend fun sync(selectedGameNames: Set<String>?): List<SaveDiff> = coroutineScope {
@@ -139,7 +139,7 @@ class SaveSync(
     ): Map<String, Result<RemoteSaveInfo>> = coroutineScope {
         val local = diff.local ?: return@coroutineScope emptyMap()
         // The file is read once and the same bytes are sent to every provider.
-        val saveData = fileSystem.readFile("${fileSystem.sramDir()}/${local.relativePath}")
+        val saveData = fileSystem.readFile("${localDir(diff.saveType)}/${local.relativePath}")
         // Provider availability is checked again on every upload, not taken from sync.
         val activeProviders = filterAvailableProviders()
 
@@ -216,7 +216,7 @@ class SaveSync(
                     }
                 } else {
                     // Remote copy is newer: back up the local save, then pull the remote one
-                    val localPath = "${fileSystem.sramDir()}/${local.relativePath}"
+                    val localPath = "${localDir(diff.saveType)}/${local.relativePath}"
                     // The local file is copied to the backup before the download overwrites it.
                     val backupPath = "$localPath.backup.${resolution.backupSuffix}"
                     val localData = fileSystem.readFile(localPath)
@@ -272,7 +272,7 @@ class SaveSync(
                 saveType = saveType,
                 local = local,
                 remote = remote,
-                syncState = resolveSyncState(local, remote)
+                recommendation = resolveSyncState(local, remote)
             )
         }
     }
@@ -352,10 +352,12 @@ class SaveSync(
         val fileName = remote.relativePath?.takeIf { it.isNotEmpty() }
             ?: "${remote.gameHash}.${toFileExtension(remote.saveType)}"
         requireContainedRelativePath(fileName)
-        // Only "sram" saves go to sramDir; every other type goes to savesDir.
-        val baseDir = if (remote.saveType == "sram") fileSystem.sramDir() else fileSystem.savesDir()
-        return "$baseDir/$fileName"
+        return "${localDir(remote.saveType)}/$fileName"
     }
+
+    // Only "sram" saves live in sramDir; every other type lives in savesDir.
+    private fun localDir(saveType: String): String =
+        if (saveType == "sram") fileSystem.sramDir() else fileSystem.savesDir()
 
     private fun requireContainedRelativePath(fileName: String) {
         val segments = fileName.split('/', '\\')

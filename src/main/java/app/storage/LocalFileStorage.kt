@@ -12,15 +12,15 @@ import java.security.MessageDigest
 
 class LocalFileStorage(private val directoriesManager: DirectoriesManager) : FileStorage {
 
-    override fun dataDirectoryPath(): String {
-        return directoriesManager.dataDirectory().absolutePath
+    override fun sramDir(): String {
+        return directoriesManager.getSavesDirectory().absolutePath
     }
 
-    override fun cacheDirectoryPath(): String {
-        return directoriesManager.cacheDirectory().absolutePath
+    override fun savesDir(): String {
+        return directoriesManager.getCoresDataDirectory().absolutePath
     }
 
-    override suspend fun listFiles(path: String, recursive: Boolean): List<SaveFileInfo> = withContext(Dispatchers.IO) {
+    override suspend fun listSaves(path: String, recursive: Boolean): List<SaveFileInfo> = withContext(Dispatchers.IO) {
         val root = File(path)
         // A missing root yields an empty list rather than an error.
         if (!root.exists()) return@withContext emptyList()
@@ -36,21 +36,20 @@ class LocalFileStorage(private val directoriesManager: DirectoriesManager) : Fil
         files.map { file ->
             SaveFileInfo(
                 relativePath = file.toRelativeString(root),
-                size = file.length(),
+                sizeBytes = file.length(),
                 md5 = file.computeMd5(),
-                lastModified = file.lastModified(),
-                extension = file.name.fileExtension(),
+                modifiedTime = file.lastModified(),
                 platform = file.toRelativeString(root).resolvePlatform(),
-                kind = file.name.classifyFileKind()
+                saveType = file.name.classifyFileKind()
             )
         }.toList()
     }
 
-    override suspend fun readFileBytes(path: String): ByteArray = withContext(Dispatchers.IO) {
+    override suspend fun readFile(path: String): ByteArray = withContext(Dispatchers.IO) {
         File(path).readBytes()
     }
 
-    override suspend fun writeFileBytes(path: String, bytes: ByteArray, lastModified: Long?): Unit = withContext(Dispatchers.IO) {
+    override suspend fun writeFile(path: String, bytes: ByteArray, lastModified: Long?): Unit = withContext(Dispatchers.IO) {
         val file = File(path)
         // writeBytes fails when the parent directory is missing.
         file.parentFile?.mkdirs()
@@ -59,19 +58,18 @@ class LocalFileStorage(private val directoriesManager: DirectoriesManager) : Fil
         lastModified?.let { file.setLastModified(it) }
     }
 
-    override suspend fun fetchFileInfo(path: String): SaveFileInfo? = withContext<SaveFileInfo?>(Dispatchers.IO) {
+    override suspend fun readSaveInfo(path: String): SaveFileInfo? = withContext<SaveFileInfo?>(Dispatchers.IO) {
         val file = File(path)
         if (!file.exists()) return@withContext null
 
-        // Only the file name is kept and the platform stays null, unlike in listFiles.
+        // Only the file name is kept and the platform stays null, unlike in listSaves.
         SaveFileInfo(
             relativePath = file.name,
-            size = file.length(),
+            sizeBytes = file.length(),
             md5 = file.computeMd5(),
-            lastModified = file.lastModified(),
-            extension = file.name.fileExtension(),
+            modifiedTime = file.lastModified(),
             platform = null,
-            kind = file.name.classifyFileKind()
+            saveType = file.name.classifyFileKind()
         )
     }
 
@@ -84,11 +82,6 @@ class LocalFileStorage(private val directoriesManager: DirectoriesManager) : Fil
         // This reads the whole file into memory and yields 32 lowercase hex characters.
         return digest.digest(readBytes()).joinToString("") { "%02x".format(it) }
     }
-
-    /**
-     * A name without a dot yields the whole name, and "a.state.slot1" yields "slot1".
-     */
-    private fun String.fileExtension(): String = substringAfterLast(".")
 
     private fun String.classifyFileKind(): String = when {
         endsWith(".sav") -> "sram"

@@ -4,12 +4,12 @@ import app.settings.SettingsStrings
 import app.strings.SaveSyncStrings
 import app.cores.GameCore
 import app.preferences.SharedPreferencesHelper
-import app.directories.DirectoriesManager
+import directories.DirectoriesManager
 import app.sync2.LykuTokenProvider
 import android.content.Context
 import android.text.format.Formatter
 import app.sync2.SaveSyncManager
-import app.saves.api.SaveApi
+import app.sylalio.saves.ZoidSaveApi
 import app.brivivia.cloud.LykuSaveProvider
 import com.pelreno.lemuroid.ext.feature.savesync.ActivateLykuActivity
 import kotlinx.coroutines.Dispatchers
@@ -43,10 +43,11 @@ class LykuSaveSync(
 
     private val syncEngineLazy: Lazy<LykuSaveProvider> = lazy {
         LykuSaveProvider(
-            saveApi = SaveApi {
+            client = ZoidSaveApi(baseUrl = SharedPreferencesHelper.getSharedPreferences(context)
+                .getString(context.getString(SettingsStrings.saveServerUrlKey), null) ?: ZoidSaveApi.DEFAULT_BASE_URL) {
                 lykuTokenProvider.fetchToken()
             },
-            isBackendAvailable = {
+            isAuthenticated = {
                 lykuTokenProvider.fetchToken() != null
             }
         )
@@ -56,7 +57,7 @@ class LykuSaveSync(
     private val syncClientLazy: Lazy<SaveSync> = lazy {
         SaveSync(
             providers = listOf(syncEngine),
-            localRepository = localRepository
+            fileSystem = localRepository
         )
     }
     private val syncClient by syncClientLazy
@@ -117,22 +118,22 @@ class LykuSaveSync(
         return syncClient.sync(coreNames)
     }
 
-    override suspend fun observeDownloads(downloads: List<SaveDiff>, destDir: String) = syncClient.observeDownloads(downloads, destDir)
+    override suspend fun observeDownloads(downloads: List<SaveDiff>, providerId: String) = syncClient.observeDownloads(downloads, providerId)
 
     override suspend fun observeUploads(uploads: List<SaveDiff>) = syncClient.observeUploads(uploads)
 
-    override suspend fun resolveConflicts(resolutions: Map<SaveDiff, ConflictResolution>, destDir: String): List<SyncResult> {
+    override suspend fun resolveConflicts(resolutions: Map<SaveDiff, ConflictResolution>, providerId: String): List<SyncResult> {
         val results = mutableListOf<SyncResult>()
 
         // Each resolution runs on its own. A failure is recorded as SyncResult.Failed and the loop
         // continues, so one result is produced per entry.
         resolutions.forEach { (diff, resolution) ->
-            val result = syncClient.resolveConflict(diff, resolution, destDir)
+            val result = syncClient.resolveConflict(diff, resolution, providerId)
             result.onSuccess { results.add(it) }
                 .onFailure {
                     results.add(
                         SyncResult.Failed(
-                            game = destDir,
+                            providerId = providerId,
                             error = it.message ?: "Unknown error"
                         )
                     )
