@@ -36,31 +36,31 @@ class LykuSaveProvider(
         }
     }
 
-    override suspend fun listSaves(): Result<List<RemoteSaveInfo>> {
-        // Error carries the server's status code and message. Failure wraps a thrown exception,
+    override suspend fun listRemoteSaves(): Result<List<RemoteSaveInfo>> {
+        // Failure carries the server's status code and message. Error wraps a thrown exception,
         // which is passed through unchanged.
         return when (val result = client.listSaves()) {
             is ApiResult.Success -> Result.success(
                 result.data.map { dto ->
                     RemoteSaveInfo(
                         id = dto.id.toString(),
-                        serviceId = serviceId,
+                        providerId = serviceId,
                         gameHash = dto.gameHash,
                         gameName = dto.gameName,
                         platform = dto.platform,
                         saveType = dto.saveType,
-                        sizeBytes = dto.sizeBytes,
-                        checksum = dto.md5Checksum,
-                        lastSynced = parseTimestamp(dto.updatedAt),
-                        emulator = dto.coreName,
+                        sizeBytes = dto.sizeBytes.toLong(),
+                        md5 = dto.md5Checksum,
+                        modifiedTime = parseTimestamp(dto.updatedAt),
+                        coreName = dto.coreName,
                         relativePath = dto.relativePath ?: ""
                     )
                 }
             )
-            is ApiResult.Error -> Result.failure(
-                Exception("API error ${result.code}: ${result.message}")
+            is ApiResult.Failure -> Result.failure(
+                Exception("API error ${result.httpStatus}: ${result.message}")
             )
-            is ApiResult.Failure -> Result.failure(result.exception)
+            is ApiResult.Error -> Result.failure(result.cause)
         }
     }
 
@@ -68,12 +68,11 @@ class LykuSaveProvider(
      * Upload the save bytes through a temporary file that is deleted afterwards
      */
     @Suppress("LongParameterList")
-    override suspend fun uploadSave(
+    override suspend fun upload(
         info: SaveFileInfo,
         bytes: ByteArray,
-        userId: String,
         gameHash: String,
-        gameName: String,
+        gameName: String?,
         saveType: String,
         platform: String
     ): Result<RemoteSaveInfo> {
@@ -89,7 +88,6 @@ class LykuSaveProvider(
 
             when (val result = client.uploadSave(
                 file = tempFile,
-                userId = userId,
                 gameHash = gameHash,
                 gameName = gameName,
                 saveType = saveType,
@@ -102,23 +100,23 @@ class LykuSaveProvider(
                     Result.success(
                         RemoteSaveInfo(
                             id = dto.id.toString(),
-                            serviceId = serviceId,
+                            providerId = serviceId,
                             gameHash = dto.gameHash,
                             gameName = dto.gameName,
                             platform = dto.platform,
                             saveType = dto.saveType,
-                            sizeBytes = dto.sizeBytes,
-                            checksum = dto.md5Checksum,
-                            lastSynced = parseTimestamp(dto.updatedAt),
-                            emulator = dto.coreName,
+                            sizeBytes = dto.sizeBytes.toLong(),
+                            md5 = dto.md5Checksum,
+                            modifiedTime = parseTimestamp(dto.updatedAt),
+                            coreName = dto.coreName,
                             relativePath = info.relativePath
                         )
                     )
                 }
-                is ApiResult.Error -> Result.failure(
-                    Exception("Upload failed: ${result.code} - ${result.message}")
+                is ApiResult.Failure -> Result.failure(
+                    Exception("Upload failed: ${result.httpStatus} - ${result.message}")
                 )
-                is ApiResult.Failure -> Result.failure(result.exception)
+                is ApiResult.Error -> Result.failure(result.cause)
             }
         } finally {
             // Runs on success, API error and thrown exceptions, including coroutine cancellation,
@@ -141,8 +139,8 @@ class LykuSaveProvider(
         else -> "sav"
     }
 
-    override suspend fun downloadSave(save: RemoteSaveInfo): Result<ByteArray> {
-        // Ids are produced by dto.id.toString() in listSaves. A non-numeric id fails here, before
+    override suspend fun fetchSave(save: RemoteSaveInfo): Result<ByteArray> {
+        // Ids are produced by dto.id.toString() in listRemoteSaves. A non-numeric id fails here, before
         // any temp file is created.
         val dtoId = save.id.toLongOrNull()
             ?: return Result.failure(IllegalArgumentException("Invalid save ID: ${save.id}"))
@@ -158,17 +156,17 @@ class LykuSaveProvider(
             // block deletes the file.
             when (val result = client.downloadSave(dtoId, outputFile)) {
                 is ApiResult.Success -> Result.success(outputFile.readBytes())
-                is ApiResult.Error -> Result.failure(
-                    Exception("Download failed: ${result.code} - ${result.message}")
+                is ApiResult.Failure -> Result.failure(
+                    Exception("Download failed: ${result.httpStatus} - ${result.message}")
                 )
-                is ApiResult.Failure -> Result.failure(result.exception)
+                is ApiResult.Error -> Result.failure(result.cause)
             }
         } finally {
             outputFile.delete()
         }
     }
 
-    override suspend fun checkAuthenticated(): Boolean {
+    override suspend fun isAvailable(): Boolean {
         return isAuthenticated()
     }
 }

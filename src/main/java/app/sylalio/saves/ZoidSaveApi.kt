@@ -26,7 +26,7 @@ import java.io.File
 import java.security.MessageDigest
 
 class ZoidSaveApi(
-    baseUrl: String = "https://api.saves.example",
+    baseUrl: String = DEFAULT_BASE_URL,
     tokenProvider: TokenProvider
 ) : BaseApi(baseUrl, tokenProvider) {
 
@@ -37,7 +37,7 @@ class ZoidSaveApi(
         gameHash: String? = null,
         platform: String? = null,
         saveType: String? = null
-    ): ApiResult {
+    ): ApiResult<List<ZoidSave>> {
         return try {
             val request = ListZoidSavesRequest(
                 gameHash = gameHash,
@@ -58,7 +58,7 @@ class ZoidSaveApi(
     /**
      * Downloads a save file, verifies its MD5 checksum and writes it to [file].
      */
-    suspend fun downloadSave(saveId: Long, file: File): ApiResult {
+    suspend fun downloadSave(saveId: Long, file: File): ApiResult<File> {
         return try {
             val request = RequestZoidSaveDownloadRequest(saveId = saveId)
             val response: RequestZoidSaveDownloadResponse = postJson("/zoid/saves/download", request)
@@ -89,13 +89,13 @@ class ZoidSaveApi(
     suspend fun uploadSave(
         file: File,
         gameHash: String,
-        gameName: String,
+        gameName: String?,
         platform: String,
         saveType: String,
-        coreName: String,
-        metadataVersion: Int?,
+        coreName: String?,
+        metadataVersion: Int? = null,
         relativePath: String
-    ): ApiResult {
+    ): ApiResult<ZoidSave> {
         return try {
             val md5 = checksumFile(file)
             val sizeBytes = file.length().toInt()
@@ -131,7 +131,7 @@ class ZoidSaveApi(
             val listResult = listSaves(gameHash = gameHash, platform = platform, saveType = saveType)
             when (listResult) {
                 is ApiResult.Success -> {
-                    val saves = listResult.value as List<ZoidSave>
+                    val saves = listResult.data
                     val saved = saves.first { it.id == uploadReq.saveId }
                     ApiResult.Success(saved)
                 }
@@ -162,5 +162,10 @@ class ZoidSaveApi(
         // A negative byte is formatted as its unsigned value, so -1 gives "ff" and 10 gives "0a".
         // A digest therefore always yields 32 lowercase characters.
         return String.format("%02x", b)
+    }
+
+    companion object {
+        /** Used when the save server URL setting is not set. */
+        const val DEFAULT_BASE_URL = "https://api.saves.example"
     }
 }
