@@ -31,7 +31,7 @@ class SyncQueueProcessor(
 
         val diffs: List<SaveDiff>
         try {
-            diffs = saveSyncManager.computeDiffs()
+            diffs = saveSyncManager.syncCores(null)
         } catch (e: Exception) {
             Logger.log.error(e, "SyncQueue: Failed to compute diffs, skipping queue processing")
             // If diffs fail, due entries keep their status, so the next run picks them up again.
@@ -67,12 +67,12 @@ class SyncQueueProcessor(
                     "push" -> {
                         if (diff.local != null) {
                             // Collecting runs the transfer; its events are discarded.
-                            saveSyncManager.push(listOf(diff)).collect(NoopSyncCollector)
+                            saveSyncManager.observeUploads(listOf(diff)).collect(NoopSyncCollector)
                         }
                     }
                     "pull" -> {
                         if (diff.remote.containsKey(entry.remoteKey)) {
-                            saveSyncManager.pull(listOf(diff), entry.remoteKey).collect(NoopDiffCollector)
+                            saveSyncManager.observeDownloads(listOf(diff), entry.remoteKey).collect(NoopDiffCollector)
                         }
                     }
                 }

@@ -65,8 +65,8 @@ class SyncViewModel(
 
     // First save slot that reports a match; a failing check counts as no match.
     private suspend fun findSaveSource(): SaveSlot? {
-        for (slot in saveSyncManager.saveSlots()) {
-            if (runCatching { slot.matches() }.getOrDefault(false)) return slot
+        for (slot in saveSyncManager.getProviders()) {
+            if (runCatching { slot.isAvailable() }.getOrDefault(false)) return slot
         }
         return null
     }
