@@ -17,14 +17,18 @@ import java.io.Closeable
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.net.URLEncoder
+import java.nio.charset.StandardCharsets.UTF_8
 import java.security.MessageDigest
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.UUID
 
 /**
- * Serves the four POST endpoints (bearer token required) and the upload/download URLs they hand
- * out. Saves are kept in [folder]: the list in saves.json, each save's bytes under its storageKey.
+ * Serves the four POST endpoints (bearer token required), the upload/download URLs they hand
+ * out and a plain sign-in page that issues tokens. Saves are kept in [folder]: the list in
+ * saves.json, each save's bytes under its storageKey.
  * Handlers run one at a time on the server's thread. [port] 0 takes a free port.
  */
 class ZoidSaveServer(private val folder: File, port: Int = 0) : Closeable {
@@ -37,6 +41,8 @@ class ZoidSaveServer(private val folder: File, port: Int = 0) : Closeable {
     private val saves: MutableList<ZoidSave> =
         if (index.exists()) json.decodeFromString<List<ZoidSave>>(index.readText()).toMutableList() else mutableListOf()
     private val tokens = mutableMapOf<String, Long>()
+    // Signed-in user names to their user ids, numbered from 1 in sign-in order
+    private val users = mutableMapOf<String, Long>()
     private val pending = mutableMapOf<Long, Pending>()
     // Ticket of an upload or download URL to its save id
     private val uploadUrls = mutableMapOf<String, Long>()
@@ -84,6 +90,22 @@ class ZoidSaveServer(private val folder: File, port: Int = 0) : Closeable {
             val save = saves.find { it.id == req.saveId && it.userId == userId } ?: throw Status(404)
             // The MD5 and size recorded at upload, as a storage service reports them.
             RequestZoidSaveDownloadResponse("$baseUrl/files/${ticket(downloadUrls, save.id)}", save.md5Checksum, save.sizeBytes, expiry())
+        }
+        // The sign-in page: signs in `username` (else "player"), issues a token for that user and redirects to
+        // `redirect_uri` with token, user_id, username and whichever of display_name, avatar_url, email were given.
+        http.createContext("/signin") { ex ->
+            val query = (ex.requestURI.rawQuery ?: "").split('&').filter { '=' in it }
+                .associate { decode(it.substringBefore('=')) to decode(it.substringAfter('=')) }
+            val redirect = query["redirect_uri"]
+            if (redirect != null) {
+                val username = query["username"] ?: "player"
+                val userId = synchronized(tokens) { users.getOrPut(username) { users.size + 1L } }
+                val fields = listOf("token" to issueToken(userId), "user_id" to "$userId", "username" to username) +
+                    listOf("display_name", "avatar_url", "email").mapNotNull { key -> query[key]?.let { key to it } }
+                ex.responseHeaders.add("Location", "$redirect?" + fields.joinToString("&") { (k, v) -> "$k=${URLEncoder.encode(v, UTF_8)}" })
+            }
+            ex.sendResponseHeaders(if (redirect != null) 302 else 400, -1)
+            ex.close()
         }
         // The handed-out URLs: PUT stores an upload's bytes until confirmed, GET serves a save's bytes.
         http.createContext("/files/") { ex ->
@@ -146,6 +168,8 @@ class ZoidSaveServer(private val folder: File, port: Int = 0) : Closeable {
         if (bytes.isNotEmpty()) ex.responseBody.write(bytes)
         ex.close()
     }
+
+    private fun decode(s: String) = URLDecoder.decode(s, UTF_8)
 
     private fun ticket(urls: MutableMap<String, Long>, saveId: Long) = UUID.randomUUID().toString().also { urls[it] = saveId }
 

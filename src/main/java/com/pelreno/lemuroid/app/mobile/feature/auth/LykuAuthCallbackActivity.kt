@@ -49,7 +49,7 @@ class LykuAuthCallbackActivity : Activity() {
             val authManager = LykuAuthManager.getInstance(this)
             runBlocking {
                 authManager.saveAuth(
-                    token = token,
+                    sessionToken = token,
                     userId = userId,
                     username = username,
                     displayName = displayName,
