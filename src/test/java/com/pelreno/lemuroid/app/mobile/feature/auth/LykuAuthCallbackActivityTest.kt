@@ -1,0 +1,120 @@
+package com.pelreno.lemuroid.app.mobile.feature.auth
+
+import android.accounts.AccountManager
+import android.content.Intent
+import android.net.Uri
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
+import app.preferences.SharedPreferencesHelper
+import app.settings.SettingsStrings
+import app.storage.LykuSaveSync
+import app.sylalio.api.ApiResult
+import app.sylalio.saves.ZoidSaveApi
+import app.sync2.LykuTokenProvider
+import com.pelreno.lemuroid.ext.feature.savesync.ActivateLykuActivity
+import directories.DirectoriesManager
+import kotlinx.coroutines.runBlocking
+import org.brivivia.auth.LykuAuthManager
+import org.brivivia.auth.UserData
+import org.brivivia.auth.freshAuthManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.ZoidSaveServer
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class LykuAuthCallbackActivityTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val accounts = AccountManager.get(context)
+    private lateinit var auth: LykuAuthManager
+
+    @Before
+    fun setUp() {
+        auth = freshAuthManager(context)
+    }
+
+    private fun open(intent: Intent) = Robolectric.buildActivity(LykuAuthCallbackActivity::class.java, intent).create().get()
+
+    @Test
+    fun deepLinkStoresAccountAndBackupThenReturnsToMain() {
+        val activity = open(Intent(Intent.ACTION_VIEW, Uri.parse("lyku://auth/callback?token=T&user_id=7&username=ann&display_name=Ann")))
+
+        val account = accounts.getAccountsByType(LykuAuthManager.ACCOUNT_TYPE).single()
+        assertEquals("ann", account.name)
+        assertEquals("T", accounts.peekAuthToken(account, LykuAuthManager.TOKEN_TYPE_SESSION))
+        assertEquals(UserData("7", "ann", "Ann", null, null), auth.getUserData())
+        val backup = EncryptedSharedPreferences.create(
+            context, "lyku_auth_secure",
+            MasterKey.Builder(context).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build(),
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+        )
+        assertEquals(listOf("T", "7", "ann"), listOf("session_token", "user_id", "username").map { backup.getString(it, null) })
+        assertEquals("login_success", ShadowToast.getTextOfLatestToast())
+        assertEquals(
+            "com.pelreno.lemuroid.app.mobile.feature.main.MainActivity",
+            shadowOf(activity).nextStartedActivity.component?.className
+        )
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun linkWithoutTokenOrWithoutDataShowsErrorAndStoresNothing() {
+        val cases = listOf(
+            Intent(Intent.ACTION_VIEW, Uri.parse("lyku://auth/callback?user_id=7&username=ann")) to "Authentication failed: No token received",
+            Intent() to "Authentication failed: No data received",
+        )
+        for ((intent, message) in cases) {
+            val activity = open(intent)
+            assertEquals(message, ShadowToast.getTextOfLatestToast())
+            assertNull(shadowOf(activity).nextStartedActivity)
+            assertTrue(activity.isFinishing)
+        }
+        assertEquals(0, accounts.getAccountsByType(LykuAuthManager.ACCOUNT_TYPE).size)
+        assertFalse(auth.restoreFromBackup())
+    }
+
+    @Test
+    fun signInFromActivationGivesATokenTheCloudSyncUses() {
+        val server = ZoidSaveServer(tmp.newFolder("server")).start()
+        try {
+            SharedPreferencesHelper.getSharedPreferences(context).edit()
+                .putString(context.getString(SettingsStrings.saveServerUrlKey), server.baseUrl).commit()
+            val page = shadowOf(Robolectric.buildActivity(ActivateLykuActivity::class.java).create().get()).nextStartedActivity
+
+            // The browser's part: open the page and follow its redirect into the app.
+            val connection = URL(page.dataString).openConnection() as HttpURLConnection
+            connection.instanceFollowRedirects = false
+            assertEquals(302, connection.responseCode)
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse(connection.getHeaderField("Location")))
+                .addCategory(Intent.CATEGORY_BROWSABLE)
+            assertEquals(LykuAuthCallbackActivity::class.java.name, context.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+            open(link)
+
+            val dirs = DirectoriesManager(context)
+            File(dirs.getSavesDirectory(), "game1.srm").apply { parentFile!!.mkdirs() }.writeText("local1")
+            runBlocking { LykuSaveSync(context, dirs, LykuTokenProvider(context)).syncAll(emptySet()) }
+            val remote = runBlocking { ZoidSaveApi(server.baseUrl) { auth.getSessionToken() }.listSaves() }
+            assertEquals(listOf("game1.srm"), (remote as ApiResult.Success).data.map { it.relativePath })
+        } finally {
+            server.close()
+        }
+    }
+}
