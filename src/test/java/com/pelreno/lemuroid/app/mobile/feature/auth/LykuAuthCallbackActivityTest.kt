@@ -76,6 +76,15 @@ class LykuAuthCallbackActivityTest {
     }
 
     @Test
+    fun linkDeliveredToTheRunningCallbackIsStoredWithDefaults() {
+        val controller = Robolectric.buildActivity(LykuAuthCallbackActivity::class.java, Intent()).create()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("lyku://auth/callback?token=T")))
+
+        assertEquals("T", auth.getSessionToken())
+        assertEquals(UserData("unknown", "user", null, null, null), auth.getUserData())
+    }
+
+    @Test
     fun linkWithoutTokenOrWithoutDataShowsErrorAndStoresNothing() {
         val cases = listOf(
             Intent(Intent.ACTION_VIEW, Uri.parse("lyku://auth/callback?user_id=7&username=ann")) to "Authentication failed: No token received",
