@@ -1,0 +1,6 @@
+// Stands in for Compose foundation's RowScopeInstance under a renamed or minified name.
+package B;
+
+public interface RowScopeInstance extends M_2 {
+    RowScopeInstance a = (RowScopeInstance) androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
+}

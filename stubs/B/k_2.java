@@ -1,0 +1,5 @@
+// Stands in for Compose foundation's ColumnScope under a renamed or minified name.
+package B;
+
+public interface k_2 extends androidx.compose.foundation.layout.ColumnScope {
+}

@@ -1,0 +1,7 @@
+// Stands in for Compose material3's CheckboxKt under a renamed or minified name.
+package V;
+
+public final class CheckboxKt extends androidx.compose.material3.CheckboxKt {
+    private CheckboxKt() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for Compose material3's TextKt under a renamed or minified name.
+package V;
+
+public final class g1_2 extends androidx.compose.material3.TextKt {
+    private g1_2() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for Compose material3's CardKt under a renamed or minified name.
+package V;
+
+public final class p_2 extends androidx.compose.material3.CardKt {
+    private p_2() {
+    }
+}

@@ -1,0 +1,27 @@
+// Stands in for Compose foundation's scrolling: a remembered ScrollState; the scroll modifier has no effect here.
+package androidx.compose.foundation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.AnyModifier;
+import androidx.compose.ui.Modifier;
+
+public class ScrollKt {
+    protected ScrollKt() {
+    }
+
+    /** rememberScrollState */
+    public static ScrollState a(int initial, Composer composer, int changed, int defaults) {
+        Object state = composer.j();
+        if (!(state instanceof ScrollState)) {
+            state = new ScrollState((defaults & 1) != 0 ? 0 : initial);
+            composer.E(state);
+        }
+        return (ScrollState) state;
+    }
+
+    /** verticalScroll with defaults */
+    public static AnyModifier e(Modifier modifier, ScrollState state, boolean enabled, Object flingBehavior, boolean reverseScrolling,
+            int defaults, Object marker) {
+        return (AnyModifier) modifier;
+    }
+}

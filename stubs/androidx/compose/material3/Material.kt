@@ -1,0 +1,113 @@
+// Stands in for Compose material3's theme (MaterialTheme, ColorScheme, Typography) and the Text, Icon and Surface
+// that Kotlin code calls; colors and styles are fixed values (nothing is drawn here).
+package androidx.compose.material3
+
+import androidx.compose.foundation.layout.emit
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+
+/** Colors by role; the minified getters return the packed value. */
+class ColorScheme {
+    val primary = Color(0xFF6750A4.toInt())
+    val primaryContainer = Color(0xFFEADDFF.toInt())
+    val surface = Color(0xFFFEF7FF.toInt())
+    val onSurface = Color(0xFF1D1B20.toInt())
+    val onSurfaceVariant = Color(0xFF49454F.toInt())
+    val surfaceVariant = Color(0xFFE7E0EC.toInt())
+    val error = Color(0xFFB3261E.toInt())
+
+    @JvmName("getPrimary")
+    fun primaryValue(): Long = primary.value
+
+    fun a(): Long = surface.value
+
+    fun E(): Long = onSurface.value
+
+    fun F(): Long = onSurfaceVariant.value
+
+    fun K(): Long = primary.value
+
+    fun O(): Long = primaryContainer.value
+
+    fun s(): Long = error.value
+
+    fun x(): Long = onSurface.value
+
+    fun Y(): Long = surfaceVariant.value
+}
+
+/** Text styles by role, known by name. */
+class Typography {
+    val headlineSmall = TextStyle("headlineSmall")
+    val titleMedium = TextStyle("titleMedium")
+    val titleSmall = TextStyle("titleSmall")
+    val bodyMedium = TextStyle("bodyMedium")
+    val bodySmall = TextStyle("bodySmall")
+    val labelMedium = TextStyle("labelMedium")
+    val labelSmall = TextStyle("labelSmall")
+
+    fun c() = bodyMedium
+
+    fun d() = bodySmall
+
+    fun m() = titleSmall
+
+    fun o() = titleMedium
+
+    fun p() = labelSmall
+}
+
+object MaterialTheme : material.MaterialTheme, V.MaterialTheme, V.f0_2 {
+    private val scheme = ColorScheme()
+    private val styles = Typography()
+
+    val colorScheme: ColorScheme get() = scheme
+    val typography: Typography get() = styles
+
+    override fun a(composer: Composer, changed: Int) = scheme
+
+    override fun c(composer: Composer, changed: Int) = styles
+
+    override fun getColorScheme(composer: Composer, changed: Int) = scheme
+
+    override fun getTypography(composer: Composer, changed: Int) = styles
+}
+
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit(0),
+    fontWeight: FontWeight? = null,
+    letterSpacing: TextUnit = TextUnit(0),
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+    style: TextStyle? = null,
+) {
+    (currentComposer as ComposerImpl).leaf("Text").text(text).modifier(modifier)
+}
+
+fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) {
+    (currentComposer as ComposerImpl).leaf("Icon").detail(imageVector.name).description(contentDescription).modifier(modifier)
+}
+
+fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) {
+    (currentComposer as ComposerImpl).leaf("Icon").detail(painter.name).description(contentDescription).modifier(modifier)
+}
+
+fun Surface(
+    modifier: Modifier = Modifier,
+    shape: Shape? = null,
+    color: Color = MaterialTheme.colorScheme.surface,
+    content: () -> Unit,
+) = emit("Surface", modifier) { content() }

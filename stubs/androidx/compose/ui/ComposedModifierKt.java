@@ -1,0 +1,13 @@
+// Stands in for Compose ui's ComposedModifierKt: materializeModifier (modifiers here need no materializing).
+package androidx.compose.ui;
+
+import androidx.compose.runtime.Composer;
+
+public class ComposedModifierKt {
+    protected ComposedModifierKt() {
+    }
+
+    public static AnyModifier e(Composer composer, Modifier modifier) {
+        return (AnyModifier) modifier;
+    }
+}

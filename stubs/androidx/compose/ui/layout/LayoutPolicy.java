@@ -1,0 +1,15 @@
+// The Compose stand-in's measure policy: one type for every name of MeasurePolicy, naming the layout.
+package androidx.compose.ui.layout;
+
+public final class LayoutPolicy implements MeasurePolicy, measure.MeasurePolicy, I0.MeasurePolicy, I0.I_2 {
+    public final String name;
+
+    public LayoutPolicy(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,57 @@
+// Stands in for Compose ui's ComposeUiNode: the node factory and the setters inline layouts apply to a node.
+package androidx.compose.ui.node;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import composehost.UiNode;
+
+public interface ComposeUiNode {
+    Companion a_5 = new Companion();
+
+    class Companion implements K0.g_2.a_2 {
+        public NodeSetter a() {
+            return new NodeSetter((node, value) -> node);
+        }
+
+        /** SetCompositeKeyHash */
+        public NodeSetter b() {
+            return new NodeSetter((node, value) -> node);
+        }
+
+        /** SetMeasurePolicy: the policy names the layout. */
+        public NodeSetter c() {
+            return new NodeSetter((node, value) -> node.kind(value instanceof MeasurePolicy ? value.toString() : node.getKind()));
+        }
+
+        /** SetModifier */
+        public NodeSetter d() {
+            return new NodeSetter((node, value) -> node.modifier((Modifier) value));
+        }
+
+        /** SetResolvedCompositionLocals */
+        public NodeSetter e() {
+            return new NodeSetter((node, value) -> node);
+        }
+    }
+
+    /** A setter taking (node, value), or with no arguments the node factory. */
+    final class NodeSetter implements functions.Action, functions.Function2 {
+        private final java.util.function.BiFunction<UiNode, Object, UiNode> set;
+
+        NodeSetter(java.util.function.BiFunction<UiNode, Object, UiNode> set) {
+            this.set = set;
+        }
+
+        @Override
+        public Object invoke() {
+            return new UiNode("Layout");
+        }
+
+        @Override
+        public Object invoke(Object node, Object value) {
+            set.apply((UiNode) node, value);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+// Stands in for Compose runtime's SnapshotStateMap: a map whose changes make the composition run again.
+package i0;
+
+import androidx.compose.runtime.Snapshots;
+
+import java.util.LinkedHashMap;
+import java.util.Objects;
+
+public final class SnapshotStateMap extends LinkedHashMap<Object, Object> {
+    @Override
+    public Object put(Object key, Object value) {
+        boolean had = containsKey(key);
+        Object old = super.put(key, value);
+        if (!had || !Objects.equals(old, value)) {
+            Snapshots.changed();
+        }
+        return old;
+    }
+
+    @Override
+    public Object remove(Object key) {
+        boolean had = containsKey(key);
+        Object old = super.remove(key);
+        if (had) {
+            Snapshots.changed();
+        }
+        return old;
+    }
+
+    @Override
+    public void clear() {
+        if (!isEmpty()) {
+            Snapshots.changed();
+        }
+        super.clear();
+    }
+}

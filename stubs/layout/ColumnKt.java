@@ -1,0 +1,7 @@
+// Stands in for Compose foundation's ColumnKt under a renamed or minified name.
+package layout;
+
+public final class ColumnKt extends androidx.compose.foundation.layout.ColumnKt {
+    private ColumnKt() {
+    }
+}

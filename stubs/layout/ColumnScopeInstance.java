@@ -1,0 +1,6 @@
+// Stands in for Compose foundation's ColumnScopeInstance under a renamed or minified name.
+package layout;
+
+public interface ColumnScopeInstance extends layout.ColumnScope {
+    ColumnScopeInstance a = (ColumnScopeInstance) androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+}

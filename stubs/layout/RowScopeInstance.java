@@ -1,0 +1,6 @@
+// Stands in for Compose foundation's RowScopeInstance under a renamed or minified name.
+package layout;
+
+public interface RowScopeInstance extends layout.RowScope {
+    RowScopeInstance a = (RowScopeInstance) androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose ui's MeasurePolicy under a renamed or minified name.
+package measure;
+
+public interface MeasurePolicy extends androidx.compose.ui.layout.MeasurePolicy {
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose ui's ImageVector under a renamed or minified name.
+package y0;
+
+public interface d_2 {
+}
