@@ -31,7 +31,7 @@ public final class GeometryUtils {
       float x = (float)Math.cos(angleRadians) * radius;
       float y = radius * (float)Math.sin(angleRadians);
       long xBits = Float.floatToRawIntBits(x);
-      return this.squareToDisk(Offset.e(Float.floatToRawIntBits(y) & 4294967295L | xBits << 32));
+      return this.diskToSquare(Offset.e(Float.floatToRawIntBits(y) & 4294967295L | xBits << 32));
    }
 
    /**
@@ -39,7 +39,7 @@ public final class GeometryUtils {
     * (1, 0). Taking the max with zero keeps a rounding error from passing a negative value to
     * sqrt.
     */
-   private final long squareToDisk(long packed) {
+   private final long diskToSquare(long packed) {
       float x = Float.intBitsToFloat((int)(packed >> 32));
       float y = Float.intBitsToFloat((int)(packed & 4294967295L));
       float xSquared = x * x;
@@ -84,7 +84,7 @@ public final class GeometryUtils {
     * Maps the square [-1, 1]² onto the unit disk: (1, 1) becomes (0.707, 0.707), and points on the
     * axes are unchanged.
     */
-   public final long diskToSquare(long packed) {
+   public final long squareToDisk(long packed) {
       float x = Float.intBitsToFloat((int)(packed >> 32));
       float y = Float.intBitsToFloat((int)(packed & 4294967295L));
       float resultX = (float)Math.sqrt(1.0F - y * y / 2.0F) * x;
@@ -124,7 +124,7 @@ public final class GeometryUtils {
    }
 
    /**
-    * Clamps the length to 1, then remaps the point through squareToDisk, so (3, 3) ends at about
+    * Clamps the length to 1, then remaps the point through diskToSquare, so (3, 3) ends at about
     * (1, 1).
     */
    public final long polarRoundTrip(long packed) {

@@ -216,7 +216,7 @@ public abstract class ConsentScreenKt {
         }
     }
 
-    private static final Unit consentCategoryRowRecompose(String title, String description, boolean checked, boolean enabled, BooleanConsumer onCheckedChange, int $changed, Composer $composer, int recomposeChanged) {
+    private static final kotlin.Unit consentCategoryRowRecompose(String title, String description, boolean checked, boolean enabled, BooleanConsumer onCheckedChange, int $changed, Composer $composer, int recomposeChanged) {
         consentCategoryRow(title, description, checked, enabled, onCheckedChange, $composer, RecomposeScopeImplKt.a($changed | 1));
         return Unit.a;
     }
@@ -277,27 +277,27 @@ public abstract class ConsentScreenKt {
                     ComposableLambdaKt.e(1051525329, true, new Function2() {
                 // The Essential switch is drawn on and disabled, so this callback ignores its
                 // argument. Essential is never stored: onSave passes only analytics and marketing.
-                private static final Unit onEssentialChanged(boolean checked) {
+                private static final kotlin.Unit onEssentialChanged(boolean checked) {
                     return Unit.a;
                 }
 
-                private static final Unit onReject(ConsentManager manager, Action done) {
-                    manager.rejectAll();
+                private static final kotlin.Unit onReject(ConsentManager manager, Action done) {
+                    manager.rejectAllOptional();
                     done.invoke();
                     return Unit.a;
                 }
 
-                private static final Unit onCustomize(MutableState state) {
+                private static final kotlin.Unit onCustomize(MutableState state) {
                     ConsentScreenKt.setEssential(state, true);
                     return Unit.a;
                 }
 
-                private static final Unit onAnalyticsChanged(MutableState state, boolean checked) {
+                private static final kotlin.Unit onAnalyticsChanged(MutableState state, boolean checked) {
                     ConsentScreenKt.setAnalytics(state, checked);
                     return Unit.a;
                 }
 
-                private static final Unit onMarketingChanged(MutableState state, boolean checked) {
+                private static final kotlin.Unit onMarketingChanged(MutableState state, boolean checked) {
                     ConsentScreenKt.setMarketing(state, checked);
                     return Unit.a;
                 }
@@ -305,13 +305,13 @@ public abstract class ConsentScreenKt {
                 // The manager call comes before done.invoke(), as in onReject and onAcceptAll.
                 // Keep that order in all three handlers so done never runs before the choice has
                 // been handed over.
-                private static final Unit onSave(ConsentManager manager, Action done, MutableState analyticsState, MutableState marketingState) {
+                private static final kotlin.Unit onSave(ConsentManager manager, Action done, MutableState analyticsState, MutableState marketingState) {
                     manager.saveChoices(ConsentScreenKt.isAnalytics(analyticsState), ConsentScreenKt.isMarketing(marketingState));
                     done.invoke();
                     return Unit.a;
                 }
 
-                private static final Unit onAcceptAll(ConsentManager manager, Action done) {
+                private static final kotlin.Unit onAcceptAll(ConsentManager manager, Action done) {
                     manager.acceptAll();
                     done.invoke();
                     return Unit.a;
@@ -556,7 +556,7 @@ public abstract class ConsentScreenKt {
         state.setValue(value);
     }
 
-    private static final Unit consentScreenRecompose(ConsentManager consentManager, Action onComplete, int $changed, Composer $composer, int recomposeChanged) {
+    private static final kotlin.Unit consentScreenRecompose(ConsentManager consentManager, Action onComplete, int $changed, Composer $composer, int recomposeChanged) {
         consentScreen(consentManager, onComplete, $composer, RecomposeScopeImplKt.a($changed | 1));
         return Unit.a;
     }

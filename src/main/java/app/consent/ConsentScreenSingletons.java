@@ -23,19 +23,19 @@ public final class ConsentScreenSingletons {
      * The getters return the public static fields, so any reassignment of a field is what they
      * return.
      */
-    public final q_2 getLambda_1$app_debug() {
+    public final q_2 getSaveButtonContent() {
         return lambda_1;
     }
 
-    public final q_2 getLambda_2$app_debug() {
+    public final q_2 getAcceptAllButtonContent() {
         return lambda_2;
     }
 
-    public final q_2 getLambda_3$app_debug() {
+    public final q_2 getRejectButtonContent() {
         return lambda_3;
     }
 
-    public final q_2 getLambda_4$app_debug() {
+    public final q_2 getCustomizeButtonContent() {
         return lambda_4;
     }
 }

@@ -1,5 +1,6 @@
 package app.pointer
 
+import androidx.compose.ui.input.pointer.PointerIcon
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
