@@ -6,7 +6,8 @@ import androidx.compose.runtime.Snapshots;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-public final class SnapshotStateMap extends LinkedHashMap<Object, Object> {
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class SnapshotStateMap extends LinkedHashMap {
     @Override
     public Object put(Object key, Object value) {
         boolean had = containsKey(key);
@@ -15,6 +16,11 @@ public final class SnapshotStateMap extends LinkedHashMap<Object, Object> {
             Snapshots.changed();
         }
         return old;
+    }
+
+    /** toMap: a copy */
+    public java.util.Map u() {
+        return new LinkedHashMap(this);
     }
 
     @Override

@@ -11,6 +11,8 @@ public interface Arrangement {
 
     AnyArrangement b();
 
+    AnyArrangement c();
+
     AnyArrangement d();
 
     AnyArrangement e();
@@ -18,4 +20,6 @@ public interface Arrangement {
     AnyArrangement f();
 
     AnyArrangement m(float space);
+
+    AnyArrangement spacedBy(float space);
 }

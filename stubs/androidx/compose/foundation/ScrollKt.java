@@ -20,7 +20,7 @@ public class ScrollKt {
     }
 
     /** verticalScroll with defaults */
-    public static AnyModifier e(Modifier modifier, ScrollState state, boolean enabled, Object flingBehavior, boolean reverseScrolling,
+    public static AnyModifier e(Modifier modifier, Object state, boolean enabled, Object flingBehavior, boolean reverseScrolling,
             int defaults, Object marker) {
         return (AnyModifier) modifier;
     }

@@ -55,10 +55,13 @@ class Typography {
     val bodySmall = TextStyle("bodySmall")
     val labelMedium = TextStyle("labelMedium")
     val labelSmall = TextStyle("labelSmall")
+    val labelLarge = TextStyle("labelLarge")
 
     fun c() = bodyMedium
 
     fun d() = bodySmall
+
+    fun l() = labelLarge
 
     fun m() = titleSmall
 

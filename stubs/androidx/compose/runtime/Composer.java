@@ -13,11 +13,10 @@ public interface Composer {
         }
     };
 
-    Companion a = Companion.INSTANCE;
+    Companion a = new Companion();
+    Companion Companion = a;
 
     final class Companion implements Y.m_2.a_2 {
-        public static final Companion INSTANCE = new Companion();
-
         private Companion() {
         }
 

@@ -37,6 +37,9 @@ object Arrangement : layout.Arrangement, B.Arrangement, B.b_2 {
     /** Center */
     override fun b(): AnyArrangement = Center
 
+    /** End */
+    override fun c(): AnyArrangement = End
+
     /** SpaceBetween */
     override fun d(): AnyArrangement = SpaceBetween
 
@@ -48,6 +51,8 @@ object Arrangement : layout.Arrangement, B.Arrangement, B.b_2 {
 
     /** spacedBy */
     override fun m(space: Float): AnyArrangement = spacedBy(Dp(space))
+
+    override fun spacedBy(space: Float): AnyArrangement = spacedBy(Dp(space))
 }
 
 interface RowScope {

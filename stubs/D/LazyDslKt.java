@@ -1,0 +1,7 @@
+// Stands in for Compose foundation's LazyDslKt under a renamed or minified name.
+package D;
+
+public final class LazyDslKt extends androidx.compose.foundation.lazy.LazyDslKt {
+    private LazyDslKt() {
+    }
+}

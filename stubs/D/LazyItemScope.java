@@ -1,0 +1,5 @@
+// Stands in for Compose foundation's LazyItemScope under a renamed or minified name.
+package D;
+
+public interface LazyItemScope extends androidx.compose.foundation.lazy.LazyItemScope {
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose foundation's LazyListScope under a renamed or minified name.
+package D;
+
+public interface LazyListScope extends androidx.compose.foundation.lazy.LazyListScope {
+}

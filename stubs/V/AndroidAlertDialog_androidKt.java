@@ -1,0 +1,7 @@
+// Stands in for Compose material3's AlertDialogKt under a renamed or minified name.
+package V;
+
+public final class AndroidAlertDialog_androidKt extends androidx.compose.material3.AlertDialogKt {
+    private AndroidAlertDialog_androidKt() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for Compose material3's ButtonKt under a renamed or minified name.
+package V;
+
+public final class l_2 extends androidx.compose.material3.ButtonKt {
+    private l_2() {
+    }
+}

@@ -1,0 +1,25 @@
+// Stands in for Compose foundation's clickable and background modifiers (clickable records its click).
+@file:JvmName("ClickableKt")
+
+package androidx.compose.foundation
+
+import androidx.compose.ui.AnyModifier
+import androidx.compose.ui.ClickableElement
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.inert
+import androidx.compose.ui.semantics.Role
+
+fun Modifier.clickable(enabled: Boolean = true, onClickLabel: String? = null, role: Role? = null, onClick: () -> Unit): AnyModifier =
+    this then ClickableElement(onClick, enabled, onClickLabel)
+
+/** clickable with defaults */
+fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Any?, defaults: Int, marker: Any?): AnyModifier =
+    modifier then ClickableElement(onClick, defaults and 1 != 0 || enabled, onClickLabel)
+
+fun Modifier.background(brush: Brush, shape: Shape = RectangleShape, alpha: Float = 1f): AnyModifier = inert()
+
+fun Modifier.background(color: Color, shape: Shape = RectangleShape): AnyModifier = inert()

@@ -1,0 +1,31 @@
+// Stands in for Compose ui's Role: j boxes a role; the Companion getters in the alphabetical order of Compose's
+// (a Button, c Checkbox, f RadioButton).
+package androidx.compose.ui.semantics;
+
+public class Role {
+    public static final Companion b = new Companion();
+
+    public final int value;
+
+    protected Role(int value) {
+        this.value = value;
+    }
+
+    public static Role j(int value) {
+        return new Role(value);
+    }
+
+    public static final class Companion {
+        public int a() {
+            return 0;
+        }
+
+        public int c() {
+            return 2;
+        }
+
+        public int f() {
+            return 5;
+        }
+    }
+}
