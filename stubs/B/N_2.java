@@ -1,4 +1,4 @@
-// Stands in for Compose foundation's RowScopeInstance under a renamed or minified name.
+// Stands in for Compose foundation's RowScopeInstance (renamed or minified name).
 package B;
 
 public interface N_2 extends M_2 {

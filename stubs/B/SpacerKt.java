@@ -1,7 +1,5 @@
-// Stands in for Compose foundation's SpacerKt under a renamed or minified name.
+// Stands in for Compose foundation's SpacerKt (renamed or minified name).
 package B;
 
 public final class SpacerKt extends androidx.compose.foundation.layout.SpacerKt {
-    private SpacerKt() {
-    }
 }

@@ -1,7 +1,5 @@
-// Stands in for Compose foundation's ColumnKt under a renamed or minified name.
+// Stands in for Compose foundation's ColumnKt (renamed or minified name).
 package B;
 
 public final class i_2 extends androidx.compose.foundation.layout.ColumnKt {
-    private i_2() {
-    }
 }

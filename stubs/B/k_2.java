@@ -1,4 +1,4 @@
-// Stands in for Compose foundation's ColumnScope under a renamed or minified name.
+// Stands in for Compose foundation's ColumnScope (renamed or minified name).
 package B;
 
 public interface k_2 extends androidx.compose.foundation.layout.ColumnScope {

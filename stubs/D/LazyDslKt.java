@@ -1,7 +1,5 @@
-// Stands in for Compose foundation's LazyDslKt under a renamed or minified name.
+// Stands in for Compose foundation's LazyDslKt (renamed or minified name).
 package D;
 
 public final class LazyDslKt extends androidx.compose.foundation.lazy.LazyDslKt {
-    private LazyDslKt() {
-    }
 }

@@ -1,4 +1,4 @@
-// Stands in for Compose foundation's LazyItemScope under a renamed or minified name.
+// Stands in for Compose foundation's LazyItemScope (renamed or minified name).
 package D;
 
 public interface LazyItemScope extends androidx.compose.foundation.lazy.LazyItemScope {

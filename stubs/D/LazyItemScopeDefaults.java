@@ -2,6 +2,4 @@
 package D;
 
 public final class LazyItemScopeDefaults extends androidx.compose.foundation.lazy.LazyScopeDefaults {
-    private LazyItemScopeDefaults() {
-    }
 }

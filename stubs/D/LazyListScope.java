@@ -1,4 +1,4 @@
-// Stands in for Compose foundation's LazyListScope under a renamed or minified name.
+// Stands in for Compose foundation's LazyListScope (renamed or minified name).
 package D;
 
 public interface LazyListScope extends androidx.compose.foundation.lazy.LazyListScope {

@@ -2,6 +2,4 @@
 package D;
 
 public final class LazyListScopeDefaults extends androidx.compose.foundation.lazy.LazyScopeDefaults {
-    private LazyListScopeDefaults() {
-    }
 }

@@ -2,6 +2,4 @@
 package E;
 
 public final class LazyGridItemScopeDefaults extends androidx.compose.foundation.lazy.LazyScopeDefaults {
-    private LazyGridItemScopeDefaults() {
-    }
 }

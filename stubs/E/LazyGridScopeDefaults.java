@@ -2,6 +2,4 @@
 package E;
 
 public final class LazyGridScopeDefaults extends androidx.compose.foundation.lazy.LazyScopeDefaults {
-    private LazyGridScopeDefaults() {
-    }
 }

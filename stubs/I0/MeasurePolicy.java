@@ -1,4 +1,4 @@
-// Stands in for Compose ui's MeasurePolicy under a renamed or minified name.
+// Stands in for Compose ui's MeasurePolicy (renamed or minified name).
 package I0;
 
 public interface MeasurePolicy extends androidx.compose.ui.layout.MeasurePolicy {

@@ -1,4 +1,4 @@
-// Stands in for Compose ui's Role under a renamed or minified name.
+// Stands in for Compose ui's Role (renamed or minified name).
 package R0;
 
 public final class h_2 extends androidx.compose.ui.semantics.Role {

@@ -1,4 +1,4 @@
-// Stands in for Compose ui's TextStyle under a renamed or minified name.
+// Stands in for Compose ui's TextStyle (renamed or minified name).
 package U0;
 
 public interface T_2 {

@@ -1,7 +1,5 @@
-// Stands in for Compose material3's AlertDialogKt under a renamed or minified name.
+// Stands in for Compose material3's AlertDialogKt (renamed or minified name).
 package V;
 
 public final class AndroidAlertDialog_androidKt extends androidx.compose.material3.AlertDialogKt {
-    private AndroidAlertDialog_androidKt() {
-    }
 }

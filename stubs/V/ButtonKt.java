@@ -1,7 +1,5 @@
-// Stands in for Compose material3's ButtonKt under a renamed or minified name.
+// Stands in for Compose material3's ButtonKt (renamed or minified name).
 package V;
 
 public final class ButtonKt extends androidx.compose.material3.ButtonKt {
-    private ButtonKt() {
-    }
 }

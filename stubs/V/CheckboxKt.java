@@ -1,7 +1,5 @@
-// Stands in for Compose material3's CheckboxKt under a renamed or minified name.
+// Stands in for Compose material3's CheckboxKt (renamed or minified name).
 package V;
 
 public final class CheckboxKt extends androidx.compose.material3.CheckboxKt {
-    private CheckboxKt() {
-    }
 }

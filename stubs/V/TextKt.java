@@ -1,7 +1,5 @@
-// Stands in for Compose material3's TextKt under a renamed or minified name.
+// Stands in for Compose material3's TextKt (renamed or minified name).
 package V;
 
 public final class TextKt extends androidx.compose.material3.TextKt {
-    private TextKt() {
-    }
 }

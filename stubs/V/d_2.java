@@ -1,7 +1,5 @@
-// Stands in for Compose material3's MenuKt under a renamed or minified name.
+// Stands in for Compose material3's MenuKt (renamed or minified name).
 package V;
 
 public final class d_2 extends androidx.compose.material3.MenuKt {
-    private d_2() {
-    }
 }

@@ -1,7 +1,5 @@
-// Stands in for Compose runtime's Updater under a renamed or minified name.
+// Stands in for Compose runtime's Updater (renamed or minified name).
 package Y;
 
 public final class P1_2 extends androidx.compose.runtime.Updater {
-    private P1_2() {
-    }
 }

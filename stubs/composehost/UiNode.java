@@ -267,7 +267,7 @@ public final class UiNode {
         if (!enabled) {
             b.append(" [disabled]");
         }
-        if (element(ClickableElement.class) != null) {
+        if (clickable() && !kind.endsWith("Button")) {
             b.append(" [clickable]");
         }
         if (pointerInput() != null) {

@@ -2,6 +2,4 @@
 package foundation;
 
 public final class ScrollKt extends androidx.compose.foundation.ScrollKt {
-    private ScrollKt() {
-    }
 }

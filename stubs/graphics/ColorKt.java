@@ -2,6 +2,4 @@
 package graphics;
 
 public final class ColorKt extends androidx.compose.ui.graphics.ColorKt {
-    private ColorKt() {
-    }
 }

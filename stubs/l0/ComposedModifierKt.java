@@ -1,7 +1,5 @@
-// Stands in for Compose ui's ComposedModifierKt under a renamed or minified name.
+// Stands in for Compose ui's ComposedModifierKt (renamed or minified name).
 package l0;
 
 public final class ComposedModifierKt extends androidx.compose.ui.ComposedModifierKt {
-    private ComposedModifierKt() {
-    }
 }

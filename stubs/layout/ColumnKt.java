@@ -1,7 +1,5 @@
-// Stands in for Compose foundation's ColumnKt under a renamed or minified name.
+// Stands in for Compose foundation's ColumnKt (renamed or minified name).
 package layout;
 
 public final class ColumnKt extends androidx.compose.foundation.layout.ColumnKt {
-    private ColumnKt() {
-    }
 }

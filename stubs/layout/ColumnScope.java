@@ -1,4 +1,4 @@
-// Stands in for Compose foundation's ColumnScope under a renamed or minified name.
+// Stands in for Compose foundation's ColumnScope (renamed or minified name).
 package layout;
 
 public interface ColumnScope extends androidx.compose.foundation.layout.ColumnScope {

@@ -1,4 +1,4 @@
-// Stands in for Compose foundation's ColumnScopeInstance under a renamed or minified name.
+// Stands in for Compose foundation's ColumnScopeInstance (renamed or minified name).
 package layout;
 
 public interface ColumnScopeInstance extends layout.ColumnScope {

@@ -1,4 +1,4 @@
-// Stands in for Compose foundation's RowScopeInstance under a renamed or minified name.
+// Stands in for Compose foundation's RowScopeInstance (renamed or minified name).
 package layout;
 
 public interface RowScopeInstance extends layout.RowScope {

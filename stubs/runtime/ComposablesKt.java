@@ -1,7 +1,5 @@
-// Stands in for Compose runtime's ComposablesKt under a renamed or minified name.
+// Stands in for Compose runtime's ComposablesKt (renamed or minified name).
 package runtime;
 
 public final class ComposablesKt extends androidx.compose.runtime.ComposablesKt {
-    private ComposablesKt() {
-    }
 }

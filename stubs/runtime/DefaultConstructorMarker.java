@@ -2,6 +2,4 @@
 package runtime;
 
 public final class DefaultConstructorMarker extends D7.k_2 {
-    private DefaultConstructorMarker() {
-    }
 }

@@ -1,7 +1,5 @@
-// Stands in for Compose runtime's Updater under a renamed or minified name.
+// Stands in for Compose runtime's Updater (renamed or minified name).
 package runtime;
 
 public final class Updater extends androidx.compose.runtime.Updater {
-    private Updater() {
-    }
 }

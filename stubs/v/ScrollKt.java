@@ -2,6 +2,4 @@
 package v;
 
 public final class ScrollKt extends androidx.compose.foundation.ScrollKt {
-    private ScrollKt() {
-    }
 }

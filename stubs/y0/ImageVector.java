@@ -1,4 +1,4 @@
-// Stands in for Compose ui's ImageVector under a renamed or minified name.
+// Stands in for Compose ui's ImageVector (renamed or minified name).
 package y0;
 
 public interface ImageVector {

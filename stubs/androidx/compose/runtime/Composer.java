@@ -40,11 +40,11 @@ public interface Composer {
 
     boolean H();
 
-    boolean getSkipping();
+    default boolean getSkipping() { return H(); }
 
     void e();
 
-    void skipToGroupEnd();
+    default void skipToGroupEnd() { e(); }
 
     boolean Q(Object value);
 
@@ -54,79 +54,79 @@ public interface Composer {
 
     boolean l(int value);
 
-    boolean changed(Object value);
+    default boolean changed(Object value) { return Q(value); }
 
-    boolean changed(boolean value);
+    default boolean changed(boolean value) { return c(value); }
 
-    boolean changed(int value);
+    default boolean changed(int value) { return l(value); }
 
-    boolean changed(long value);
+    default boolean changed(long value) { return Q(value); }
 
-    boolean changed(float value);
+    default boolean changed(float value) { return Q(value); }
 
-    boolean changedInstance(Object value);
+    default boolean changedInstance(Object value) { return o(value); }
 
     void R(int key);
 
     void C();
 
-    void startReplaceGroup(int key);
+    default void startReplaceGroup(int key) { R(key); }
 
-    void endReplaceGroup();
+    default void endReplaceGroup() { C(); }
 
-    void startReplaceableGroup(int key);
+    default void startReplaceableGroup(int key) { R(key); }
 
-    void endReplaceableGroup();
+    default void endReplaceableGroup() { C(); }
 
     void startMovableGroup(int key, Object dataKey);
 
-    void endMovableGroup();
+    default void endMovableGroup() { C(); }
 
     Object j();
 
     void E(Object value);
 
-    Object rememberedValue();
+    default Object rememberedValue() { return j(); }
 
-    void updateRememberedValue(Object value);
+    default void updateRememberedValue(Object value) { E(value); }
 
     Object f(CompositionLocal local);
 
-    Object consume(CompositionLocal local);
+    default Object consume(CompositionLocal local) { return f(local); }
 
     CompositionLocalMap v();
 
-    CompositionLocalMap getCurrentCompositionLocalMap();
+    default CompositionLocalMap getCurrentCompositionLocalMap() { return v(); }
 
     Applier P();
 
-    Applier getApplier();
+    default Applier getApplier() { return P(); }
 
     void G();
 
-    void startReusableNode();
+    default void startReusableNode() { G(); }
 
-    void startNode();
+    default void startNode() { G(); }
 
     boolean s();
 
-    boolean getInserting();
+    default boolean getInserting() { return s(); }
 
     void h(Function0 factory);
 
-    void createNode(Function0 factory);
+    default void createNode(Function0 factory) { h(factory); }
 
     void x();
 
-    void useNode();
+    default void useNode() { x(); }
 
     void N();
 
-    void endNode();
+    default void endNode() { N(); }
 
     void t(Object value, Function2 block);
 
-    void apply(Object value, Function2 block);
+    default void apply(Object value, Function2 block) { t(value, block); }
 
     int getCompoundKeyHash();
 }

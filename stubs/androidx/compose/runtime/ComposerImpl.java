@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -283,21 +282,11 @@ public final class ComposerImpl implements Composer, Y.m_2, Y.Composer, runtime.
     }
 
     @Override
-    public boolean getSkipping() {
-        return false;
-    }
-
-    @Override
     public void e() {
         Frame frame = frames.peek();
         frame.next.addAll(frame.old);
         frame.old.clear();
         frame.slot = frame.group.slots.size();
-    }
-
-    @Override
-    public void skipToGroupEnd() {
-        e();
     }
 
     @Override
@@ -321,36 +310,6 @@ public final class ComposerImpl implements Composer, Y.m_2, Y.Composer, runtime.
     }
 
     @Override
-    public boolean changed(Object value) {
-        return true;
-    }
-
-    @Override
-    public boolean changed(boolean value) {
-        return true;
-    }
-
-    @Override
-    public boolean changed(int value) {
-        return true;
-    }
-
-    @Override
-    public boolean changed(long value) {
-        return true;
-    }
-
-    @Override
-    public boolean changed(float value) {
-        return true;
-    }
-
-    @Override
-    public boolean changedInstance(Object value) {
-        return true;
-    }
-
-    @Override
     public void R(int key) {
         startGroup(key, null);
     }
@@ -361,33 +320,8 @@ public final class ComposerImpl implements Composer, Y.m_2, Y.Composer, runtime.
     }
 
     @Override
-    public void startReplaceGroup(int key) {
-        startGroup(key, null);
-    }
-
-    @Override
-    public void endReplaceGroup() {
-        endGroup();
-    }
-
-    @Override
-    public void startReplaceableGroup(int key) {
-        startGroup(key, null);
-    }
-
-    @Override
-    public void endReplaceableGroup() {
-        endGroup();
-    }
-
-    @Override
     public void startMovableGroup(int key, Object dataKey) {
         startGroup(key, dataKey);
-    }
-
-    @Override
-    public void endMovableGroup() {
-        endGroup();
     }
 
     @Override
@@ -421,16 +355,6 @@ public final class ComposerImpl implements Composer, Y.m_2, Y.Composer, runtime.
         }
     }
 
-    @Override
-    public Object rememberedValue() {
-        return j();
-    }
-
-    @Override
-    public void updateRememberedValue(Object value) {
-        E(value);
-    }
-
     /** The value remembered here for [keys], computed again by [calculation] when a key differs (remember with keys). */
     public Object remember(Object[] keys, Function0 calculation) {
         Object slot = j();
@@ -448,27 +372,12 @@ public final class ComposerImpl implements Composer, Y.m_2, Y.Composer, runtime.
     }
 
     @Override
-    public Object consume(CompositionLocal local) {
-        return f(local);
-    }
-
-    @Override
     public Locals v() {
         return locals;
     }
 
     @Override
-    public Locals getCurrentCompositionLocalMap() {
-        return locals;
-    }
-
-    @Override
     public NodeApplier P() {
-        return applier;
-    }
-
-    @Override
-    public NodeApplier getApplier() {
         return applier;
     }
 
@@ -481,23 +390,8 @@ public final class ComposerImpl implements Composer, Y.m_2, Y.Composer, runtime.
     }
 
     @Override
-    public void startReusableNode() {
-        G();
-    }
-
-    @Override
-    public void startNode() {
-        G();
-    }
-
-    @Override
     public boolean s() {
         return frames.peek().inserted;
-    }
-
-    @Override
-    public boolean getInserting() {
-        return s();
     }
 
     @Override
@@ -505,15 +399,7 @@ public final class ComposerImpl implements Composer, Y.m_2, Y.Composer, runtime.
     }
 
     @Override
-    public void createNode(Function0 factory) {
-    }
-
-    @Override
     public void x() {
-    }
-
-    @Override
-    public void useNode() {
     }
 
     @Override
@@ -523,18 +409,8 @@ public final class ComposerImpl implements Composer, Y.m_2, Y.Composer, runtime.
     }
 
     @Override
-    public void endNode() {
-        N();
-    }
-
-    @Override
     public void t(Object value, Function2 block) {
         block.invoke(nodes.peek(), value);
-    }
-
-    @Override
-    public void apply(Object value, Function2 block) {
-        t(value, block);
     }
 
     @Override
@@ -544,9 +420,5 @@ public final class ComposerImpl implements Composer, Y.m_2, Y.Composer, runtime.
             hash = hash * 31 + frame.group.key;
         }
         return hash;
-    }
-
-    static Object unit() {
-        return Unit.INSTANCE;
     }
 }
