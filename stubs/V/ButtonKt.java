@@ -1,0 +1,5 @@
+// Stands in for Compose material3's ButtonKt (renamed or minified name).
+package V;
+
+public final class ButtonKt extends androidx.compose.material3.ButtonKt {
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose foundation's ColumnKt (renamed or minified name).
+package layout;
+
+public final class ColumnKt extends androidx.compose.foundation.layout.ColumnKt {
+}
