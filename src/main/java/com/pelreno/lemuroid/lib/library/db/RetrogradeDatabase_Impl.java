@@ -1,0 +1,122 @@
+package com.pelreno.lemuroid.lib.library.db;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomMasterTable;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import app.sync.SyncQueueDao;
+import app.sync.SyncQueueDao2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The implementation Room.databaseBuilder loads for RetrogradeDatabase: its tables, their
+ * invalidation tracker and its DAOs. A new table goes into createAllTables, dropAllTables,
+ * createInvalidationTracker and clearAllTables, with a new identity hash.
+ */
+public final class RetrogradeDatabase_Impl extends RetrogradeDatabase {
+    private static final String IDENTITY_HASH = "e90eb93e0186ddccb518638307fcade6";
+
+    private volatile SyncQueueDao syncQueueDao;
+
+    @Override
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        SupportSQLiteOpenHelper.Callback openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+            @Override
+            public void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `sync_queue` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `gameHash` TEXT, `gameName` TEXT, `platform` TEXT, `saveType` TEXT, `operation` TEXT, `providerId` TEXT, `attemptCount` INTEGER NOT NULL, `maxAttempts` INTEGER NOT NULL, `nextRetryTime` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `lastAttemptAt` INTEGER, `lastError` TEXT, `status` TEXT)");
+                db.execSQL(RoomMasterTable.CREATE_QUERY);
+                db.execSQL(RoomMasterTable.createInsertQuery(IDENTITY_HASH));
+            }
+
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `sync_queue`");
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onDestructiveMigration(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onCreate(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase db) {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onOpen(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
+            }
+        }, IDENTITY_HASH, IDENTITY_HASH);
+        SupportSQLiteOpenHelper.Configuration sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+                .name(config.name).callback(openCallback).build();
+        return config.sqliteOpenHelperFactory.create(sqliteConfig);
+    }
+
+    @Override
+    protected InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "sync_queue");
+    }
+
+    @Override
+    public void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `sync_queue`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        Map<Class<?>, List<Class<?>>> typeConverters = new HashMap<>();
+        typeConverters.put(SyncQueueDao.class, (List<Class<?>>) SyncQueueDao2.createEmptyList());
+        return typeConverters;
+    }
+
+    @Override
+    public SyncQueueDao syncQueueDao() {
+        if (syncQueueDao != null) {
+            return syncQueueDao;
+        }
+        synchronized (this) {
+            if (syncQueueDao == null) {
+                syncQueueDao = new SyncQueueDao2(this);
+            }
+            return syncQueueDao;
+        }
+    }
+}
