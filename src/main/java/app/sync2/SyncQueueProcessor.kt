@@ -24,7 +24,7 @@ class SyncQueueProcessor(
     }
 
     suspend fun processQueue() {
-        val due = syncQueueDao.getDue()
+        val due = syncQueueDao.getDueItems(System.currentTimeMillis())
         if (due.isEmpty()) return
 
         Logger.log.info("SyncQueue: Processing ${due.size} queued entries")
@@ -61,9 +61,9 @@ class SyncQueueProcessor(
             syncQueueDao.update(entry.copy(status = "processing"))
 
             try {
-                // An unknown action, a push with no local save, or a pull whose remoteKey is
+                // An unknown action, a push with no local save, or a pull whose providerId is
                 // absent still counts as completed.
-                when (entry.action) {
+                when (entry.operation) {
                     "push" -> {
                         if (diff.local != null) {
                             // Collecting runs the transfer; its events are discarded.
@@ -71,42 +71,42 @@ class SyncQueueProcessor(
                         }
                     }
                     "pull" -> {
-                        if (diff.remote.containsKey(entry.remoteKey)) {
-                            saveSyncManager.observeDownloads(listOf(diff), entry.remoteKey).collect(NoopDiffCollector)
+                        if (diff.remote.containsKey(entry.providerId)) {
+                            saveSyncManager.observeDownloads(listOf(diff), entry.providerId!!).collect(NoopDiffCollector)
                         }
                     }
                 }
                 syncQueueDao.update(
                     entry.copy(
                         status = "completed",
-                        completedAt = System.currentTimeMillis(),
+                        lastAttemptAt = System.currentTimeMillis(),
                     )
                 )
                 Logger.log.info("SyncQueue: Successfully processed $key")
             } catch (e: Exception) {
-                val nextAttempt = entry.attempt + 1
+                val nextAttempt = entry.attemptCount + 1
                 // With maxAttempts 3, the third failure is permanent.
                 if (nextAttempt >= entry.maxAttempts) {
                     syncQueueDao.update(
                         entry.copy(
                             status = "failed_permanent",
-                            attempt = nextAttempt,
-                            completedAt = System.currentTimeMillis(),
-                            errorMessage = e.message,
+                            attemptCount = nextAttempt,
+                            lastAttemptAt = System.currentTimeMillis(),
+                            lastError = e.message,
                         )
                     )
                     Logger.log.warn("SyncQueue: Permanently failed $key after $nextAttempt attempts: ${e.message}")
                 } else {
                     // Exponential backoff: one minute, doubled for every earlier attempt
-                    val backoffMs = (1L shl entry.attempt) * 60_000L
+                    val backoffMs = (1L shl entry.attemptCount) * 60_000L
                     // A stored attempt of 2 means the retry is 4 minutes out.
                     syncQueueDao.update(
                         entry.copy(
                             status = "pending",
-                            attempt = nextAttempt,
-                            nextAttempt = System.currentTimeMillis() + backoffMs,
-                            completedAt = System.currentTimeMillis(),
-                            errorMessage = e.message,
+                            attemptCount = nextAttempt,
+                            nextRetryTime = System.currentTimeMillis() + backoffMs,
+                            lastAttemptAt = System.currentTimeMillis(),
+                            lastError = e.message,
                         )
                     )
                     Logger.log.debug("SyncQueue: Rescheduled $key, attempt $nextAttempt, next retry in ${backoffMs / 1000}s")
@@ -114,6 +114,6 @@ class SyncQueueProcessor(
             }
         }
 
-        syncQueueDao.clearDone()
+        syncQueueDao.deleteCompleted()
     }
 }
