@@ -51,9 +51,8 @@ class SaveSync(
                 providerId = providerId,
                 gameName = diff.gameName ?: diff.gameHash
             ))
-            // The returned Result is not checked, so a failed download still counts as completed
-            // and the loop continues.
-            downloadSave(diff, providerId)
+            // A failed download ends the flow with its error, so the caller sees it.
+            downloadSave(diff, providerId).getOrThrow()
             completed++
             emit(SyncProgress(
                 phase = SyncPhase.DOWNLOADING,
@@ -84,7 +83,7 @@ class SaveSync(
                 providerId = null,
                 gameName = diff.gameName ?: diff.gameHash
             ))
-            uploadSave(diff)
+            uploadSave(diff).values.forEach { it.getOrThrow() }
             completed++
             emit(SyncProgress(
                 phase = SyncPhase.UPLOADING,
