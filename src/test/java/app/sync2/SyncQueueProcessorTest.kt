@@ -1,0 +1,126 @@
+package app.sync2
+
+import app.preferences.SharedPreferencesHelper
+import app.settings.SettingsStrings
+import app.storage.LykuSaveSync
+import app.sylalio.api.ApiResult
+import app.sylalio.saves.ZoidSaveApi
+import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase
+import directories.DirectoriesManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.ZoidSaveServer
+import java.io.File
+import java.time.Instant
+
+@RunWith(RobolectricTestRunner::class)
+class SyncQueueProcessorTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val dirs = DirectoriesManager(context)
+    private lateinit var serverDir: File
+    private lateinit var server: ZoidSaveServer
+    private lateinit var api: ZoidSaveApi
+    private lateinit var db: RetrogradeDatabase
+    private lateinit var processor: SyncQueueProcessor
+
+    @Before
+    fun setUp() {
+        serverDir = tmp.newFolder("server")
+        server = ZoidSaveServer(serverDir).start()
+        val token = server.issueToken()
+        SharedPreferencesHelper.getSharedPreferences(context).edit()
+            .putString(context.getString(SettingsStrings.saveServerUrlKey), server.baseUrl).commit()
+        api = ZoidSaveApi(server.baseUrl) { token }
+        db = RetrogradeDatabase.build(context)
+        processor = SyncQueueProcessor(db.syncQueueDao(), LykuSaveSync(context, dirs, LykuTokenProvider { token }))
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+        server.close()
+    }
+
+    /** A remote save made through the API; returns its updatedAt in ms. */
+    private fun remote(name: String, text: String): Long = runBlocking {
+        val file = tmp.newFile().apply { writeText(text) }
+        val save = (api.uploadSave(file, name, name, "gba", "sram", null, null, "$name.srm") as ApiResult.Success).data
+        Instant.parse(save.updatedAt).toEpochMilli()
+    }
+
+    private fun local(name: String, text: String, time: Long) =
+        File(dirs.getSavesDirectory(), "$name.srm").apply { parentFile!!.mkdirs(); writeText(text); setLastModified(time) }
+
+    private fun enqueue(name: String, operation: String, nextRetryTime: Long, attemptCount: Int = 0) =
+        db.openHelper.writableDatabase.execSQL(
+            "INSERT INTO sync_queue (gameHash, saveType, operation, providerId, attemptCount, maxAttempts, nextRetryTime, createdAt, status) " +
+                "VALUES (?, 'sram', ?, 'lyku', ?, 3, ?, 0, 'pending')",
+            arrayOf<Any>(name, operation, attemptCount, nextRetryTime)
+        )
+
+    /** gameHash to (status, attemptCount, nextRetryTime, lastError) of every row left. */
+    private fun rows() = db.openHelper.readableDatabase
+        .query("SELECT gameHash, status, attemptCount, nextRetryTime, lastError FROM sync_queue").use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) to listOf(c.getString(1), c.getInt(2), c.getLong(3), c.getString(4)) else null }.toMap()
+        }
+
+    private fun remoteText(name: String): String? = runBlocking {
+        (api.listSaves() as ApiResult.Success).data.singleOrNull { it.gameHash == name }?.let { File(serverDir, it.storageKey).readText() }
+    }
+
+    @Test
+    fun dueEntriesArePushedPulledAndCleared() = runBlocking {
+        val now = System.currentTimeMillis()
+        local("game1", "local1", remote("game1", "remote1") + 60_000)
+        remote("game2", "remote2")
+        local("game3", "local3", now)
+        val inSync = local("game4", "same4", remote("game4", "same4") - 60_000)
+        val inSyncTime = inSync.lastModified()
+        enqueue("game1", "push", now - 1)
+        enqueue("game2", "pull", now)
+        enqueue("game3", "push", now + 3_600_000)
+        enqueue("game4", "pull", now - 2)
+
+        processor.processQueue()
+
+        assertEquals("local1", remoteText("game1"))
+        assertEquals("remote2", File(dirs.getSavesDirectory(), "game2.srm").readText())
+        assertEquals(null, remoteText("game3"))
+        assertEquals(inSyncTime, inSync.lastModified())
+        assertEquals(mapOf("game3" to listOf("pending", 0, now + 3_600_000, null)), rows())
+    }
+
+    @Test
+    fun failedTransferBacksOffThenFailsForGood() = runBlocking {
+        val now = System.currentTimeMillis()
+        local("game5", "local5", now)
+        local("game6", "local6", now)
+        enqueue("game5", "push", now, attemptCount = 1)
+        enqueue("game6", "push", now, attemptCount = 2)
+        server.close()
+
+        processor.processQueue()
+        val after = System.currentTimeMillis()
+
+        val rows = rows()
+        val (status5, attempts5, retry5, error5) = rows.getValue("game5")
+        assertEquals("pending" to 2, status5 to attempts5)
+        // Two minutes after the second failure: one minute doubled once
+        assertTrue("$retry5", retry5 as Long in now + 120_000..after + 120_000)
+        assertNotNull(error5)
+        assertEquals(listOf("failed_permanent", 3), rows.getValue("game6").take(2))
+    }
+}
