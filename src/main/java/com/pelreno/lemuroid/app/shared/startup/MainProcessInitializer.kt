@@ -1,0 +1,16 @@
+package com.pelreno.lemuroid.app.shared.startup
+
+import android.content.Context
+import android.util.Log
+import androidx.startup.Initializer
+
+/**
+ * Sets up what the main process runs in the background.
+ */
+class MainProcessInitializer : Initializer<Unit> {
+    override fun create(context: Context) {
+        Log.i("MainProcessInitializer", "Main process started")
+    }
+
+    override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
+}
