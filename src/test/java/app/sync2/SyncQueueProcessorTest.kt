@@ -1,5 +1,6 @@
 package app.sync2
 
+import android.app.Application
 import app.preferences.SharedPreferencesHelper
 import app.settings.SettingsStrings
 import app.storage.LykuSaveSync
@@ -19,10 +20,13 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import server.ZoidSaveServer
 import java.io.File
 import java.time.Instant
 
+// The plain Application: the app's own queue start would race the rows a test inserts
+@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class SyncQueueProcessorTest {
     @get:Rule

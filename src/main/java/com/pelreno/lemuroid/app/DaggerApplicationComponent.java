@@ -2,9 +2,17 @@ package com.pelreno.lemuroid.app;
 
 import java.util.Collections;
 
+import app.storage.LykuSaveSync;
+import app.sync2.LykuTokenProvider;
+import app.sync2.SaveSyncManager;
+import app.sync2.SyncQueueProcessor;
+import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import directories.DirectoriesManager;
 
 /**
  * The application's component, written as Dagger would generate it: one instance per app, made by
@@ -13,9 +21,17 @@ import dagger.android.DispatchingAndroidInjector_Factory;
  */
 public final class DaggerApplicationComponent implements q6.b_2 {
     private final LemuroidApplication application;
+    private final Provider<RetrogradeDatabase> retrogradeDatabaseProvider;
+    private final Provider<SaveSyncManager> saveSyncManagerProvider;
+    private final Provider<SyncQueueProcessor> syncQueueProcessorProvider;
 
     private DaggerApplicationComponent(LemuroidApplication application) {
         this.application = application;
+        this.retrogradeDatabaseProvider = DoubleCheck.provider((Provider<RetrogradeDatabase>) () -> RetrogradeDatabase.Companion.build(application));
+        this.saveSyncManagerProvider = DoubleCheck.provider((Provider<SaveSyncManager>) () ->
+                new LykuSaveSync(application, new DirectoriesManager(application), new LykuTokenProvider(application)));
+        this.syncQueueProcessorProvider = DoubleCheck.provider((Provider<SyncQueueProcessor>) () ->
+                new SyncQueueProcessor(retrogradeDatabaseProvider.get().syncQueueDao(), saveSyncManagerProvider.get()));
     }
 
     public static Factory factory() {
@@ -37,6 +53,7 @@ public final class DaggerApplicationComponent implements q6.b_2 {
     private void injectLemuroidApplication(LemuroidApplication instance) {
         DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         instance.workerInjector = new q6.f_2(dispatchingAndroidInjector());
+        instance.syncQueueProcessor = syncQueueProcessorProvider.get();
     }
 
     public static final class Factory {
