@@ -1,0 +1,57 @@
+package com.pelreno.lemuroid.app.mobile.feature.main
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import app.consent.ConsentManager
+import app.consent.ConsentScreenKt
+import com.pelreno.lemuroid.app.R
+import e2.NavController
+import e2.NavHost
+import e2.rememberNavController
+import functions.Action
+
+/**
+ * The consent screen until consent is given, then the main routes from the systems route.
+ */
+fun MainScreen(consentManager: ConsentManager) {
+    var consentNeeded by remember { mutableStateOf(consentManager.needsConsent()) }
+    if (consentNeeded) {
+        ConsentScreenKt.consentScreen(consentManager, Action { consentNeeded = false }, currentComposer as runtime.Composer, 0)
+        return
+    }
+    val navController = rememberNavController()
+    NavHost(navController, MainRoutes.SYSTEMS.route) {
+        composable(MainRoutes.SYSTEMS.route) { SystemsScreen(navController) }
+        composable(MainRoutes.SYSTEM_GAMES.route) { entry -> Text(entry.arguments.getString("metaSystem").orEmpty()) }
+        composable(MainRoutes.SETTINGS.route) { SettingsScreen(navController) }
+    }
+}
+
+private fun SystemsScreen(navController: NavController) {
+    val context = LocalContext.current
+    Column {
+        Text(context.getString(R.string.systems))
+    }
+}
+
+/** An entry of the settings list: its label and the route it opens. */
+private class SettingsEntry(val label: Int, val route: MainRoutes)
+
+/** The settings list, one entry per settings screen. */
+private val settingsEntries = listOf<SettingsEntry>()
+
+private fun SettingsScreen(navController: NavController) {
+    val context = LocalContext.current
+    Column {
+        Text(context.getString(R.string.settings))
+        for (entry in settingsEntries) {
+            Text(context.getString(entry.label))
+        }
+    }
+}

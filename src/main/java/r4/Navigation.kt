@@ -1,0 +1,6 @@
+package r4
+
+import com.pelreno.lemuroid.app.mobile.feature.main.MainRoutes
+import e2.NavController
+
+fun NavController.navigate(route: MainRoutes) = navigate(route.route)
