@@ -14,12 +14,15 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 
+import c.ActivityResults;
+
 import composehost.ComposeHost;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -280,15 +283,37 @@ public class Start {
                 || Intent.ACTION_GET_CONTENT.equals(a) || Intent.ACTION_CREATE_DOCUMENT.equals(a);
     }
 
+    /** The picker a composable launched (its contract's request) or the activity started for a result. */
+    private Intent openPicker() {
+        Object contract = ActivityResults.pendingContract();
+        if (contract == null) {
+            return picker == null ? null : picker.intent;
+        }
+        for (Method method : contract.getClass().getMethods()) {
+            if (method.getName().equals("createIntent") && method.getParameterCount() == 2) {
+                try {
+                    return (Intent) method.invoke(contract, app, null);
+                } catch (ReflectiveOperationException | RuntimeException e) {
+                    break;
+                }
+            }
+        }
+        return new Intent(contract.getClass().getName());
+    }
+
     /** Answers the open picker with [picked]: a folder for a document tree, a file for a document. */
     private void pick(File picked) {
+        Uri uri = Uri.fromFile(picked.getAbsoluteFile());
+        if (ActivityResults.pendingContract() != null) {
+            ActivityResults.deliver(uri);
+            return;
+        }
         if (picker == null) {
             throw new IllegalStateException("No picker is open");
         }
         IntentForResult request = picker;
         picker = null;
-        Intent result = new Intent().setData(Uri.fromFile(picked.getAbsoluteFile()));
-        shadowOf(top()).receiveResult(request.intent, Activity.RESULT_OK, result);
+        shadowOf(top()).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     // ---- waiting
@@ -323,8 +348,9 @@ public class Start {
         } catch (RuntimeException e) {
             System.out.println("! " + e.getMessage());
         }
-        if (picker != null) {
-            System.out.println("(picker open: " + picker.intent.getAction() + "; answer with: pick PATH)");
+        Intent open = openPicker();
+        if (open != null) {
+            System.out.println("(picker open: " + open.getAction() + "; answer with: pick PATH)");
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.pelreno.lemuroid.app.mobile.feature.main
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.currentComposer
@@ -7,7 +8,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import app.consent.ConsentManager
 import app.consent.ConsentScreenKt
 import com.pelreno.lemuroid.app.R
@@ -15,6 +17,7 @@ import e2.NavController
 import e2.NavHost
 import e2.rememberNavController
 import functions.Action
+import r4.navigate
 
 /**
  * The consent screen until consent is given, then the main routes from the systems route.
@@ -33,10 +36,11 @@ fun MainScreen(consentManager: ConsentManager) {
     }
 }
 
+/** Where the systems screen goes: its settings action opens the settings route. */
 private fun SystemsScreen(navController: NavController) {
-    val context = LocalContext.current
     Column {
-        Text(context.getString(R.string.systems))
+        Text(stringResource(R.string.systems))
+        Text(stringResource(R.string.settings), Modifier.clickable { navController.navigate(MainRoutes.SETTINGS) })
     }
 }
 
@@ -47,11 +51,10 @@ private class SettingsEntry(val label: Int, val route: MainRoutes)
 private val settingsEntries = listOf<SettingsEntry>()
 
 private fun SettingsScreen(navController: NavController) {
-    val context = LocalContext.current
     Column {
-        Text(context.getString(R.string.settings))
+        Text(stringResource(R.string.settings))
         for (entry in settingsEntries) {
-            Text(context.getString(entry.label))
+            Text(stringResource(entry.label), Modifier.clickable { navController.navigate(entry.route) })
         }
     }
 }

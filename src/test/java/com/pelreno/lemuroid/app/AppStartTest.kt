@@ -1,0 +1,81 @@
+package com.pelreno.lemuroid.app
+
+import android.app.ActivityManager
+import android.content.Context
+import android.os.Process
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import app.consent.ConsentManager
+import coil.Coil
+import com.pelreno.lemuroid.app.mobile.feature.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private val app = RuntimeEnvironment.getApplication() as LemuroidApplication
+
+    // The consent manager is one per process; each test is a fresh install.
+    @After
+    fun forgetConsentManager() = ConsentManager.setInstance(null)
+
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    private fun screenOf(activity: MainActivity) =
+        (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).host
+
+    private fun started(initializer: String) = ShadowLog.getLogsForTag(initializer).size
+
+    @Test
+    fun firstStartAsksConsentThenShowsSystemsAndLaterStartsGoStraightThere() {
+        assertNotNull(app.workerInjector())
+        assertTrue(Coil.imageLoader(app) is R2.g_2)
+        val first = start()
+        val screen = screenOf(first.get())
+        assertTrue(screen.print().contains("\"Accept All\""))
+        screen.click("Accept All")
+        assertTrue(screen.print().contains("\"Systems\""))
+        assertFalse(screen.print().contains("Accept All"))
+        first.pause().stop().destroy()
+
+        val second = screenOf(start().get()).print()
+        assertTrue(second, second.contains("\"Systems\"") && !second.contains("Accept All"))
+    }
+
+    @Test
+    fun mainProcessRunsTheMainInitializerAndOtherProcessesTheGameOne() {
+        assertEquals(1, started("MainProcessInitializer"))
+        assertEquals(0, started("GameProcessInitializer"))
+        val game = ActivityManager.RunningAppProcessInfo(app.packageName + ":game", Process.myPid(), null)
+        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setProcesses(listOf(game))
+        app.onCreate()
+        assertEquals(1, started("MainProcessInitializer"))
+        assertEquals(1, started("GameProcessInitializer"))
+    }
+
+    @Test
+    fun systemsSettingsActionOpensSettingsAndBackReturns() {
+        app.getSharedPreferences("lyku_consent", Context.MODE_PRIVATE).edit()
+            .putBoolean("has_consented", true).putInt("consent_version", 1).commit()
+        val activity = start().get()
+        val screen = screenOf(activity)
+        screen.click("Settings")
+        assertFalse(screen.print().contains("Systems"))
+        assertTrue(screen.print().contains("\"Settings\""))
+        activity.onBackPressed()
+        assertTrue(screen.print().contains("\"Systems\""))
+        assertFalse(activity.isFinishing)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+}
