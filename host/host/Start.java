@@ -1,10 +1,12 @@
 package host;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -14,15 +16,22 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 
+import app.preferences.SharedPreferencesHelper;
+import app.settings.SettingsStrings;
+
 import c.ActivityResults;
 
 import composehost.ComposeHost;
+
+import keystore.AndroidKeyStore;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -42,8 +51,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+
+import server.ZoidSaveServer;
 
 /**
  * Starts the app under Robolectric as Android would (the manifest's Application, then the launcher
@@ -52,20 +69,29 @@ import org.robolectric.shadows.ShadowToast;
  * finishes them, pickers are answered by the person, files given on the command line are the app's.
  *
  * <pre>
- * Start [--action ACTION] [--data URI] [--data-dir DIR] [--file DEST=SRC]... [STEP]... [-]
+ * Start [--action ACTION] [--data URI] [--data-dir DIR] [--file DEST=SRC]... [--server-dir DIR] [STEP]... [-]
  * </pre>
+ * Before the Application is attached, the host lays out the app's data folder from the given files,
+ * installs the device's keystore and starts the save server on localhost, the app's save server
+ * setting pointing at it.
  * Steps: {@code click LABEL}, {@code toggle LABEL}, {@code type LABEL=TEXT}, {@code back},
  * {@code pick PATH} (answers the open picker), {@code wait [MS]} (lets background work run),
  * {@code show}. A step "-" reads further steps from standard input, one a line.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = Start.HostApplication.class)
 public class Start {
     private static final String ARGS = "host.start.args";
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         System.setProperty(ARGS, String.join("\u0000", args));
+        try {
+            parse();
+        } catch (RuntimeException e) {
+            System.err.println("Bad arguments (" + e + "); see the README's \"Start\"");
+            System.exit(2);
+        }
         Result result = new JUnitCore().run(Start.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
@@ -73,19 +99,26 @@ public class Start {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    private final Application app = RuntimeEnvironment.getApplication();
+    private Application app;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private IntentForResult picker;
     private int toasts;
 
     // ---- options
 
-    private String action;
-    private String data;
-    private Path dataDir;
-    private final List<String> steps = new ArrayList<>();
+    private static String action;
+    private static String data;
+    private static Path dataDir;
+    private static Path serverDir;
+    private static final List<String[]> files = new ArrayList<>();
+    private static final List<String> steps = new ArrayList<>();
+    private static ZoidSaveServer server;
 
-    private void parse(String[] args) throws IOException {
+    private static void parse() {
+        steps.clear();
+        files.clear();
+        String joined = System.getProperty(ARGS, "");
+        String[] args = joined.isEmpty() ? new String[0] : joined.split("\u0000", -1);
         for (int i = 0; i < args.length; i++) {
             String arg = args[i];
             switch (arg) {
@@ -97,13 +130,13 @@ public class Start {
                     break;
                 case "--data-dir":
                     dataDir = Path.of(args[++i]);
-                    copy(dataDir, app.getDataDir().toPath());
                     break;
-                case "--file": {
-                    String[] destAndSource = args[++i].split("=", 2);
-                    copy(Path.of(destAndSource[1]), app.getDataDir().toPath().resolve(destAndSource[0]));
+                case "--file":
+                    files.add(args[++i].split("=", 2));
                     break;
-                }
+                case "--server-dir":
+                    serverDir = Path.of(args[++i]);
+                    break;
                 default:
                     if (arg.startsWith("--")) {
                         throw new IllegalArgumentException("Unknown option " + arg);
@@ -111,6 +144,45 @@ public class Start {
                     steps.add(arg);
             }
         }
+    }
+
+    /** The host's part before the app runs, given the app's base context. */
+    static void prepare(Context context) throws IOException {
+        parse();
+        Path appData = context.getDataDir().toPath();
+        if (dataDir != null) {
+            copy(dataDir, appData);
+        }
+        for (String[] destAndSource : files) {
+            copy(Path.of(destAndSource[1]), appData.resolve(destAndSource[0]));
+        }
+        AndroidKeyStore.INSTANCE.install();
+        server = new ZoidSaveServer((serverDir != null ? serverDir : Files.createTempDirectory("saves")).toFile(), 0).start();
+        System.out.println("(save server: " + server.getBaseUrl() + ")");
+        SharedPreferencesHelper.INSTANCE.getSharedPreferences(context).edit()
+                .putString(context.getString(SettingsStrings.saveServerUrlKey), server.getBaseUrl()).commit();
+    }
+
+    /** Robolectric's Application shadow, which runs the host's part as the Application is attached. */
+    @Implements(Application.class)
+    public static class HostApplication extends ShadowApplication {
+        @RealObject
+        private Application real;
+
+        @Implementation
+        protected void attach(Context context) throws IOException {
+            // Robolectric first attaches a plain Application to the system's context.
+            if (!"android".equals(context.getPackageName())) {
+                prepare(context);
+            }
+            reflector(ApplicationReflector.class, real).attach(context);
+        }
+    }
+
+    @ForType(Application.class)
+    interface ApplicationReflector {
+        @Direct
+        void attach(Context context);
     }
 
     /** Copies a file, or a folder's content, to [target]. */
@@ -135,8 +207,7 @@ public class Start {
 
     @Test
     public void run() throws IOException {
-        String joined = System.getProperty(ARGS, "");
-        parse(joined.isEmpty() ? new String[0] : joined.split("\u0000", -1));
+        app = RuntimeEnvironment.getApplication();
         Intent start = action == null && data == null
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent(action == null ? Intent.ACTION_VIEW : action, data == null ? null : Uri.parse(data));
@@ -158,6 +229,7 @@ public class Start {
         while (!stack.isEmpty()) {
             stack.pop().pause().stop().destroy();
         }
+        server.close();
         if (dataDir != null) {
             copy(app.getDataDir().toPath(), dataDir);
         }
@@ -217,6 +289,10 @@ public class Start {
 
     private void startActivity(Intent intent) {
         ActivityInfo info = intent.resolveActivityInfo(app.getPackageManager(), 0);
+        if (info == null && isLocalPage(intent.getData())) {
+            browse(intent.getData());
+            return;
+        }
         if (info == null || !info.packageName.equals(app.getPackageName())) {
             System.out.println("(started outside the app: " + intent + ")");
             return;
@@ -272,6 +348,37 @@ public class Start {
                 stack.peek().restart().resume();
             }
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    // ---- the browser
+
+    private static boolean isLocalPage(Uri uri) {
+        return uri != null && ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme()))
+                && ("127.0.0.1".equals(uri.getHost()) || "localhost".equals(uri.getHost()));
+    }
+
+    /** Opens a page on this machine as the browser would, following its redirects; a redirect out of the web
+     * (the app's own link) is opened as a browsable link. */
+    private void browse(Uri page) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(page.toString()).openConnection();
+            http.setInstanceFollowRedirects(false);
+            int code = http.getResponseCode();
+            String location = http.getHeaderField("Location");
+            http.disconnect();
+            System.out.println("(browser: " + page + " -> " + code + (location == null ? "" : " " + location) + ")");
+            if (location == null) {
+                return;
+            }
+            Uri next = Uri.parse(location);
+            if (isLocalPage(next)) {
+                browse(next);
+            } else {
+                startActivity(new Intent(Intent.ACTION_VIEW, next).addCategory(Intent.CATEGORY_BROWSABLE));
+            }
+        } catch (IOException e) {
+            System.out.println("(browser: " + page + " failed: " + e.getMessage() + ")");
         }
     }
 
