@@ -170,7 +170,7 @@ public enum ControllerStyle {
      */
     public final int getDiagonalButtonCode(DiagonalDirection direction) {
         Intrinsics.checkNotNullParameter(direction, "direction");
-        return ((Number) getDiagonalButtons(direction).c()).intValue();
+        return ((Number) getDiagonalButtons(direction).getFirst()).intValue();
     }
 
     /**

@@ -1,0 +1,49 @@
+package app.ui.overlay
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.dp
+
+/**
+ * A d-pad direction's foreground: its icon, tinted [colorPrimary] on [colorTertiary] while [progress]
+ * holds true, else [colorSecondary] on [colorQuaternary]. Bit n of defaults takes parameter n's default.
+ */
+object CrossGlyph {
+    @JvmStatic
+    fun draw(
+        modifier: l0.m_2?, progress: Y.L1_2, width: Float, height: Float, painter: x0.d_2, contentDescription: String?,
+        colorPrimary: Long, colorSecondary: Long, colorTertiary: Long, colorQuaternary: Long,
+        composer: Y.m_2, changed: Int, defaults: Int,
+    ) {
+        val group = composer.A(-1905287153)
+        fun default(bit: Int) = defaults and (1 shl bit) != 0
+        val pressed = progress.value == true
+        val tint = if (pressed) (if (default(6)) Color.White.value else colorPrimary) else (if (default(7)) Color.Black.value else colorSecondary)
+        val back = if (pressed) (if (default(8)) Color.Black.value else colorTertiary) else (if (default(9)) Color.Transparent.value else colorQuaternary)
+        Icon(
+            painter as Painter,
+            if (default(5)) null else contentDescription,
+            (if (default(0)) Modifier else modifier!!).width((if (default(2)) 40f else width).dp).height((if (default(3)) 40f else height).dp)
+                .background(Color(back)),
+            Color(tint),
+        )
+        group.T()?.a(
+            CrossForegroundLambda(modifier, progress, width, height, painter, contentDescription, colorPrimary, colorSecondary, colorTertiary, colorQuaternary, changed, defaults),
+        )
+    }
+
+    @JvmStatic
+    fun restart(
+        modifier: l0.m_2?, progress: Y.L1_2, width: Float, height: Float, painter: x0.d_2, contentDescription: String?,
+        colorPrimary: Long, colorSecondary: Long, colorTertiary: Long, colorQuaternary: Long, flagsA: Int, flagsB: Int,
+        composer: Y.m_2, changed: Int,
+    ): Any {
+        draw(modifier, progress, width, height, painter, contentDescription, colorPrimary, colorSecondary, colorTertiary, colorQuaternary, composer, flagsA or 1, flagsB)
+        return Unit
+    }
+}
