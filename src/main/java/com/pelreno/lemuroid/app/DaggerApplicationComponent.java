@@ -2,9 +2,17 @@ package com.pelreno.lemuroid.app;
 
 import java.util.Collections;
 
+import com.pelreno.lemuroid.app.shared.input.InputManager;
+import com.pelreno.lemuroid.app.tv.gamemenu.TVGameMenuActivity;
+import com.pelreno.lemuroid.lib.saves.SavesManager;
+import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import injection.GameMenuFieldSetters;
+import states.StateManager;
 
 /**
  * The application's component, written as Dagger would generate it: one instance per app, made by
@@ -13,6 +21,9 @@ import dagger.android.DispatchingAndroidInjector_Factory;
  */
 public final class DaggerApplicationComponent implements q6.b_2 {
     private final LemuroidApplication application;
+    private final Provider<InputManager> inputManagerProvider = DoubleCheck.provider((Provider<InputManager>) InputManager::new);
+    private final Provider<SavesManager> savesManagerProvider = DoubleCheck.provider((Provider<SavesManager>) SavesManager::new);
+    private final Provider<StateManager> stateManagerProvider = DoubleCheck.provider((Provider<StateManager>) StateManager::new);
 
     private DaggerApplicationComponent(LemuroidApplication application) {
         this.application = application;
@@ -23,10 +34,19 @@ public final class DaggerApplicationComponent implements q6.b_2 {
     }
 
     /**
-     * Dispatches injection by the injected object's class; no class has an injector yet.
+     * Dispatches injection by the injected object's class: the TV game menu gets its managers.
      */
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
-        return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(
+                Collections.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>singletonMap(TVGameMenuActivity.class,
+                        () -> activity -> instance -> injectTVGameMenuActivity((TVGameMenuActivity) instance)),
+                Collections.emptyMap());
+    }
+
+    private void injectTVGameMenuActivity(TVGameMenuActivity instance) {
+        GameMenuFieldSetters.setInputManager(instance, inputManagerProvider.get());
+        GameMenuFieldSetters.setSavesManager(instance, savesManagerProvider.get());
+        GameMenuFieldSetters.setStateManager(instance, stateManagerProvider.get());
     }
 
     @Override
