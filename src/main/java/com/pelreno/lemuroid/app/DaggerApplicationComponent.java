@@ -2,8 +2,13 @@ package com.pelreno.lemuroid.app;
 
 import java.util.Collections;
 
+import app.storage.LykuSaveSync;
+import app.sync2.LykuTokenProvider;
+import app.sync2.SaveSyncManager;
+import app.sync2.SyncQueueProcessor;
 import com.pelreno.lemuroid.app.shared.input.InputManager;
 import com.pelreno.lemuroid.app.tv.gamemenu.TVGameMenuActivity;
+import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
 import com.pelreno.lemuroid.lib.saves.SavesManager;
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
@@ -11,6 +16,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
+import directories.DirectoriesManager;
 import injection.GameMenuFieldSetters;
 import states.StateManager;
 
@@ -24,9 +30,17 @@ public final class DaggerApplicationComponent implements q6.b_2 {
     private final Provider<InputManager> inputManagerProvider = DoubleCheck.provider((Provider<InputManager>) InputManager::new);
     private final Provider<SavesManager> savesManagerProvider = DoubleCheck.provider((Provider<SavesManager>) SavesManager::new);
     private final Provider<StateManager> stateManagerProvider = DoubleCheck.provider((Provider<StateManager>) StateManager::new);
+    private final Provider<RetrogradeDatabase> retrogradeDatabaseProvider;
+    private final Provider<SaveSyncManager> saveSyncManagerProvider;
+    private final Provider<SyncQueueProcessor> syncQueueProcessorProvider;
 
     private DaggerApplicationComponent(LemuroidApplication application) {
         this.application = application;
+        this.retrogradeDatabaseProvider = DoubleCheck.provider((Provider<RetrogradeDatabase>) () -> RetrogradeDatabase.Companion.build(application));
+        this.saveSyncManagerProvider = DoubleCheck.provider((Provider<SaveSyncManager>) () ->
+                new LykuSaveSync(application, new DirectoriesManager(application), new LykuTokenProvider(application)));
+        this.syncQueueProcessorProvider = DoubleCheck.provider((Provider<SyncQueueProcessor>) () ->
+                new SyncQueueProcessor(retrogradeDatabaseProvider.get().syncQueueDao(), saveSyncManagerProvider.get()));
     }
 
     public static Factory factory() {
@@ -57,6 +71,7 @@ public final class DaggerApplicationComponent implements q6.b_2 {
     private void injectLemuroidApplication(LemuroidApplication instance) {
         DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         instance.workerInjector = new q6.f_2(dispatchingAndroidInjector());
+        instance.syncQueueProcessor = syncQueueProcessorProvider.get();
     }
 
     public static final class Factory {
