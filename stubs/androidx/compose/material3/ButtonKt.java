@@ -19,6 +19,12 @@ public class ButtonKt {
         button("Button", onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
+    /** FilledTonalButton */
+    public static void b(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
+            Object contentPadding, Object interactionSource, Object content, Composer composer, int changed, int defaults) {
+        button("FilledTonalButton", onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
     /** OutlinedButton */
     public static void c(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
             Object contentPadding, Object interactionSource, Object content, Composer composer, int changed, int defaults) {

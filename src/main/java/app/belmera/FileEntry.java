@@ -25,6 +25,10 @@ public final class FileEntry {
       return this.bytes;
    }
 
+   public final long getLastModified() {
+      return this.lastModified;
+   }
+
    public final long getSize() {
       return this.size;
    }

@@ -37,7 +37,7 @@ public final class NativeGameDetector {
     * Returns one entry per matching profile, in the order findNativeProfiles yields them. Profiles
     * with no installed package name are left out.
     */
-   public final List detectInstalledGames() {
+   public final List<DetectedNativeGame> detectInstalledGames() {
       Iterable installedPackages = this.context.getPackageManager().getInstalledPackages(0);
       Intrinsics.checkNotNullExpressionValue(installedPackages, "getInstalledPackages(...)");
       Collection packageNames = new ArrayList();

@@ -107,7 +107,7 @@ public final class NativeGrantStore {
     * Returns every file below the tree with its path relative to the tree, such as
     * "saves/slot1.dat". A tree that cannot be resolved gives an empty list.
     */
-   public final List listFiles(Uri treeUri) throws FileNotFoundException {
+   public final List<FileEntry> listFiles(Uri treeUri) throws FileNotFoundException {
       Intrinsics.checkNotNullParameter(treeUri, "treeUri");
       DocumentFile root = DocumentFile.fromTreeUri(this.context, treeUri);
       if (root == null) {
@@ -123,7 +123,7 @@ public final class NativeGrantStore {
     * Returns how many entries were written. A path such as "/a//b.sav" is split on slashes and
     * empty parts are dropped, giving folder "a" and file "b.sav". A path with no parts is skipped.
     */
-   public final int writeFiles(Uri treeUri, List entries) throws IOException {
+   public final int writeFiles(Uri treeUri, List<Pair<String, byte[]>> entries) throws IOException {
       Intrinsics.checkNotNullParameter(treeUri, "treeUri");
       Intrinsics.checkNotNullParameter(entries, "entries");
       DocumentFile root = DocumentFile.fromTreeUri(this.context, treeUri);

@@ -146,12 +146,12 @@ public abstract class BelmeRaScreenKt {
                     setMenuExpanded(expandedState, expanded);
                 }
 
-                private static final q7.L_2 openMenu(v0_2 expandedState) {
+                private static final kotlin.Unit openMenu(v0_2 expandedState) {
                     setMenuExpanded(expandedState, true);
                     return q7.L_2.a;
                 }
 
-                private static final q7.L_2 closeMenu(v0_2 expandedState) {
+                private static final kotlin.Unit closeMenu(v0_2 expandedState) {
                     setMenuExpanded(expandedState, false);
                     return q7.L_2.a;
                 }
@@ -301,7 +301,7 @@ public abstract class BelmeRaScreenKt {
                         // Status priority is syncing first, then folder set, and otherwise the
                         // set-up action. Each branch opens with its own R key and closes with C,
                         // and that balance must hold on every path.
-                        if (uiGame.isSyncing()) {
+                        if (uiGame.getSyncing()) {
                             cardComposer.R(-1214029571);
                             String statusText = P0.g_2.a(GameMenuStringIds.native_games_syncing, cardComposer, 0);
                             T_2 statusStyle = theme.c(cardComposer, themeKey).d();
@@ -463,7 +463,7 @@ public abstract class BelmeRaScreenKt {
      * Restart entry point. It passes changed with bit 0 set, not the dirty bits computed during
      * the last pass.
      */
-    private static final q7.L_2 recomposeGameCard(SyncViewModel.UiGame game, C7.a_2 onLaunch, C7.a_2 onSelectSource,
+    private static final kotlin.Unit recomposeGameCard(SyncViewModel.UiGame game, C7.a_2 onLaunch, C7.a_2 onSelectSource,
             C7.a_2 onSyncToNative, C7.a_2 onRestoreSaves, int changed, Y.m_2 composer, int force) {
         drawGameCard(game, onLaunch, onSelectSource, onSyncToNative, onRestoreSaves, composer, T0_2.a(changed | 1));
         return q7.L_2.a;
@@ -607,13 +607,13 @@ public abstract class BelmeRaScreenKt {
         return (List) gamesState.getValue_2();
     }
 
-    private static final q7.L_2 recomposeEmptyScreen(m_2 modifier, SyncViewModel viewModel, int changed, int defaults,
+    private static final kotlin.Unit recomposeEmptyScreen(m_2 modifier, SyncViewModel viewModel, int changed, int defaults,
             Y.m_2 composer, int force) {
         belmeRaScreen(modifier, viewModel, composer, T0_2.a(changed | 1), defaults);
         return q7.L_2.a;
     }
 
-    private static final q7.L_2 gameListContent(L1_2 gamesState, SyncViewModel viewModel, Context context,
+    private static final kotlin.Unit gameListContent(L1_2 gamesState, SyncViewModel viewModel, Context context,
             h_2 pickerLauncher, v0_2 pendingSource, A_2 listScope) {
         t_2.g(listScope, "$this$LazyColumn");
         // Item count is read from the current list. Each item is keyed by gameKey.
@@ -630,7 +630,7 @@ public abstract class BelmeRaScreenKt {
         return ((SyncViewModel.UiGame) gamesOf(gamesState).get(index)).getGameId();
     }
 
-    private static final q7.L_2 recomposeScreen(m_2 modifier, SyncViewModel viewModel, int changed, int defaults,
+    private static final kotlin.Unit recomposeScreen(m_2 modifier, SyncViewModel viewModel, int changed, int defaults,
             Y.m_2 composer, int force) {
         belmeRaScreen(modifier, viewModel, composer, T0_2.a(changed | 1), defaults);
         return q7.L_2.a;
@@ -648,7 +648,7 @@ public abstract class BelmeRaScreenKt {
      * Result of the folder picker. A null uri (cancelled pick) or a missing pending id sets
      * nothing.
      */
-    private static final q7.L_2 onFolderPicked(SyncViewModel viewModel, v0_2 pendingSource, Uri uri) {
+    private static final kotlin.Unit onFolderPicked(SyncViewModel viewModel, v0_2 pendingSource, Uri uri) {
         String gameId = getPendingSource(pendingSource);
         if (uri != null && gameId != null) {
             viewModel.setSyncFolder(gameId, uri);

@@ -41,9 +41,9 @@ final class GameListItems implements r_2 {
      * The pending game is set even when no launch intent is found. Only startActivity is skipped
      * in that case.
      */
-    private static final L_2 launchGame(SyncViewModel viewModel, SyncViewModel.UiGame game, Context context) {
+    private static final kotlin.Unit launchGame(SyncViewModel viewModel, SyncViewModel.UiGame game, Context context) {
         viewModel.setPendingGame(game);
-        Intent launchIntent = viewModel.getLaunchIntent(game.getPackageName());
+        Intent launchIntent = viewModel.launchGame(game.getPackageName());
         if (launchIntent != null) {
             context.startActivity(launchIntent);
         }
@@ -54,18 +54,18 @@ final class GameListItems implements r_2 {
      * The id is stored before the picker starts, so onFolderPicked can match the result to this
      * game.
      */
-    private static final L_2 pickSyncFolder(SyncViewModel.UiGame game, h_2 pickerLauncher, v0_2 pendingSource) {
+    private static final kotlin.Unit pickSyncFolder(SyncViewModel.UiGame game, h_2 pickerLauncher, v0_2 pendingSource) {
         BelmeRaScreenKt.storePendingSource(pendingSource, game.getGameId());
         pickerLauncher.a(null);
         return L_2.a;
     }
 
-    private static final L_2 syncToNative(SyncViewModel viewModel, SyncViewModel.UiGame game) {
+    private static final kotlin.Unit syncToNative(SyncViewModel viewModel, SyncViewModel.UiGame game) {
         viewModel.syncToNative(game);
         return L_2.a;
     }
 
-    private static final L_2 restoreSaves(SyncViewModel viewModel, SyncViewModel.UiGame game) {
+    private static final kotlin.Unit restoreSaves(SyncViewModel viewModel, SyncViewModel.UiGame game) {
         viewModel.restoreSaves(game);
         return L_2.a;
     }
