@@ -19,7 +19,7 @@ public final class BelmeRaScreenLambdas {
 
     private static final C7.p_2 menuIcon = (C7.p_2) g0.d_2.c(1294521650, false,
             (kotlin.jvm.functions.Function2) (composer, changed) -> {
-                X_2.b(MoreVertKt.getMoreVert(Q.b_2.a.a()), "More", null, 0L, (Y.m_2) composer, 48, 12);
+                X_2.b(MoreVertKt.getMoreVert(Q.b_2.a.a()), "Menu", null, 0L, (Y.m_2) composer, 48, 12);
                 return kotlin.Unit.INSTANCE;
             });
 
