@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -43,7 +45,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
+
+import storage.FolderDocumentsProvider;
 
 /**
  * Starts the app under Robolectric as Android would (the manifest's Application, then the launcher
@@ -52,11 +57,11 @@ import org.robolectric.shadows.ShadowToast;
  * finishes them, pickers are answered by the person, files given on the command line are the app's.
  *
  * <pre>
- * Start [--action ACTION] [--data URI] [--data-dir DIR] [--file DEST=SRC]... [STEP]... [-]
+ * Start [--action ACTION] [--data URI] [--data-dir DIR] [--file DEST=SRC]... [--installed PACKAGE]... [STEP]... [-]
  * </pre>
  * Steps: {@code click LABEL}, {@code toggle LABEL}, {@code type LABEL=TEXT}, {@code back},
- * {@code pick PATH} (answers the open picker), {@code wait [MS]} (lets background work run),
- * {@code show}. A step "-" reads further steps from standard input, one a line.
+ * {@code pick PATH} (answers the open picker), {@code resume} (back from an app started outside),
+ * {@code wait [MS]} (lets background work run), {@code show}. A step "-" reads further steps from standard input, one a line.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -104,6 +109,9 @@ public class Start {
                     copy(Path.of(destAndSource[1]), app.getDataDir().toPath().resolve(destAndSource[0]));
                     break;
                 }
+                case "--installed":
+                    install(args[++i]);
+                    break;
                 default:
                     if (arg.startsWith("--")) {
                         throw new IllegalArgumentException("Unknown option " + arg);
@@ -111,6 +119,19 @@ public class Start {
                     steps.add(arg);
             }
         }
+    }
+
+    /** Marks [packageName] as installed on the device, with a launcher activity. */
+    private void install(String packageName) {
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        packages.installPackage(info);
+        ComponentName main = new ComponentName(packageName, packageName + ".Main");
+        packages.addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(main, filter);
     }
 
     /** Copies a file, or a folder's content, to [target]. */
@@ -135,6 +156,8 @@ public class Start {
 
     @Test
     public void run() throws IOException {
+        // The device's storage: a picked folder is answered as its document tree
+        Robolectric.buildContentProvider(FolderDocumentsProvider.class).create(FolderDocumentsProvider.AUTHORITY);
         String joined = System.getProperty(ARGS, "");
         parse(joined.isEmpty() ? new String[0] : joined.split("\u0000", -1));
         Intent start = action == null && data == null
@@ -186,6 +209,9 @@ public class Start {
                 case "pick":
                     pick(new File(arg));
                     break;
+                case "resume":
+                    stack.peek().restart().resume();
+                    break;
                 case "wait":
                     waitFor(arg.isEmpty() ? 1000 : Long.parseLong(arg));
                     break;
@@ -218,7 +244,10 @@ public class Start {
     private void startActivity(Intent intent) {
         ActivityInfo info = intent.resolveActivityInfo(app.getPackageManager(), 0);
         if (info == null || !info.packageName.equals(app.getPackageName())) {
-            System.out.println("(started outside the app: " + intent + ")");
+            System.out.println("(started outside the app: " + intent + "; come back with: resume)");
+            if (!stack.isEmpty()) {
+                stack.peek().pause().stop();
+            }
             return;
         }
         intent.setComponent(new ComponentName(info.packageName, info.name));
@@ -303,7 +332,9 @@ public class Start {
 
     /** Answers the open picker with [picked]: a folder for a document tree, a file for a document. */
     private void pick(File picked) {
-        Uri uri = Uri.fromFile(picked.getAbsoluteFile());
+        Intent open = openPicker();
+        Uri uri = open != null && Intent.ACTION_OPEN_DOCUMENT_TREE.equals(open.getAction())
+                ? FolderDocumentsProvider.Companion.treeUri(picked) : Uri.fromFile(picked.getAbsoluteFile());
         if (ActivityResults.pendingContract() != null) {
             ActivityResults.deliver(uri);
             return;

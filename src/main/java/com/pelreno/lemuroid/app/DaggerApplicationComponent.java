@@ -54,6 +54,7 @@ public final class DaggerApplicationComponent implements q6.b_2 {
         DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
         instance.workerInjector = new q6.f_2(dispatchingAndroidInjector());
         instance.syncQueueProcessor = syncQueueProcessorProvider.get();
+        instance.saveSyncManager = saveSyncManagerProvider.get();
     }
 
     public static final class Factory {

@@ -1,6 +1,7 @@
 package com.pelreno.lemuroid.app
 
 import android.content.Context
+import app.sync2.SaveSyncManager
 import app.sync2.SyncQueueProcessor
 import appcontext.BaseContextHandler
 import com.pelreno.lemuroid.app.shared.startup.GameProcessInitializer
@@ -12,6 +13,7 @@ import process.isMainProcess
 class LemuroidApplication : r6.b_2(), HasWorkerInjector, R2.h_2 {
     lateinit var workerInjector: q6.f_2
     lateinit var syncQueueProcessor: SyncQueueProcessor
+    lateinit var saveSyncManager: SaveSyncManager
     
     override fun workerInjector(): q6.b_2 {
         return workerInjector

@@ -9,9 +9,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import app.belmera.ui.BelmeRaScreenKt
+import app.belmera.ui.SyncViewModel
 import app.consent.ConsentManager
 import app.consent.ConsentScreenKt
+import com.pelreno.lemuroid.app.LemuroidApplication
 import com.pelreno.lemuroid.app.R
 import e2.NavController
 import e2.NavHost
@@ -33,6 +39,7 @@ fun MainScreen(consentManager: ConsentManager) {
         composable(MainRoutes.SYSTEMS.route) { SystemsScreen(navController) }
         composable(MainRoutes.SYSTEM_GAMES.route) { entry -> Text(entry.arguments.getString("metaSystem").orEmpty()) }
         composable(MainRoutes.SETTINGS.route) { SettingsScreen(navController) }
+        composable(MainRoutes.NATIVE_GAMES.route) { NativeGamesScreen() }
     }
 }
 
@@ -48,7 +55,9 @@ private fun SystemsScreen(navController: NavController) {
 private class SettingsEntry(val label: Int, val route: MainRoutes)
 
 /** The settings list, one entry per settings screen. */
-private val settingsEntries = listOf<SettingsEntry>()
+private val settingsEntries = listOf(
+    SettingsEntry(R.string.native_games, MainRoutes.NATIVE_GAMES),
+)
 
 private fun SettingsScreen(navController: NavController) {
     Column {
@@ -57,4 +66,14 @@ private fun SettingsScreen(navController: NavController) {
             Text(stringResource(entry.label), Modifier.clickable { navController.navigate(entry.route) })
         }
     }
+}
+
+/** The native games screen, its view model made by its factory from the app's save sync manager. */
+private fun NativeGamesScreen() {
+    val context = LocalContext.current
+    val app = context.applicationContext as LemuroidApplication
+    val viewModel = remember {
+        ViewModelProvider(context as ViewModelStoreOwner, SyncViewModel.Factory(app, app.saveSyncManager))[SyncViewModel::class.java]
+    }
+    BelmeRaScreenKt.belmeRaScreen(null, viewModel, currentComposer as Y.m_2, 0, 1)
 }
