@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -56,11 +58,14 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
 import server.ZoidSaveServer;
+
+import storage.FolderDocumentsProvider;
 
 /**
  * Starts the app under Robolectric as Android would (the manifest's Application, then the launcher
@@ -69,14 +74,14 @@ import server.ZoidSaveServer;
  * finishes them, pickers are answered by the person, files given on the command line are the app's.
  *
  * <pre>
- * Start [--action ACTION] [--data URI] [--data-dir DIR] [--file DEST=SRC]... [--server-dir DIR] [STEP]... [-]
+ * Start [--action ACTION] [--data URI] [--data-dir DIR] [--file DEST=SRC]... [--server-dir DIR] [--installed PACKAGE]... [STEP]... [-]
  * </pre>
  * Before the Application is attached, the host lays out the app's data folder from the given files,
  * installs the device's keystore and starts the save server on localhost, the app's save server
  * setting pointing at it.
  * Steps: {@code click LABEL}, {@code toggle LABEL}, {@code type LABEL=TEXT}, {@code back},
- * {@code pick PATH} (answers the open picker), {@code wait [MS]} (lets background work run),
- * {@code show}. A step "-" reads further steps from standard input, one a line.
+ * {@code pick PATH} (answers the open picker), {@code resume} (back from an app started outside),
+ * {@code wait [MS]} (lets background work run), {@code show}. A step "-" reads further steps from standard input, one a line.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = Start.HostApplication.class)
@@ -111,12 +116,14 @@ public class Start {
     private static Path dataDir;
     private static Path serverDir;
     private static final List<String[]> files = new ArrayList<>();
+    private static final List<String> installed = new ArrayList<>();
     private static final List<String> steps = new ArrayList<>();
     private static ZoidSaveServer server;
 
     private static void parse() {
         steps.clear();
         files.clear();
+        installed.clear();
         String joined = System.getProperty(ARGS, "");
         String[] args = joined.isEmpty() ? new String[0] : joined.split("\u0000", -1);
         for (int i = 0; i < args.length; i++) {
@@ -136,6 +143,9 @@ public class Start {
                     break;
                 case "--server-dir":
                     serverDir = Path.of(args[++i]);
+                    break;
+                case "--installed":
+                    installed.add(args[++i]);
                     break;
                 default:
                     if (arg.startsWith("--")) {
@@ -185,6 +195,19 @@ public class Start {
         void attach(Context context);
     }
 
+    /** Marks [packageName] as installed on the device, with a launcher activity. */
+    private void install(String packageName) {
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        packages.installPackage(info);
+        ComponentName main = new ComponentName(packageName, packageName + ".Main");
+        packages.addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(main, filter);
+    }
+
     /** Copies a file, or a folder's content, to [target]. */
     private static void copy(Path source, Path target) throws IOException {
         if (!Files.exists(source)) {
@@ -208,6 +231,9 @@ public class Start {
     @Test
     public void run() throws IOException {
         app = RuntimeEnvironment.getApplication();
+        installed.forEach(this::install);
+        // The device's storage: a picked folder is answered as its document tree
+        Robolectric.buildContentProvider(FolderDocumentsProvider.class).create(FolderDocumentsProvider.AUTHORITY);
         Intent start = action == null && data == null
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent(action == null ? Intent.ACTION_VIEW : action, data == null ? null : Uri.parse(data));
@@ -258,6 +284,9 @@ public class Start {
                 case "pick":
                     pick(new File(arg));
                     break;
+                case "resume":
+                    stack.peek().restart().resume();
+                    break;
                 case "wait":
                     waitFor(arg.isEmpty() ? 1000 : Long.parseLong(arg));
                     break;
@@ -294,7 +323,10 @@ public class Start {
             return;
         }
         if (info == null || !info.packageName.equals(app.getPackageName())) {
-            System.out.println("(started outside the app: " + intent + ")");
+            System.out.println("(started outside the app: " + intent + "; come back with: resume)");
+            if (!stack.isEmpty()) {
+                stack.peek().pause().stop();
+            }
             return;
         }
         intent.setComponent(new ComponentName(info.packageName, info.name));
@@ -410,7 +442,9 @@ public class Start {
 
     /** Answers the open picker with [picked]: a folder for a document tree, a file for a document. */
     private void pick(File picked) {
-        Uri uri = Uri.fromFile(picked.getAbsoluteFile());
+        Intent open = openPicker();
+        Uri uri = open != null && Intent.ACTION_OPEN_DOCUMENT_TREE.equals(open.getAction())
+                ? FolderDocumentsProvider.Companion.treeUri(picked) : Uri.fromFile(picked.getAbsoluteFile());
         if (ActivityResults.pendingContract() != null) {
             ActivityResults.deliver(uri);
             return;
