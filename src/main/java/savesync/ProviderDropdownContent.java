@@ -41,11 +41,11 @@ final class ProviderDropdownContent implements Function3 {
     }
 
     // The field is read-only, so typed text is ignored
-    private static final Unit ignoreValueChange(String it) {
+    private static final kotlin.Unit ignoreValueChange(String it) {
         return Unit.a;
     }
 
-    private static final Unit collapse(MutableState expandedState) {
+    private static final kotlin.Unit collapse(MutableState expandedState) {
         SyncConfirmationDialogKt.accessSetDropdownExpanded(expandedState, false);
         return Unit.a;
     }

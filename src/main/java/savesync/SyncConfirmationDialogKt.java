@@ -188,10 +188,10 @@ public abstract class SyncConfirmationDialogKt {
             SaveFileInfo local = diff.getLocal();
             // Only the copy at the selected provider is compared; copies held by other providers
             // play no part here. remote is null when that provider has none.
-            RemoteSaveInfo remote = (RemoteSaveInfo) diff.getRemotes().get(providerId);
+            RemoteSaveInfo remote = (RemoteSaveInfo) diff.getRemote().get(providerId);
             // A tie counts as local being newer. If either side is missing this is false, so a
             // shown remote line then gets the emphasis.
-            boolean localIsNewer = local != null && remote != null && local.getLastModified() >= remote.getLastModified();
+            boolean localIsNewer = local != null && remote != null && local.getModifiedTime() >= remote.getModifiedTime();
             Modifier.Companion modifierCompanion = Modifier.a_5;
             float smallSpacing = 4;
             Modifier columnModifier = PaddingKt.m(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, Dp.g(smallSpacing), 1, null);
@@ -280,9 +280,9 @@ public abstract class SyncConfirmationDialogKt {
                 titleUpdater.t(titleHash, titleSetHash);
             }
             Updater.c(titleUpdater, titleMaterialized, node.d());
-            String gameTitle = diff.getGameTitle();
+            String gameTitle = diff.getGameName();
             // Without a title, the first characters of the id stand in for it
-            String title = gameTitle == null ? StringsKt.k1(diff.getGameId(), 8) : gameTitle;
+            String title = gameTitle == null ? StringsKt.k1(diff.getGameHash(), 8) : gameTitle;
             TextStyle titleStyle = theme.c(composer, themeStable).c();
             FontWeight.Companion fontWeights = FontWeight.o;
             TextKt.b(title, null, 0L, 0L, null, fontWeights.c(), null, 0L, null, null, 0L, TextOverflow.a.b(), false, 1, 0, null, titleStyle, composer,
@@ -326,7 +326,7 @@ public abstract class SyncConfirmationDialogKt {
             // before the text is drawn.
             composer.R(-599763043);
             if (local != null) {
-                String localText = "Local: " + formatDate(local.getLastModified()) + " (" + formatSize(local.getSize()) + ")";
+                String localText = "Local: " + formatDate(local.getModifiedTime()) + " (" + formatSize(local.getSizeBytes()) + ")";
                 TextStyle localStyle = theme.c(composer, themeStable).m();
                 FontWeight localWeight = localIsNewer ? fontWeights.a() : fontWeights.d();
                 long localColor;
@@ -344,7 +344,7 @@ public abstract class SyncConfirmationDialogKt {
             composer.C();
             composer.R(-599747805);
             if (remote != null) {
-                String remoteText = "Remote: " + formatDate(remote.getLastModified()) + " (" + formatSize(remote.getSize()) + ")";
+                String remoteText = "Remote: " + formatDate(remote.getModifiedTime()) + " (" + formatSize(remote.getSizeBytes()) + ")";
                 TextStyle remoteStyle = theme.c(composer, themeStable).m();
                 // Mirror of the local line: the remote side gets the emphasis exactly when the
                 // local side does not.
@@ -451,12 +451,12 @@ public abstract class SyncConfirmationDialogKt {
      * KeepLocal and KeepRemote pass shared singleton instances. Only KeepBoth builds a new value,
      * carrying the date stamp.
      */
-    private static final Unit onKeepLocal(Function1 onResolutionChange) {
+    private static final kotlin.Unit onKeepLocal(Function1 onResolutionChange) {
         onResolutionChange.j(ConflictResolution.KeepLocal.INSTANCE);
         return Unit.a;
     }
 
-    private static final Unit onKeepRemote(Function1 onResolutionChange) {
+    private static final kotlin.Unit onKeepRemote(Function1 onResolutionChange) {
         onResolutionChange.j(ConflictResolution.KeepRemote.INSTANCE);
         return Unit.a;
     }
@@ -465,7 +465,7 @@ public abstract class SyncConfirmationDialogKt {
      * The stamp comes from the composition that built this callback; see dateStamp in
      * ConflictDiffRow.
      */
-    private static final Unit onKeepBoth(Function1 onResolutionChange, String dateStamp) {
+    private static final kotlin.Unit onKeepBoth(Function1 onResolutionChange, String dateStamp) {
         onResolutionChange.j(new ConflictResolution.KeepBoth(dateStamp));
         return Unit.a;
     }
@@ -473,7 +473,7 @@ public abstract class SyncConfirmationDialogKt {
     /**
      * force is not used. Only changed, with bit 0 set, is passed through RecomposeScopeImplKt.a.
      */
-    private static final Unit restartConflictDiffRow(SaveDiff diff, String providerId, ConflictResolution resolution, Function1 onResolutionChange, int changed, Composer composer, int force) {
+    private static final kotlin.Unit restartConflictDiffRow(SaveDiff diff, String providerId, ConflictResolution resolution, Function1 onResolutionChange, int changed, Composer composer, int force) {
         ConflictDiffRow(diff, providerId, resolution, onResolutionChange, composer, RecomposeScopeImplKt.a(changed | 1));
         return Unit.a;
     }
@@ -588,14 +588,14 @@ public abstract class SyncConfirmationDialogKt {
         }
     }
 
-    private static final Unit restartResolutionOption(String title, String description, boolean selected, Function0 onClick, int changed, Composer composer, int force) {
+    private static final kotlin.Unit restartResolutionOption(String title, String description, boolean selected, Function0 onClick, int changed, Composer composer, int force) {
         ResolutionOption(title, description, selected, onClick, composer, RecomposeScopeImplKt.a(changed | 1));
         return Unit.a;
     }
 
     /**
      * Dialog over pending save changes and conflicts. diffs holds SaveDiff items. providers holds
-     * SaveSlot items whose ids are the keys of SaveDiff.getRemotes(). onConfirm receives, in
+     * SaveSlot items whose ids are the keys of SaveDiff.getRemote(). onConfirm receives, in
      * order: the changes to push, the changes to pull, the selected provider id, and a value
      * derived from the chosen resolutions. onDismiss serves both the dialog's own dismissal and
      * the dismiss button.
@@ -627,13 +627,13 @@ public abstract class SyncConfirmationDialogKt {
             // goes to conflicts, every other action goes to changes.
             List changes = new ArrayList<>();
             for (Object item : diffs) {
-                if (((SaveDiff) item).getAction() != SyncAction.CONFLICT) {
+                if (((SaveDiff) item).getRecommendation() != SyncAction.CONFLICT) {
                     changes.add(item);
                 }
             }
             List conflicts = new ArrayList<>();
             for (Object item : diffs) {
-                if (((SaveDiff) item).getAction() == SyncAction.CONFLICT) {
+                if (((SaveDiff) item).getRecommendation() == SyncAction.CONFLICT) {
                     conflicts.add(item);
                 }
             }
@@ -666,15 +666,15 @@ public abstract class SyncConfirmationDialogKt {
             composer.C();
             // Preselect the direction each change already points to
             for (SaveDiff diff : (List<SaveDiff>) changes) {
-                String key = diff.getGameId() + ":" + diff.getFileName();
+                String key = diff.getGameHash() + ":" + diff.getFileName();
                 // Entries are written only for absent keys. A user's toggle, including one cleared
                 // by Clear All, is therefore never overwritten by this preselection on a later
                 // pass. Actions other than the four listed get false in both maps.
                 if (!pushSelection.containsKey(key)) {
-                    pushSelection.put(key, diff.getAction() == SyncAction.UPLOAD || diff.getAction() == SyncAction.LOCAL_ONLY);
+                    pushSelection.put(key, diff.getRecommendation() == SyncAction.UPLOAD || diff.getRecommendation() == SyncAction.LOCAL_ONLY);
                 }
                 if (!pullSelection.containsKey(key)) {
-                    pullSelection.put(key, diff.getAction() == SyncAction.DOWNLOAD || diff.getAction() == SyncAction.REMOTE_ONLY);
+                    pullSelection.put(key, diff.getRecommendation() == SyncAction.DOWNLOAD || diff.getRecommendation() == SyncAction.REMOTE_ONLY);
                 }
             }
             composer.R(765488277);
@@ -724,13 +724,13 @@ public abstract class SyncConfirmationDialogKt {
             ComposableLambda confirmButton = ComposableLambdaKt.e(1078624115, true, new Function2() {
                 // Builds the onConfirm arguments at click time from the current maps and provider,
                 // not from the values of the last drawn pass.
-                private static final Unit confirm(List changeList, Function4 confirmCallback, SnapshotStateMap resolutionMap, SnapshotStateMap pushMap, SnapshotStateMap pullMap, MutableState providerState) {
+                private static final kotlin.Unit confirm(List changeList, Function4 confirmCallback, SnapshotStateMap resolutionMap, SnapshotStateMap pushMap, SnapshotStateMap pullMap, MutableState providerState) {
                     Collection toPush = new ArrayList<>();
                     for (Object item : changeList) {
                         SaveDiff diff = (SaveDiff) item;
                         // A push needs the box ticked and a local file. A key missing from the map
                         // counts as unticked.
-                        if (Intrinsics.b(pushMap.get(diff.getGameId() + ":" + diff.getFileName()), Boolean.TRUE) && diff.getLocal() != null) {
+                        if (Intrinsics.b(pushMap.get(diff.getGameHash() + ":" + diff.getFileName()), Boolean.TRUE) && diff.getLocal() != null) {
                             toPush.add(item);
                         }
                     }
@@ -739,8 +739,8 @@ public abstract class SyncConfirmationDialogKt {
                         SaveDiff diff = (SaveDiff) item;
                         // A pull needs the box ticked and a remote copy at the provider selected
                         // at click time, so switching provider can silently drop ticked pulls.
-                        if (Intrinsics.b(pullMap.get(diff.getGameId() + ":" + diff.getFileName()), Boolean.TRUE)
-                                && diff.getRemotes().containsKey(SyncConfirmationDialogKt.accessGetSelectedProviderId(providerState))) {
+                        if (Intrinsics.b(pullMap.get(diff.getGameHash() + ":" + diff.getFileName()), Boolean.TRUE)
+                                && diff.getRemote().containsKey(SyncConfirmationDialogKt.accessGetSelectedProviderId(providerState))) {
                             toPull.add(item);
                         }
                     }
@@ -810,13 +810,13 @@ public abstract class SyncConfirmationDialogKt {
             Function2 dialogContent = new Function2() {
                 // Ticks push for every change with a local file, and pull for every change with a
                 // remote at any provider. confirm still filters pulls by the selected provider.
-                private static final Unit selectAll(List changeList, SnapshotStateMap pushMap, SnapshotStateMap pullMap) {
+                private static final kotlin.Unit selectAll(List changeList, SnapshotStateMap pushMap, SnapshotStateMap pullMap) {
                     for (SaveDiff diff : (List<SaveDiff>) changeList) {
-                        String key = diff.getGameId() + ":" + diff.getFileName();
+                        String key = diff.getGameHash() + ":" + diff.getFileName();
                         if (diff.getLocal() != null) {
                             pushMap.put(key, Boolean.TRUE);
                         }
-                        if (!diff.getRemotes().isEmpty()) {
+                        if (!diff.getRemote().isEmpty()) {
                             pullMap.put(key, Boolean.TRUE);
                         }
                     }
@@ -826,7 +826,7 @@ public abstract class SyncConfirmationDialogKt {
                 // Sets existing entries to false rather than removing them, because the
                 // preselection only fills absent keys and would otherwise tick them again. Only
                 // values of existing keys change during the walk; no key is added or removed.
-                private static final Unit clearAll(SnapshotStateMap pushMap, SnapshotStateMap pullMap) {
+                private static final kotlin.Unit clearAll(SnapshotStateMap pushMap, SnapshotStateMap pullMap) {
                     for (String key : (Set<String>) pushMap.keySet()) {
                         pushMap.put(key, Boolean.FALSE);
                     }
@@ -836,22 +836,22 @@ public abstract class SyncConfirmationDialogKt {
                     return Unit.a;
                 }
 
-                private static final Unit setPushSelected(SnapshotStateMap pushMap, String key, boolean selected) {
+                private static final kotlin.Unit setPushSelected(SnapshotStateMap pushMap, String key, boolean selected) {
                     pushMap.put(key, selected);
                     return Unit.a;
                 }
 
-                private static final Unit setPullSelected(SnapshotStateMap pullMap, String key, boolean selected) {
+                private static final kotlin.Unit setPullSelected(SnapshotStateMap pullMap, String key, boolean selected) {
                     pullMap.put(key, selected);
                     return Unit.a;
                 }
 
-                private static final Unit setResolution(SnapshotStateMap resolutionMap, String key, ConflictResolution it) {
+                private static final kotlin.Unit setResolution(SnapshotStateMap resolutionMap, String key, ConflictResolution it) {
                     resolutionMap.put(key, it);
                     return Unit.a;
                 }
 
-                private static final Unit setExpanded(MutableState expandedState, boolean expanded) {
+                private static final kotlin.Unit setExpanded(MutableState expandedState, boolean expanded) {
                     SyncConfirmationDialogKt.accessSetDropdownExpanded(expandedState, expanded);
                     return Unit.a;
                 }
@@ -903,7 +903,7 @@ public abstract class SyncConfirmationDialogKt {
                         // the first provider's id.
                         if (providers.size() > 1) {
                             for (Object item : diffs) {
-                                if (!((SaveDiff) item).getRemotes().isEmpty()) {
+                                if (!((SaveDiff) item).getRemote().isEmpty()) {
                                     showProviderPicker = true;
                                     break;
                                 }
@@ -988,7 +988,7 @@ public abstract class SyncConfirmationDialogKt {
                             composer.N();
                             SpacerKt.a(SizeKt.i(modifierCompanion, Dp.g(8)), composer, 6);
                             for (SaveDiff diff : (List<SaveDiff>) changes) {
-                                String key = diff.getGameId() + ":" + diff.getFileName();
+                                String key = diff.getGameHash() + ":" + diff.getFileName();
                                 // Every row uses the provider chosen in the picker, so a row shows
                                 // a remote date and a pull box only for that provider's copy.
                                 String providerId = SyncConfirmationDialogKt.accessGetSelectedProviderId(selectedProviderId);
@@ -1086,7 +1086,7 @@ public abstract class SyncConfirmationDialogKt {
                                     null), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer,
                                     54, 0, 65528);
                             for (SaveDiff diff : (List<SaveDiff>) conflicts) {
-                                String key = diff.getGameId() + ":" + diff.getFileName();
+                                String key = diff.getGameHash() + ":" + diff.getFileName();
                                 String providerId = SyncConfirmationDialogKt.accessGetSelectedProviderId(selectedProviderId);
                                 // null until the user picks an option for this conflict, so no
                                 // radio button starts selected.
@@ -1156,7 +1156,7 @@ public abstract class SyncConfirmationDialogKt {
         state.setValue(expanded);
     }
 
-    private static final Unit restartSyncConfirmationDialog(List diffs, List providers, Function4 onConfirm, Function0 onDismiss, int changed, Composer composer, int force) {
+    private static final kotlin.Unit restartSyncConfirmationDialog(List diffs, List providers, Function4 onConfirm, Function0 onDismiss, int changed, Composer composer, int force) {
         SyncConfirmationDialog(diffs, providers, onConfirm, onDismiss, composer, RecomposeScopeImplKt.a(changed | 1));
         return Unit.a;
     }
@@ -1212,7 +1212,7 @@ public abstract class SyncConfirmationDialogKt {
             boolean hasLocal = diff.getLocal() != null;
             // Keyed by the selected provider, so a copy held only by another provider does not
             // count.
-            boolean hasRemote = diff.getRemotes().containsKey(providerId);
+            boolean hasRemote = diff.getRemote().containsKey(providerId);
             Modifier.Companion modifierCompanion = Modifier.a_5;
             float spacing = 4;
             Modifier columnModifier = PaddingKt.m(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, Dp.g(spacing), 1, null);
@@ -1270,7 +1270,7 @@ public abstract class SyncConfirmationDialogKt {
             }
             Updater.c(headerUpdater, headerMaterialized, node.d());
             RowScopeInstance rowScope = RowScopeInstance.a;
-            SyncAction action = diff.getAction();
+            SyncAction action = diff.getRecommendation();
             ImageVector actionIcon;
             // A null action makes this switch throw NullPointerException, so getAction() must not
             // return null. Actions other than the four listed fall back to the same icon as
@@ -1317,8 +1317,8 @@ public abstract class SyncConfirmationDialogKt {
                 titleUpdater.t(titleHash, titleSetHash);
             }
             Updater.c(titleUpdater, titleMaterialized, node.d());
-            String gameTitle = diff.getGameTitle();
-            String title = gameTitle == null ? StringsKt.k1(diff.getGameId(), 8) : gameTitle;
+            String gameTitle = diff.getGameName();
+            String title = gameTitle == null ? StringsKt.k1(diff.getGameHash(), 8) : gameTitle;
             TextStyle titleStyle = theme.c(composer, themeStable).c();
             TextKt.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.a.b(), false, 1, 0, null, titleStyle, composer, 0,
                     3120, 55294);
@@ -1383,20 +1383,20 @@ public abstract class SyncConfirmationDialogKt {
             composer.R(-604361346);
             if (local != null) {
                 // Only dates appear here; sizes are shown for conflicts only.
-                String localText = "Local: " + formatDate(local.getLastModified());
+                String localText = "Local: " + formatDate(local.getModifiedTime());
                 TextStyle localStyle = theme.c(composer, themeStable).m();
                 TextKt.b(localText, null, theme.a(composer, themeStable).F(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localStyle,
                         composer, 0, 0, 65530);
             }
             composer.C();
-            RemoteSaveInfo remote = (RemoteSaveInfo) diff.getRemotes().get(providerId);
+            RemoteSaveInfo remote = (RemoteSaveInfo) diff.getRemote().get(providerId);
             composer.R(-604349709);
             if (remote != null) {
-                String remoteText = "Remote: " + formatDate(remote.getLastModified());
+                String remoteText = "Remote: " + formatDate(remote.getModifiedTime());
                 TextStyle remoteStyle = theme.c(composer, themeStable).m();
                 TextKt.b(remoteText, null, theme.a(composer, themeStable).F(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, remoteStyle,
                         composer, 0, 0, 65530);
-                Unit unit = Unit.a;
+                kotlin.Unit unit = Unit.a;
             }
             composer.C();
             composer.N();
@@ -1486,7 +1486,7 @@ public abstract class SyncConfirmationDialogKt {
         }
     }
 
-    private static final Unit restartSyncDiffRow(SaveDiff diff, String providerId, boolean pushChecked, boolean pullChecked, Function1 onPushChange, Function1 onPullChange, int changed, Composer composer, int force) {
+    private static final kotlin.Unit restartSyncDiffRow(SaveDiff diff, String providerId, boolean pushChecked, boolean pullChecked, Function1 onPushChange, Function1 onPullChange, int changed, Composer composer, int force) {
         SyncDiffRow(diff, providerId, pushChecked, pullChecked, onPushChange, onPullChange, composer, RecomposeScopeImplKt.a(changed | 1));
         return Unit.a;
     }

@@ -14,4 +14,11 @@ data class SaveDiff(
     val local: SaveFileInfo?,
     val remote: Map<String, RemoteSaveInfo>,
     val recommendation: SyncAction
-)
+) {
+    /** The save's relative path; a diff keyed by hash and type without one falls back to its type. */
+    val fileName: String
+        get() = local?.relativePath ?: remote.values.firstNotNullOfOrNull { it.relativePath } ?: saveType
+
+    val detail: String
+        get() = "$platform / $saveType"
+}

@@ -5,4 +5,5 @@ enum class MainRoutes(val route: String) {
     SYSTEM_GAMES("systems/{metaSystem}"),
     SETTINGS("settings"),
     NATIVE_GAMES("native-games"),
+    CLOUD_SYNC("cloud-sync"),
 }

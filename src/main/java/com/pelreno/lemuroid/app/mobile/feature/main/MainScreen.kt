@@ -24,6 +24,8 @@ import e2.NavHost
 import e2.rememberNavController
 import functions.Action
 import r4.navigate
+import savesync.CloudSyncScreen
+import savesync.CloudSyncViewModel
 
 /**
  * The consent screen until consent is given, then the main routes from the systems route.
@@ -40,6 +42,7 @@ fun MainScreen(consentManager: ConsentManager) {
         composable(MainRoutes.SYSTEM_GAMES.route) { entry -> Text(entry.arguments.getString("metaSystem").orEmpty()) }
         composable(MainRoutes.SETTINGS.route) { SettingsScreen(navController) }
         composable(MainRoutes.NATIVE_GAMES.route) { NativeGamesScreen() }
+        composable(MainRoutes.CLOUD_SYNC.route) { CloudSyncRoute() }
     }
 }
 
@@ -56,6 +59,7 @@ private class SettingsEntry(val label: Int, val route: MainRoutes)
 
 /** The settings list, one entry per settings screen. */
 private val settingsEntries = listOf(
+    SettingsEntry(R.string.cloud_sync, MainRoutes.CLOUD_SYNC),
     SettingsEntry(R.string.native_games, MainRoutes.NATIVE_GAMES),
 )
 
@@ -76,4 +80,14 @@ private fun NativeGamesScreen() {
         ViewModelProvider(context as ViewModelStoreOwner, SyncViewModel.Factory(app, app.saveSyncManager))[SyncViewModel::class.java]
     }
     BelmeRaScreenKt.belmeRaScreen(null, viewModel, currentComposer as Y.m_2, 0, 1)
+}
+
+/** The cloud-sync screen, its view model made by its factory from the app's save sync manager. */
+private fun CloudSyncRoute() {
+    val context = LocalContext.current
+    val app = context.applicationContext as LemuroidApplication
+    val viewModel = remember {
+        ViewModelProvider(context as ViewModelStoreOwner, CloudSyncViewModel.Factory(app, app.saveSyncManager))[CloudSyncViewModel::class.java]
+    }
+    CloudSyncScreen(viewModel)
 }

@@ -1,0 +1,57 @@
+package savesync;
+
+import C7.Function2;
+import C7.Function3;
+
+import V.TextKt;
+
+import Y.Composer;
+
+import g0.ComposableLambdaKt;
+
+/**
+ * The dialog's fixed content lambdas: its title and button labels, made once and shared.
+ */
+public final class SyncConfirmationDialogLambdas {
+    public static final SyncConfirmationDialogLambdas INSTANCE = new SyncConfirmationDialogLambdas();
+
+    private static final Function2 title = (Function2) ComposableLambdaKt.c(-1309271626, false,
+            (kotlin.jvm.functions.Function2) (composer, changed) -> text("title", (Composer) composer));
+    private static final Function3 confirmLabel = label(-1870389217, "confirmLabel");
+    private static final Function3 dismissLabel = label(1372404054, "dismissLabel");
+    private static final Function3 selectAllLabel = label(-1183604519, "selectAllLabel");
+    private static final Function3 clearAllLabel = label(1650235442, "clearAllLabel");
+
+    private SyncConfirmationDialogLambdas() {
+    }
+
+    private static Function3 label(int key, String text) {
+        return (Function3) ComposableLambdaKt.c(key, false,
+                (kotlin.jvm.functions.Function3) (rowScope, composer, changed) -> text(text, (Composer) composer));
+    }
+
+    private static kotlin.Unit text(String text, Composer composer) {
+        TextKt.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public final Function2 title() {
+        return title;
+    }
+
+    public final Function3 confirmLabel() {
+        return confirmLabel;
+    }
+
+    public final Function3 dismissLabel() {
+        return dismissLabel;
+    }
+
+    public final Function3 selectAllLabel() {
+        return selectAllLabel;
+    }
+
+    public final Function3 clearAllLabel() {
+        return clearAllLabel;
+    }
+}
