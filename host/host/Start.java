@@ -208,7 +208,7 @@ public class Start {
         packages.addIntentFilterForActivity(main, filter);
     }
 
-    /** Copies a file, or a folder's content, to [target]. */
+    /** Copies a file, or a folder's content, to [target], with their times. */
     private static void copy(Path source, Path target) throws IOException {
         if (!Files.exists(source)) {
             return;
@@ -220,7 +220,7 @@ public class Start {
                     Files.createDirectories(to);
                 } else {
                     Files.createDirectories(to.getParent());
-                    Files.copy(path, to, StandardCopyOption.REPLACE_EXISTING);
+                    Files.copy(path, to, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES);
                 }
             }
         }

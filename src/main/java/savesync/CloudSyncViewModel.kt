@@ -42,17 +42,11 @@ class CloudSyncViewModel(context: Context, val manager: SaveSyncManager) : ViewM
         SharedPreferencesHelper.getSharedPreferences(context), context.getString(SettingsStrings.lastSyncTimestampKey), 0L
     )
 
-    init {
-        refresh()
-    }
-
-    private fun refresh() {
-        viewModelScope.launch {
-            val status = withContext(Dispatchers.IO) {
-                UiState(manager.getStatus(), manager.getLastSyncSummary(), manager.getDataSize(), manager.isAuthenticated())
-            }
-            mutableState.update { status.copy(diffs = it.diffs) }
-        }
+    fun refresh() = mutableState.update {
+        it.copy(
+            status = manager.getStatus(), lastSync = manager.getLastSyncSummary(), dataSize = manager.getDataSize(),
+            signedIn = manager.isAuthenticated()
+        )
     }
 
     /** Computes the diffs of every save; the ones not in sync are shown for confirmation. */

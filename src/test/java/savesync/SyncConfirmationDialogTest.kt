@@ -145,4 +145,57 @@ class SyncConfirmationDialogTest {
             localTexts()
         )
     }
+
+    private class Provider(override val id: String, override val displayName: String) : SaveSlot {
+        override suspend fun isAvailable() = true
+        override suspend fun listRemoteSaves(): Result<List<RemoteSaveInfo>> = TODO()
+        override suspend fun fetchSave(save: RemoteSaveInfo): Result<ByteArray> = TODO()
+        override suspend fun upload(
+            saveInfo: SaveFileInfo, data: ByteArray, gameHash: String, gameName: String?, saveType: String, platform: String
+        ): Result<RemoteSaveInfo> = TODO()
+    }
+
+    private fun diff(path: String, action: SyncAction, local: Boolean, vararg remoteAt: String) = SaveDiff(
+        "hash", path.substringAfterLast('/'), "gba", "state", if (local) SaveFileInfo(path, 1, "a", 1) else null,
+        remoteAt.associateWith { RemoteSaveInfo("1", it, "hash", null, "gba", "state", 1, "b", 2, null, path) }, action
+    )
+
+    @Test
+    fun preselectsByRecommendationCountsTickedBoxesAndPullsFromTheChosenProvider() {
+        val up = diff("a/up.state", SyncAction.UPLOAD, true, "lyku")
+        val down = diff("b/up.state", SyncAction.DOWNLOAD, true, "other")
+        val same = diff("c/same.state", SyncAction.IN_SYNC, true, "lyku")
+        var confirmed: List<Any?>? = null
+        screen = ComposeHost(context).setContent { composer, _ ->
+            SyncConfirmationDialogKt.SyncConfirmationDialog(
+                listOf(up, down, same), listOf(Provider("lyku", "Lyku"), Provider("other", "Other")),
+                C7.Function4 { push, pull, provider, resolutions -> confirmed = listOf(push, pull, provider, resolutions) }, C7.Function0 {},
+                composer as Y.Composer, 0
+            )
+            kotlin.Unit
+        }
+        val a = "a/up.state - gba / state"
+        val b = "b/up.state - gba / state"
+        assertEquals(listOf("Push on", "Pull off"), boxes(a))
+        // The pull ticked for b counts, though its copy is not at the chosen provider and is not pulled
+        assertEquals(listOf("Push off"), boxes(b))
+        assertEquals(listOf("Push off", "Pull off"), boxes("c/same.state - gba / state"))
+        assertTrue(shows("Push 1, Pull 1"))
+        screen.click("confirmLabel")
+        assertEquals(listOf(listOf(up), emptyList<SaveDiff>(), "lyku", emptyMap<String, ConflictResolution>()), confirmed)
+
+        screen.click("Lyku").click("Other")
+        assertEquals(listOf("Push off", "Pull on"), boxes(b))
+        screen.toggle(a)
+        assertEquals(listOf("Push off"), boxes(a))
+        screen.click("confirmLabel")
+        assertEquals(listOf(emptyList<SaveDiff>(), listOf(down), "other", emptyMap<String, ConflictResolution>()), confirmed)
+
+        // Cleared boxes stay cleared; nothing selected, nothing to confirm
+        screen.click("clearAllLabel")
+        assertTrue(shows("No actions selected"))
+        assertFalse(screen.find("confirmLabel").isEnabled)
+        screen.click("selectAllLabel")
+        assertTrue(shows("Push 3, Pull 3"))
+    }
 }

@@ -74,7 +74,7 @@ interface BoxScope {
 
 object RowScopeInstance : RowScope, layout.RowScopeInstance, B.RowScopeInstance, B.N_2
 
-object ColumnScopeInstance : ColumnScope, layout.ColumnScopeInstance, B.ColumnScopeInstance, B.l_2
+object ColumnScopeInstance : ColumnScope, layout.ColumnScopeInstance, B.ColumnScopeInstance, B.l_2, B.ColumnScope
 
 object BoxScopeInstance : BoxScope
 
