@@ -1272,7 +1272,7 @@ public abstract class SyncConfirmationDialogKt {
             RowScopeInstance rowScope = RowScopeInstance.a;
             SyncAction action = diff.getRecommendation();
             ImageVector actionIcon;
-            // A null action makes this switch throw NullPointerException, so getAction() must not
+            // A null action makes this switch throw NullPointerException, so getRecommendation() must not
             // return null. Actions other than the four listed fall back to the same icon as
             // UPLOAD.
             switch (action) {
