@@ -16,4 +16,8 @@ public final class h_2 {
     public void a(Object input) {
         ActivityResults.launched(this, input);
     }
+
+    public void launch(Object input) {
+        a(input);
+    }
 }

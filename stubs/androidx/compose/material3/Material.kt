@@ -1,7 +1,9 @@
-// Stands in for Compose material3's theme (MaterialTheme, ColorScheme, Typography) and the Text, Icon and Surface
+// Stands in for Compose material3's theme (MaterialTheme, ColorScheme, Typography) and the Text, Icon, Surface and Button
 // that Kotlin code calls; colors and styles are fixed values (nothing is drawn here).
 package androidx.compose.material3
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.emit
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -114,3 +116,10 @@ fun Surface(
     color: Color = MaterialTheme.colorScheme.surface,
     content: () -> Unit,
 ) = emit("Surface", modifier) { content() }
+
+fun Button(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: RowScope.() -> Unit) {
+    val composer = currentComposer as ComposerImpl
+    composer.openNode("Button").modifier(modifier).onClick(onClick).enabled(enabled)
+    RowScopeInstance.content()
+    composer.closeNode()
+}

@@ -6,7 +6,10 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.OpenableColumns
+import androidx.activity.result.contract.ActivityResultContracts
 import bios.BiosManager
+import c.ActivityResults
+import composehost.ComposeHost
 import directories.DirectoriesManager
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -42,17 +45,23 @@ class BiosViewModelTest {
     }
 
     @Test
-    fun importedKnownFileMovesToDetectedAndUpdatesItsSystem() {
+    fun screenImportsPickedKnownFileIntoDetectedAndUpdatesItsSystem() {
+        val screen = ComposeHost(context).setContent { _: Any?, _: Any? -> BiosScreen(viewModel) }
         val start = viewModel.uiState.value
         assertEquals(listOf<String>(), start.detected)
         assertTrue(start.notDetected.containsAll(listOf("gba_bios.bin", "scph5501.bin", "bios7.bin")))
         assertTrue(start.systemStatus.all { it.detected == 0 && it.total > 0 })
+        val shown = screen.print()
+        assertTrue(shown, shown.contains("\"psx: 0/3\"") && start.notDetected.all { shown.contains("\"$it\"") })
 
         // A file:// Uri has no display name: the file's own name (its last path segment) is used.
         val made = File(tmp.root, "scph5501.bin").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        viewModel.importBiosFile(Uri.fromFile(made))
+        screen.click("Import")
+        assertTrue(ActivityResults.pendingContract() is ActivityResultContracts.OpenDocument)
+        ActivityResults.deliver(Uri.fromFile(made))
         val state = awaitState { it.detected.isNotEmpty() }
 
+        assertTrue(screen.print().contains("\"psx: 1/3\""))
         assertEquals(listOf("scph5501.bin"), state.detected)
         assertEquals(start.notDetected - "scph5501.bin", state.notDetected)
         assertEquals(BiosManager.SystemStatus("psx", 1, 3), state.systemStatus.single { it.system == "psx" })

@@ -4,4 +4,5 @@ enum class MainRoutes(val route: String) {
     SYSTEMS("systems"),
     SYSTEM_GAMES("systems/{metaSystem}"),
     SETTINGS("settings"),
+    BIOS("settings/bios"),
 }

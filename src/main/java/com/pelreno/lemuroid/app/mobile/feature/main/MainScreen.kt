@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.bios.BiosScreen
 import app.consent.ConsentManager
 import app.consent.ConsentScreenKt
 import com.pelreno.lemuroid.app.R
@@ -33,6 +34,7 @@ fun MainScreen(consentManager: ConsentManager) {
         composable(MainRoutes.SYSTEMS.route) { SystemsScreen(navController) }
         composable(MainRoutes.SYSTEM_GAMES.route) { entry -> Text(entry.arguments.getString("metaSystem").orEmpty()) }
         composable(MainRoutes.SETTINGS.route) { SettingsScreen(navController) }
+        composable(MainRoutes.BIOS.route) { BiosScreen() }
     }
 }
 
@@ -48,7 +50,7 @@ private fun SystemsScreen(navController: NavController) {
 private class SettingsEntry(val label: Int, val route: MainRoutes)
 
 /** The settings list, one entry per settings screen. */
-private val settingsEntries = listOf<SettingsEntry>()
+private val settingsEntries = listOf(SettingsEntry(R.string.bios, MainRoutes.BIOS))
 
 private fun SettingsScreen(navController: NavController) {
     Column {
