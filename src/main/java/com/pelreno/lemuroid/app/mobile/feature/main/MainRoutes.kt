@@ -6,4 +6,5 @@ enum class MainRoutes(val route: String) {
     SETTINGS("settings"),
     NATIVE_GAMES("native-games"),
     CLOUD_SYNC("cloud-sync"),
+    BIOS("settings/bios"),
 }

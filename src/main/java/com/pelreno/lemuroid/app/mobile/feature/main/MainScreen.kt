@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.belmera.ui.BelmeRaScreenKt
 import app.belmera.ui.SyncViewModel
+import app.bios.BiosScreen
 import app.consent.ConsentManager
 import app.consent.ConsentScreenKt
 import com.pelreno.lemuroid.app.LemuroidApplication
@@ -43,6 +44,7 @@ fun MainScreen(consentManager: ConsentManager) {
         composable(MainRoutes.SETTINGS.route) { SettingsScreen(navController) }
         composable(MainRoutes.NATIVE_GAMES.route) { NativeGamesScreen() }
         composable(MainRoutes.CLOUD_SYNC.route) { CloudSyncRoute() }
+        composable(MainRoutes.BIOS.route) { BiosScreen() }
     }
 }
 
@@ -61,6 +63,7 @@ private class SettingsEntry(val label: Int, val route: MainRoutes)
 private val settingsEntries = listOf(
     SettingsEntry(R.string.cloud_sync, MainRoutes.CLOUD_SYNC),
     SettingsEntry(R.string.native_games, MainRoutes.NATIVE_GAMES),
+    SettingsEntry(R.string.bios, MainRoutes.BIOS),
 )
 
 private fun SettingsScreen(navController: NavController) {
