@@ -166,7 +166,8 @@ public class Start {
         for (String[] destAndSource : files) {
             copy(Path.of(destAndSource[1]), appData.resolve(destAndSource[0]));
         }
-        AndroidKeyStore.INSTANCE.install();
+        // The device's keystore keeps its keys beside the app's data, so they travel with --data-dir
+        AndroidKeyStore.INSTANCE.install(appData.resolve("keystore").toFile());
         server = new ZoidSaveServer((serverDir != null ? serverDir : Files.createTempDirectory("saves")).toFile(), 0).start();
         System.out.println("(save server: " + server.getBaseUrl() + ")");
         SharedPreferencesHelper.INSTANCE.getSharedPreferences(context).edit()
