@@ -166,7 +166,8 @@ public class Start {
         for (String[] destAndSource : files) {
             copy(Path.of(destAndSource[1]), appData.resolve(destAndSource[0]));
         }
-        AndroidKeyStore.INSTANCE.install();
+        // The device's keystore keeps its keys beside the app's data, so they travel with --data-dir
+        AndroidKeyStore.INSTANCE.install(appData.resolve("keystore").toFile());
         server = new ZoidSaveServer((serverDir != null ? serverDir : Files.createTempDirectory("saves")).toFile(), 0).start();
         System.out.println("(save server: " + server.getBaseUrl() + ")");
         SharedPreferencesHelper.INSTANCE.getSharedPreferences(context).edit()
@@ -208,7 +209,7 @@ public class Start {
         packages.addIntentFilterForActivity(main, filter);
     }
 
-    /** Copies a file, or a folder's content, to [target]. */
+    /** Copies a file, or a folder's content, to [target], with their times. */
     private static void copy(Path source, Path target) throws IOException {
         if (!Files.exists(source)) {
             return;
@@ -220,7 +221,7 @@ public class Start {
                     Files.createDirectories(to);
                 } else {
                     Files.createDirectories(to.getParent());
-                    Files.copy(path, to, StandardCopyOption.REPLACE_EXISTING);
+                    Files.copy(path, to, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES);
                 }
             }
         }

@@ -5,4 +5,6 @@ enum class MainRoutes(val route: String) {
     SYSTEM_GAMES("systems/{metaSystem}"),
     SETTINGS("settings"),
     NATIVE_GAMES("native-games"),
+    CLOUD_SYNC("cloud-sync"),
+    BIOS("settings/bios"),
 }
