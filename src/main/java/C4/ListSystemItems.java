@@ -37,7 +37,7 @@ final class ListSystemItems implements Function4 {
         this.$onSettingsClick = function0;
     }
 
-    private static final Unit ListItem$lambda$0(Function1 function1, SystemEntry systemEntry) {
+    private static final kotlin.Unit ListItem$lambda$0(Function1 function1, SystemEntry systemEntry) {
         function1.invoke(systemEntry);
         return Unit.INSTANCE;
     }

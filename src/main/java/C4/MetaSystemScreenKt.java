@@ -22,8 +22,8 @@ import E.LazyGridSpanKt;
 
 import E4.EmptyStateKt;
 
-import F4.LibraryGrouping;
-import F4.LibraryLayout;
+import app.library.LibraryGrouping;
+import app.library.LibraryLayout;
 
 import L7.StringsKt;
 
@@ -387,7 +387,7 @@ public abstract class MetaSystemScreenKt {
         }
     }
 
-    private static final Unit navigateToSystem$lambda$0(NavController navController, SystemEntry it) {
+    private static final kotlin.Unit navigateToSystem$lambda$0(NavController navController, SystemEntry it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The route is built from the enum constant's name(), so renaming a meta system constant
         // changes its route.
@@ -395,7 +395,7 @@ public abstract class MetaSystemScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit SystemsContent$lambda$12$lambda$23(List sections, Function1 onSystemClick, Function0 onSettingsClick, LazyGridScope $this$LazyVerticalGrid) {
+    private static final kotlin.Unit SystemsContent$lambda$12$lambda$23(List sections, Function1 onSystemClick, Function0 onSettingsClick, LazyGridScope $this$LazyVerticalGrid) {
         Intrinsics.checkNotNullParameter($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
         for (Pair section : (List<Pair>) sections) {
             String header = (String) section.component1();
@@ -427,7 +427,7 @@ public abstract class MetaSystemScreenKt {
         return ((SystemEntry) entries.get(index)).getMetaSystem();
     }
 
-    private static final Unit SystemsContent$lambda$12$lambda$25(List sections, Function1 onSystemClick, Function0 onSettingsClick, LazyListScope $this$LazyColumn) {
+    private static final kotlin.Unit SystemsContent$lambda$12$lambda$25(List sections, Function1 onSystemClick, Function0 onSettingsClick, LazyListScope $this$LazyColumn) {
         Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
         for (Pair section : (List<Pair>) sections) {
             String header = (String) section.component1();
@@ -445,19 +445,19 @@ public abstract class MetaSystemScreenKt {
         return ((SystemEntry) entries.get(index)).getMetaSystem();
     }
 
-    private static final Unit SystemsContent$lambda$31(Modifier modifier, List systems, LibraryLayout layoutSpec, LibraryGrouping libraryGrouping, Function1 onSystemClick, Function0 onSettingsClick, int changedFlags, int defaultFlags, Composer composer,
+    private static final kotlin.Unit SystemsContent$lambda$31(Modifier modifier, List systems, LibraryLayout layoutSpec, LibraryGrouping libraryGrouping, Function1 onSystemClick, Function0 onSettingsClick, int changedFlags, int defaultFlags, Composer composer,
             int force) {
         // OR-ing in bit 0 makes the restarted call fail the skip check, so its body always runs.
         SystemsContent(modifier, systems, layoutSpec, libraryGrouping, onSystemClick, onSettingsClick, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
         return Unit.INSTANCE;
     }
 
-    private static final Unit openSettings$lambda$1(NavController navController) {
+    private static final kotlin.Unit openSettings$lambda$1(NavController navController) {
         NavigationKt.navigate(navController, MainRoutes.SETTINGS);
         return Unit.INSTANCE;
     }
 
-    private static final Unit metaSystemsScreenUpdate(Modifier modifier, NavController navController, SystemsViewModel systemsViewModel, LibraryLayout layoutSpec, LibraryGrouping libraryGrouping, int changedFlags, int defaultFlags, Composer composer, int force) {
+    private static final kotlin.Unit metaSystemsScreenUpdate(Modifier modifier, NavController navController, SystemsViewModel systemsViewModel, LibraryLayout layoutSpec, LibraryGrouping libraryGrouping, int changedFlags, int defaultFlags, Composer composer, int force) {
         MetaSystemsScreen(modifier, navController, systemsViewModel, layoutSpec, libraryGrouping, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
         return Unit.INSTANCE;
     }
@@ -465,7 +465,7 @@ public abstract class MetaSystemScreenKt {
     /**
      * Restart entry registered by the empty-state return path.
      */
-    private static final Unit SystemsContent$lambda$3(Modifier modifier, List systems, LibraryLayout layoutSpec, LibraryGrouping libraryGrouping, Function1 onSystemClick, Function0 onSettingsClick, int changedFlags, int defaultFlags, Composer composer,
+    private static final kotlin.Unit SystemsContent$lambda$3(Modifier modifier, List systems, LibraryLayout layoutSpec, LibraryGrouping libraryGrouping, Function1 onSystemClick, Function0 onSettingsClick, int changedFlags, int defaultFlags, Composer composer,
             int force) {
         SystemsContent(modifier, systems, layoutSpec, libraryGrouping, onSystemClick, onSettingsClick, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
         return Unit.INSTANCE;
@@ -509,7 +509,7 @@ public abstract class MetaSystemScreenKt {
         }
     }
 
-    private static final Unit SectionHeader$lambda$32(String title, int changedFlags, Composer composer, int force) {
+    private static final kotlin.Unit SectionHeader$lambda$32(String title, int changedFlags, Composer composer, int force) {
         SectionHeader(title, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }

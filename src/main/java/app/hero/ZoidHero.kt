@@ -44,7 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import library.Game
 import systems.GameTitles
-import menu.GameMenuStringIds
+import resources.GameMenuStringIds
 import covers.CoverArtSource
 import painters.rememberCoverPainter
 import java.util.Locale

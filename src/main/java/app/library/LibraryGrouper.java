@@ -28,7 +28,7 @@ import q7.w_2;
 import r7.O_2;
 import r7.s_2;
 
-import strings.GameMenuStringIds;
+import resources.GameMenuStringIds;
 
 /**
  * Groups a library list under the chosen [LibraryGrouping]: one (heading, items) pair per

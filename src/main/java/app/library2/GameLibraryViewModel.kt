@@ -50,7 +50,7 @@ class GameLibraryViewModel(
         val syncStatus = SyncStatusProvider(
             directoriesManager = directoriesManager,
             saveSyncManager = saveSyncManager,
-            saveSyncDao = retrogradeDb.K()
+            saveSyncDao = retrogradeDb.syncQueueDao()
         ).observe()
 
     class Factory(

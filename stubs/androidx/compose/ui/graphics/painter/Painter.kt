@@ -1,6 +1,11 @@
-// Stands in for Compose ui's Painter: what an image or icon would draw, known by a name.
+// Stands in for Compose ui's Painter and ColorPainter: what an image or icon would draw, known by a name.
 package androidx.compose.ui.graphics.painter
+
+import androidx.compose.ui.graphics.Color
 
 open class Painter(val name: String) : x0.d_2 {
     override fun toString() = name
 }
+
+/** A painter filling its area with one colour. */
+class ColorPainter(val color: Color) : Painter("ColorPainter")

@@ -73,6 +73,7 @@ public final class DaggerApplicationComponent implements q6.b_2 {
         instance.workerInjector = new q6.f_2(dispatchingAndroidInjector());
         instance.syncQueueProcessor = syncQueueProcessorProvider.get();
         instance.saveSyncManager = saveSyncManagerProvider.get();
+        instance.retrogradeDb = retrogradeDatabaseProvider.get();
     }
 
     public static final class Factory {

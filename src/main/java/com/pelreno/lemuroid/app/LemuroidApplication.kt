@@ -6,6 +6,7 @@ import app.sync2.SyncQueueProcessor
 import appcontext.BaseContextHandler
 import com.pelreno.lemuroid.app.shared.startup.GameProcessInitializer
 import com.pelreno.lemuroid.app.shared.startup.MainProcessInitializer
+import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase
 import imageloading.ImageLoaderProvider
 import injection.HasWorkerInjector
 import process.isMainProcess
@@ -14,6 +15,7 @@ class LemuroidApplication : r6.b_2(), HasWorkerInjector, R2.h_2 {
     lateinit var workerInjector: q6.f_2
     lateinit var syncQueueProcessor: SyncQueueProcessor
     lateinit var saveSyncManager: SaveSyncManager
+    lateinit var retrogradeDb: RetrogradeDatabase
     
     override fun workerInjector(): q6.b_2 {
         return workerInjector

@@ -6,10 +6,15 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.entity.SyncQueueItem
 import app.sync.SyncQueueDao
+import library.Game
+import library.GameDao
 
-@Database(entities = [SyncQueueItem::class], version = 1, exportSchema = false)
+@Database(entities = [SyncQueueItem::class, Game::class], version = 1, exportSchema = false)
 abstract class RetrogradeDatabase : RoomDatabase() {
     abstract fun syncQueueDao(): SyncQueueDao
+
+    /** The games DAO. */
+    abstract fun H(): GameDao
 
     companion object {
         const val DB_NAME = "retrograde"

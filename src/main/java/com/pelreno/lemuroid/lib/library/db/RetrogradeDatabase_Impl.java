@@ -12,6 +12,10 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.sync.SyncQueueDao;
 import app.sync.SyncQueueDao2;
 
+import library.GameDao;
+import library.GameDao_Impl;
+
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,9 +27,10 @@ import java.util.Set;
  * createInvalidationTracker and clearAllTables, with a new identity hash.
  */
 public final class RetrogradeDatabase_Impl extends RetrogradeDatabase {
-    private static final String IDENTITY_HASH = "e90eb93e0186ddccb518638307fcade6";
+    private static final String IDENTITY_HASH = "5a0c1f6e2b8d4e7a9c3b1d0f8e6a4c2b";
 
     private volatile SyncQueueDao syncQueueDao;
+    private volatile GameDao gameDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -33,6 +38,7 @@ public final class RetrogradeDatabase_Impl extends RetrogradeDatabase {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `sync_queue` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `gameHash` TEXT, `gameName` TEXT, `platform` TEXT, `saveType` TEXT, `operation` TEXT, `providerId` TEXT, `attemptCount` INTEGER NOT NULL, `maxAttempts` INTEGER NOT NULL, `nextRetryTime` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `lastAttemptAt` INTEGER, `lastError` TEXT, `status` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `games` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `fileUri` TEXT NOT NULL, `title` TEXT NOT NULL, `systemId` TEXT NOT NULL, `developer` TEXT, `coverUrl` TEXT, `lastPlayedAt` INTEGER)");
                 db.execSQL(RoomMasterTable.CREATE_QUERY);
                 db.execSQL(RoomMasterTable.createInsertQuery(IDENTITY_HASH));
             }
@@ -40,6 +46,7 @@ public final class RetrogradeDatabase_Impl extends RetrogradeDatabase {
             @Override
             public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `sync_queue`");
+                db.execSQL("DROP TABLE IF EXISTS `games`");
                 if (mCallbacks != null) {
                     for (RoomDatabase.Callback callback : mCallbacks) {
                         callback.onDestructiveMigration(db);
@@ -79,7 +86,7 @@ public final class RetrogradeDatabase_Impl extends RetrogradeDatabase {
 
     @Override
     protected InvalidationTracker createInvalidationTracker() {
-        return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "sync_queue");
+        return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "sync_queue", "games");
     }
 
     @Override
@@ -89,6 +96,7 @@ public final class RetrogradeDatabase_Impl extends RetrogradeDatabase {
         try {
             beginTransaction();
             db.execSQL("DELETE FROM `sync_queue`");
+            db.execSQL("DELETE FROM `games`");
             setTransactionSuccessful();
         } finally {
             endTransaction();
@@ -104,6 +112,7 @@ public final class RetrogradeDatabase_Impl extends RetrogradeDatabase {
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         Map<Class<?>, List<Class<?>>> typeConverters = new HashMap<>();
         typeConverters.put(SyncQueueDao.class, (List<Class<?>>) SyncQueueDao2.createEmptyList());
+        typeConverters.put(GameDao.class, Collections.emptyList());
         return typeConverters;
     }
 
@@ -117,6 +126,19 @@ public final class RetrogradeDatabase_Impl extends RetrogradeDatabase {
                 syncQueueDao = new SyncQueueDao2(this);
             }
             return syncQueueDao;
+        }
+    }
+
+    @Override
+    public GameDao H() {
+        if (gameDao != null) {
+            return gameDao;
+        }
+        synchronized (this) {
+            if (gameDao == null) {
+                gameDao = new GameDao_Impl(this);
+            }
+            return gameDao;
         }
     }
 }

@@ -2,7 +2,9 @@ package com.pelreno.lemuroid.app.mobile.feature.main
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -13,6 +15,26 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
+import android.content.Intent
+import android.net.Uri
+import C4.MetaSystemScreenKt
+import C4.SystemsViewModel
+import app.hero.ContinuePlayingHero
+import app.library.LibraryGrouper
+import app.library.LibraryGrouping
+import app.library.LibraryLayout
+import app.library.LibraryPrefs
+import app.library2.GameLibraryViewModel
+import app.preferences.SharedPreferencesHelper
+import com.pelreno.lemuroid.app.mobile.feature.game.GameActivity
+import directories.DirectoriesManager
+import gamebase.GameBaseActivity
+import java.io.File
+import kotlinx.coroutines.launch
+import library.Game
+import meta.MetaSystem
+import paging.collectItems
 import app.belmera.ui.BelmeRaScreenKt
 import app.belmera.ui.SyncViewModel
 import app.bios.BiosScreen
@@ -38,9 +60,11 @@ fun MainScreen(consentManager: ConsentManager) {
         return
     }
     val navController = rememberNavController()
+    val context = LocalContext.current
+    val prefs = remember { LibraryPrefs(SharedPreferencesHelper.getSharedPreferences(context)) }
     NavHost(navController, MainRoutes.SYSTEMS.route) {
-        composable(MainRoutes.SYSTEMS.route) { SystemsScreen(navController) }
-        composable(MainRoutes.SYSTEM_GAMES.route) { entry -> Text(entry.arguments.getString("metaSystem").orEmpty()) }
+        composable(MainRoutes.SYSTEMS.route) { SystemsScreen(navController, prefs) }
+        composable(MainRoutes.SYSTEM_GAMES.route) { entry -> GamesScreen(MetaSystem.valueOf(entry.arguments.getString("metaSystem")!!), prefs) }
         composable(MainRoutes.SETTINGS.route) { SettingsScreen(navController) }
         composable(MainRoutes.NATIVE_GAMES.route) { NativeGamesScreen() }
         composable(MainRoutes.CLOUD_SYNC.route) { CloudSyncRoute() }
@@ -48,11 +72,51 @@ fun MainScreen(consentManager: ConsentManager) {
     }
 }
 
-/** Where the systems screen goes: its settings action opens the settings route. */
-private fun SystemsScreen(navController: NavController) {
+/** The systems screen with the saved layout and grouping, their toggles, and the settings action. */
+private fun SystemsScreen(navController: NavController, prefs: LibraryPrefs) {
+    val context = LocalContext.current
+    val app = context.applicationContext as LemuroidApplication
+    val viewModel = remember {
+        ViewModelProvider(context as ViewModelStoreOwner, SystemsViewModel.Factory(app.retrogradeDb))[SystemsViewModel::class.java]
+    }
+    val layout = prefs.layoutFlow.collectAsState().value as LibraryLayout
+    val grouping = prefs.groupingFlow.collectAsState().value as LibraryGrouping
     Column {
         Text(stringResource(R.string.systems))
         Text(stringResource(R.string.settings), Modifier.clickable { navController.navigate(MainRoutes.SETTINGS) })
+        Text(layout.name, Modifier.clickable { prefs.toggleLayout() })
+        for (choice in LibraryGrouping.values()) {
+            Text(stringResource(choice.labelRes), Modifier.clickable { prefs.setGrouping(choice) })
+        }
+        MetaSystemScreenKt.MetaSystemsScreen(null, navController, viewModel, layout, grouping, currentComposer as Y.Composer, 0, 1)
+    }
+}
+
+/** A meta system's games grouped per the saved grouping, each with its sync status, under the last one played. */
+private fun GamesScreen(metaSystem: MetaSystem, prefs: LibraryPrefs) {
+    val context = LocalContext.current
+    val app = context.applicationContext as LemuroidApplication
+    val viewModel = remember(metaSystem) {
+        ViewModelProvider(context as ViewModelStoreOwner, GameLibraryViewModel.Factory(app.retrogradeDb, metaSystem, DirectoriesManager(app), app.saveSyncManager))[metaSystem.name, GameLibraryViewModel::class.java]
+    }
+    val games = viewModel.systems.collectItems()
+    val statuses = viewModel.syncStatus.collectAsState(emptyMap()).value
+    val grouping = prefs.groupingFlow.collectAsState().value as LibraryGrouping
+    val play = { game: Game ->
+        viewModel.viewModelScope.launch { app.retrogradeDb.H().markPlayed(game.id, System.currentTimeMillis()) }
+        context.startActivity(Intent(context, GameActivity::class.java).setData(Uri.parse(game.fileUri)).putExtra(GameBaseActivity.EXTRA_SYSTEM, game.systemId))
+    }
+    Column {
+        games.filter { it.lastPlayedAt != null }.maxByOrNull { it.lastPlayedAt!! }?.let { ContinuePlayingHero(it, onPlay = play) }
+        for (group in LibraryGrouper.groupItems(games, grouping, context) as List<q7.t_2>) {
+            (group.a() as String?)?.let { Text(it) }
+            for (game in group.b() as List<Game>) {
+                Row(Modifier.clickable { play(game) }) {
+                    Text(game.title)
+                    statuses[File(game.name).nameWithoutExtension]?.let { Text(it.name) }
+                }
+            }
+        }
     }
 }
 
