@@ -27,6 +27,10 @@ import composehost.ComposeHost;
 
 import keystore.AndroidKeyStore;
 
+import library.Game;
+
+import com.pelreno.lemuroid.app.LemuroidApplication;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
@@ -74,11 +78,13 @@ import storage.FolderDocumentsProvider;
  * finishes them, pickers are answered by the person, files given on the command line are the app's.
  *
  * <pre>
- * Start [--action ACTION] [--data URI] [--data-dir DIR] [--file DEST=SRC]... [--server-dir DIR] [--installed PACKAGE]... [STEP]... [-]
+ * Start [--action ACTION] [--data URI] [--data-dir DIR] [--file DEST=SRC]... [--server-dir DIR] [--installed PACKAGE]...
+ *       [--game SYSTEM|FILE[|TITLE[|DEVELOPER[|COVER[|LAST_PLAYED]]]]]... [STEP]... [-]
  * </pre>
  * Before the Application is attached, the host lays out the app's data folder from the given files,
  * installs the device's keystore and starts the save server on localhost, the app's save server
- * setting pointing at it.
+ * setting pointing at it. Once the Application is up, the given games are put in the app's database, as the library
+ * scan would.
  * Steps: {@code click LABEL}, {@code toggle LABEL}, {@code type LABEL=TEXT}, {@code back},
  * {@code pick PATH} (answers the open picker), {@code resume} (back from an app started outside),
  * {@code wait [MS]} (lets background work run), {@code show}. A step "-" reads further steps from standard input, one a line.
@@ -117,6 +123,7 @@ public class Start {
     private static Path serverDir;
     private static final List<String[]> files = new ArrayList<>();
     private static final List<String> installed = new ArrayList<>();
+    private static final List<String[]> games = new ArrayList<>();
     private static final List<String> steps = new ArrayList<>();
     private static ZoidSaveServer server;
 
@@ -124,6 +131,7 @@ public class Start {
         steps.clear();
         files.clear();
         installed.clear();
+        games.clear();
         String joined = System.getProperty(ARGS, "");
         String[] args = joined.isEmpty() ? new String[0] : joined.split("\u0000", -1);
         for (int i = 0; i < args.length; i++) {
@@ -146,6 +154,9 @@ public class Start {
                     break;
                 case "--installed":
                     installed.add(args[++i]);
+                    break;
+                case "--game":
+                    games.add(args[++i].split("\\|", -1));
                     break;
                 default:
                     if (arg.startsWith("--")) {
@@ -209,6 +220,28 @@ public class Start {
         packages.addIntentFilterForActivity(main, filter);
     }
 
+    /** Puts the given games in the app's database (off the main thread, as Room wants). */
+    private void addGames() throws InterruptedException {
+        if (games.isEmpty()) {
+            return;
+        }
+        List<Game> rows = new ArrayList<>();
+        for (String[] row : games) {
+            File file = new File(row[1]).getAbsoluteFile();
+            String title = field(row, 2) != null ? row[2] : file.getName().replaceFirst("\\.[^.]*$", "");
+            String cover = field(row, 4) != null ? new File(row[4]).getAbsolutePath() : null;
+            rows.add(new Game(0, file.getName(), Uri.fromFile(file).toString(), title, row[0], field(row, 3), cover,
+                    field(row, 5) != null ? Long.valueOf(row[5]) : null));
+        }
+        Thread insert = new Thread(() -> ((LemuroidApplication) app).retrogradeDb.H().insert(rows));
+        insert.start();
+        insert.join();
+    }
+
+    private static String field(String[] row, int index) {
+        return row.length > index && !row[index].isEmpty() ? row[index] : null;
+    }
+
     /** Copies a file, or a folder's content, to [target], with their times. */
     private static void copy(Path source, Path target) throws IOException {
         if (!Files.exists(source)) {
@@ -230,9 +263,10 @@ public class Start {
     // ---- the session
 
     @Test
-    public void run() throws IOException {
+    public void run() throws IOException, InterruptedException {
         app = RuntimeEnvironment.getApplication();
         installed.forEach(this::install);
+        addGames();
         // The device's storage: a picked folder is answered as its document tree
         Robolectric.buildContentProvider(FolderDocumentsProvider.class).create(FolderDocumentsProvider.AUTHORITY);
         Intent start = action == null && data == null
