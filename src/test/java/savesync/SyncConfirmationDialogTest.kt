@@ -4,79 +4,46 @@ import android.content.Context
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import app.preferences.SharedPreferencesHelper
-import app.settings.SettingsStrings
-import app.sylalio.api.ApiResult
-import app.sylalio.saves.ZoidSaveApi
 import com.pelreno.lemuroid.app.mobile.feature.main.MainActivity
 import composehost.ComposeHost
 import composehost.UiNode
 import directories.DirectoriesManager
 import kotlinx.coroutines.runBlocking
 import org.brivivia.auth.freshAuthManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ZoidSaveServer
+import server.SaveServerRule
 import sync.ConflictResolution
 import sync.RemoteSaveInfo
 import sync.SaveDiff
 import sync.SaveFileInfo
 import sync.SaveSlot
 import sync.SyncAction
-import java.io.File
-import java.time.Instant
 
 @RunWith(RobolectricTestRunner::class)
 class SyncConfirmationDialogTest {
     @get:Rule
-    val tmp = TemporaryFolder()
+    val saves = SaveServerRule()
 
     private val context = RuntimeEnvironment.getApplication()
     private val dirs = DirectoriesManager(context)
-    private lateinit var serverDir: File
-    private lateinit var server: ZoidSaveServer
-    private lateinit var api: ZoidSaveApi
     private lateinit var screen: ComposeHost
 
     @Before
     fun setUp() {
-        serverDir = tmp.newFolder("server")
-        server = ZoidSaveServer(serverDir).start()
-        val token = server.issueToken()
-        api = ZoidSaveApi(server.baseUrl) { token }
-        SharedPreferencesHelper.getSharedPreferences(context).edit()
-            .putString(context.getString(SettingsStrings.saveServerUrlKey), server.baseUrl).commit()
+        saves.pointApp()
         context.getSharedPreferences("lyku_consent", Context.MODE_PRIVATE).edit()
             .putBoolean("has_consented", true).putInt("consent_version", 1).commit()
-        runBlocking { freshAuthManager(context).saveAuth(token, userId = "1", username = "ann") }
-    }
-
-    @After
-    fun tearDown() = server.close()
-
-    private fun remote(relativePath: String, text: String): Long = runBlocking {
-        val file = tmp.newFile().apply { writeText(text) }
-        val gameHash = relativePath.substringBeforeLast('.')
-        val save = (api.uploadSave(file, gameHash, gameHash, "gba", "sram", null, null, relativePath) as ApiResult.Success).data
-        Instant.parse(save.updatedAt).toEpochMilli()
-    }
-
-    private fun local(relativePath: String, text: String, time: Long) =
-        File(dirs.getSavesDirectory().apply { mkdirs() }, relativePath).apply { writeText(text); setLastModified(time) }
-
-    private fun remoteTexts(): Map<String, String> = runBlocking {
-        (api.listSaves() as ApiResult.Success).data.associate { it.relativePath.orEmpty() to File(serverDir, it.storageKey).readText() }
+        runBlocking { freshAuthManager(context).saveAuth(saves.token!!, userId = "1", username = "ann") }
     }
 
     private fun localTexts(): Map<String, String> =
@@ -102,14 +69,14 @@ class SyncConfirmationDialogTest {
 
     @Test
     fun syncShowsChangesAndConflictsAndConfirmAppliesTheChoices() {
-        val time1 = remote("game1.srm", "remote1")
-        remote("game3.srm", "remote3")
-        val time4 = remote("game4.srm", "remote4")
-        local("game1.srm", "local1", time1 - 60_000)
-        local("game2.srm", "local2", time1)
-        local("game4.srm", "local4", time4)
-        local("game5.srm", "local5", time1)
-        val before = remoteTexts() to localTexts()
+        val time1 = saves.remote("game1.srm", "remote1")
+        saves.remote("game3.srm", "remote3")
+        val time4 = saves.remote("game4.srm", "remote4")
+        saves.local("game1.srm", "local1", time1 - 60_000)
+        saves.local("game2.srm", "local2", time1)
+        saves.local("game4.srm", "local4", time4)
+        saves.local("game5.srm", "local5", time1)
+        val before = saves.texts() to localTexts()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         screen = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).host
         screen.click("Settings").click("Cloud sync")
@@ -121,7 +88,7 @@ class SyncConfirmationDialogTest {
         await("the dialog") { shows("title") }
         screen.click("dismissLabel")
         assertFalse(shows("title"))
-        assertEquals(before, remoteTexts() to localTexts())
+        assertEquals(before, saves.texts() to localTexts())
 
         screen.click("Sync")
         await("the dialog") { shows("title") }
@@ -137,7 +104,7 @@ class SyncConfirmationDialogTest {
         await("the new last sync") { !shows("lastSyncFormat -") }
 
         assertFalse(shows("title"))
-        assertEquals(mapOf("game1.srm" to "remote1", "game3.srm" to "remote3", "game4.srm" to "local4", "game5.srm" to "local5"), remoteTexts())
+        assertEquals(mapOf("game1.srm" to "remote1", "game3.srm" to "remote3", "game4.srm" to "local4", "game5.srm" to "local5"), saves.texts())
         val backup = "game4.srm.backup." + java.time.LocalDate.now().toString().replace("-", "")
         assertEquals(
             mapOf("game1.srm" to "remote1", "game2.srm" to "local2", "game3.srm" to "remote3", "game4.srm" to "local4", backup to "remote4",

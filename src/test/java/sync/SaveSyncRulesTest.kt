@@ -1,25 +1,21 @@
 package sync
 
 import app.brivivia.cloud.LykuSaveProvider
-import app.sylalio.api.ApiResult
 import app.sylalio.saves.ZoidSaveApi
 import app.storage.LocalFileStorage
 import com.sun.net.httpserver.HttpServer
 import directories.DirectoriesManager
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retry.RetryPolicy
-import server.ZoidSaveServer
+import server.SaveServerRule
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -28,34 +24,14 @@ import java.time.Instant
 @RunWith(RobolectricTestRunner::class)
 class SaveSyncRulesTest {
     @get:Rule
-    val tmp = TemporaryFolder()
+    val saves = SaveServerRule()
 
     private val dirs = DirectoriesManager(RuntimeEnvironment.getApplication())
-    private lateinit var serverDir: File
-    private lateinit var server: ZoidSaveServer
-    private lateinit var api: ZoidSaveApi
 
-    @Before
-    fun setUp() {
-        serverDir = tmp.newFolder("server")
-        server = ZoidSaveServer(serverDir).start()
-        val token = server.issueToken()
-        api = ZoidSaveApi(server.baseUrl) { token }
-    }
-
-    @After
-    fun tearDown() = server.close()
-
-    private fun saveSync(client: ZoidSaveApi = api) =
+    private fun saveSync(client: ZoidSaveApi = saves.api) =
         SaveSync(listOf(LykuSaveProvider(client) { true }), LocalFileStorage(dirs), RetryPolicy(3, 1, 1.0, 1))
 
-    private fun remote(name: String, text: String) = runBlocking {
-        val file = tmp.newFile().apply { writeText(text) }
-        (api.uploadSave(file, name.substringBefore('.'), null, "gba", "sram", null, null, name) as ApiResult.Success).data
-    }
-
-    private fun local(name: String, text: String, time: Long) =
-        File(dirs.getSavesDirectory(), name).apply { parentFile!!.mkdirs(); writeText(text); setLastModified(time) }
+    private fun remote(name: String, text: String) = saves.upload(name, text, gameName = null)
 
     @Test
     fun recommendationFollowsMd5ThenTime() = runBlocking {
@@ -66,7 +42,7 @@ class SaveSyncRulesTest {
             "tie" to Triple("a", "b", 0L),
         )
         for ((name, case) in cases) {
-            local("$name.srm", case.second, Instant.parse(remote("$name.srm", case.first).updatedAt).toEpochMilli() + case.third)
+            saves.local("$name.srm", case.second, Instant.parse(remote("$name.srm", case.first).updatedAt).toEpochMilli() + case.third)
         }
 
         val diffs = saveSync().sync(null).associate { it.gameHash to it.recommendation }
@@ -105,7 +81,7 @@ class SaveSyncRulesTest {
     @Test
     fun downloadWithChecksumMismatchWritesNothing() = runBlocking {
         val save = remote("game.srm", "remote")
-        File(serverDir, save.storageKey).writeText("tampered")
+        File(saves.serverDir, save.storageKey).writeText("tampered")
         val sync = saveSync()
         val diff = sync.sync(null).single()
 

@@ -8,41 +8,32 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import app.belmera.ui.BelmeRaScreenKt
 import app.belmera.ui.SyncViewModel
-import app.preferences.SharedPreferencesHelper
-import app.settings.SettingsStrings
 import app.storage.LykuSaveSync
-import app.sylalio.api.ApiResult
-import app.sylalio.saves.ZoidSaveApi
 import app.sync2.LykuTokenProvider
 import composehost.ComposeHost
 import directories.DirectoriesManager
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ZoidSaveServer
+import server.SaveServerRule
 import storage.FolderDocumentsProvider
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class NativeGamesScreenTest {
     @get:Rule
-    val tmp = TemporaryFolder()
+    val saves = SaveServerRule()
 
     private val context = RuntimeEnvironment.getApplication()
-    private lateinit var server: ZoidSaveServer
-    private lateinit var serverDir: File
-    private lateinit var api: ZoidSaveApi
     private lateinit var folder: File
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup()
     private lateinit var manager: LykuSaveSync
@@ -50,19 +41,11 @@ class NativeGamesScreenTest {
 
     @Before
     fun setUp() {
-        serverDir = tmp.newFolder("server")
-        server = ZoidSaveServer(serverDir).start()
-        val token = server.issueToken()
-        api = ZoidSaveApi(server.baseUrl) { token }
-        SharedPreferencesHelper.getSharedPreferences(context).edit()
-            .putString(context.getString(SettingsStrings.saveServerUrlKey), server.baseUrl).commit()
+        saves.pointApp()
         Robolectric.buildContentProvider(FolderDocumentsProvider::class.java).create(FolderDocumentsProvider.AUTHORITY)
-        folder = tmp.newFolder("quest saves")
-        manager = LykuSaveSync(context, DirectoriesManager(context), LykuTokenProvider { token })
+        folder = saves.newFolder("quest saves")
+        manager = LykuSaveSync(context, DirectoriesManager(context), LykuTokenProvider { saves.token })
     }
-
-    @After
-    fun tearDown() = server.close()
 
     private fun install(packageName: String) {
         val packages = shadowOf(context.packageManager)
@@ -107,10 +90,7 @@ class NativeGamesScreenTest {
         await("the folder set") { shows("native_games_sync_folder_set") }
     }
 
-    private fun cloudSaves(): Map<String, String> = runBlocking {
-        (api.listSaves(gameHash = "example-quest") as ApiResult.Success).data
-            .associate { it.relativePath.orEmpty() to File(serverDir, it.storageKey).readText() }
-    }
+    private fun cloudSaves() = saves.texts("example-quest")
 
     private fun file(path: String, text: String) = File(folder, path).apply { parentFile!!.mkdirs(); writeText(text) }
 
@@ -151,9 +131,9 @@ class NativeGamesScreenTest {
     @Test
     fun restoreSavesWritesTheCloudSavesIntoTheFolder() {
         runBlocking {
-            val upload = tmp.newFile().apply { writeText("cloud") }
-            api.uploadSave(upload, "example-quest", "Example Quest", "android", "sram", null, null, "saves/slot3.sav")
-            api.uploadSave(upload, "other-game", "Other", "android", "sram", null, null, "other.sav")
+            val upload = saves.newFile().apply { writeText("cloud") }
+            saves.api.uploadSave(upload, "example-quest", "Example Quest", "android", "sram", null, null, "saves/slot3.sav")
+            saves.api.uploadSave(upload, "other-game", "Other", "android", "sram", null, null, "other.sav")
         }
         file("saves/slot3.sav", "old")
         setUpSync()

@@ -1,72 +1,43 @@
 package app.storage
 
 import app.cores.GameCore
-import app.preferences.SharedPreferencesHelper
-import app.settings.SettingsStrings
 import app.sylalio.api.ApiResult
-import app.sylalio.saves.ZoidSaveApi
 import app.sync2.LykuTokenProvider
 import directories.DirectoriesManager
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.ZoidSaveServer
+import server.SaveServerRule
 import sync.ConflictResolution
 import sync.SyncAction
 import sync.SyncResult
 import java.io.File
-import java.time.Instant
 
 @RunWith(RobolectricTestRunner::class)
 class LykuSaveSyncTest {
     @get:Rule
-    val tmp = TemporaryFolder()
+    val saves = SaveServerRule()
 
     private val context = RuntimeEnvironment.getApplication()
     private val dirs = DirectoriesManager(context)
-    private lateinit var serverDir: File
-    private lateinit var server: ZoidSaveServer
-    private var token: String? = null
-    private lateinit var api: ZoidSaveApi
     private lateinit var saveSync: LykuSaveSync
 
     @Before
     fun setUp() {
-        serverDir = tmp.newFolder("server")
-        server = ZoidSaveServer(serverDir).start()
-        token = server.issueToken()
-        SharedPreferencesHelper.getSharedPreferences(context).edit()
-            .putString(context.getString(SettingsStrings.saveServerUrlKey), server.baseUrl).commit()
-        api = ZoidSaveApi(server.baseUrl) { token }
-        saveSync = LykuSaveSync(context, dirs, LykuTokenProvider { token })
+        saves.pointApp()
+        saveSync = LykuSaveSync(context, dirs, LykuTokenProvider { saves.token })
     }
-
-    @After
-    fun tearDown() = server.close()
-
-    /** A remote save made through the API; returns its updatedAt in ms. */
-    private fun remote(relativePath: String, saveType: String, text: String): Long = runBlocking {
-        val file = tmp.newFile().apply { writeText(text) }
-        val gameHash = relativePath.substringAfterLast('/').substringBeforeLast('.')
-        val save = (api.uploadSave(file, gameHash, gameHash, "gba", saveType, null, null, relativePath) as ApiResult.Success).data
-        Instant.parse(save.updatedAt).toEpochMilli()
-    }
-
-    private fun local(dir: File, relativePath: String, text: String, time: Long) =
-        File(dir, relativePath).apply { parentFile!!.mkdirs(); writeText(text); setLastModified(time) }
 
     private fun remoteText(relativePath: String): String = runBlocking {
-        val save = (api.listSaves() as ApiResult.Success).data.single { it.relativePath == relativePath }
-        File(serverDir, save.storageKey).readText()
+        val save = (saves.api.listSaves() as ApiResult.Success).data.single { it.relativePath == relativePath }
+        File(saves.serverDir, save.storageKey).readText()
     }
 
     @Test
@@ -75,14 +46,14 @@ class LykuSaveSyncTest {
         val states = dirs.getCoresDataDirectory()
         val sizeBefore = saveSync.getDataSize()
         val summaryBefore = saveSync.getLastSyncSummary()
-        val time = remote("mgba/game2.state", "state", "remote2")
-        val time3 = remote("game3.srm", "sram", "remote3")
-        val time4 = remote("mgba/game4.state", "state", "remote4")
-        val time5 = remote("game5.srm", "sram", "remote5")
-        local(sram, "game1.srm", "local1", time)
-        local(states, "mgba/game2.state", "local2", time + 60_000)
-        local(sram, "game3.srm", "local3", time3 - 60_000)
-        local(sram, "game5.srm", "local5", time5)
+        val time = saves.remote("mgba/game2.state", "remote2", "state")
+        val time3 = saves.remote("game3.srm", "remote3")
+        val time4 = saves.remote("mgba/game4.state", "remote4", "state")
+        val time5 = saves.remote("game5.srm", "remote5")
+        saves.local("game1.srm", "local1", time)
+        saves.local("mgba/game2.state", "local2", time + 60_000, states)
+        saves.local("game3.srm", "local3", time3 - 60_000)
+        saves.local("game5.srm", "local5", time5)
 
         val conflicts = saveSync.syncAll(setOf(GameCore("mgba")))
 
@@ -100,7 +71,7 @@ class LykuSaveSyncTest {
         assertNotEquals(sizeBefore, saveSync.getDataSize())
 
         // Signed out, a sync is skipped
-        token = null
+        saves.token = null
         assertEquals(emptyList<Any>(), saveSync.syncAll(emptySet()))
         assertEquals("statusNotConnected", saveSync.getStatus())
     }
@@ -108,7 +79,7 @@ class LykuSaveSyncTest {
     @Test
     fun resolveConflictsKeepsLocalRemoteOrBoth() = runBlocking {
         val sram = dirs.getSavesDirectory()
-        for (n in 6..8) local(sram, "game$n.srm", "local$n", remote("game$n.srm", "sram", "remote$n"))
+        for (n in 6..8) saves.local("game$n.srm", "local$n", saves.remote("game$n.srm", "remote$n"))
         val conflicts = saveSync.syncAll(emptySet()).associateBy { it.gameHash }
         assertEquals(setOf("game6", "game7", "game8"), conflicts.keys)
 

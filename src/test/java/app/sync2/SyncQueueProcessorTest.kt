@@ -1,11 +1,8 @@
 package app.sync2
 
 import android.app.Application
-import app.preferences.SharedPreferencesHelper
-import app.settings.SettingsStrings
 import app.storage.LykuSaveSync
 import app.sylalio.api.ApiResult
-import app.sylalio.saves.ZoidSaveApi
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase
 import directories.DirectoriesManager
 import kotlinx.coroutines.runBlocking
@@ -16,57 +13,34 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import server.ZoidSaveServer
+import server.SaveServerRule
 import java.io.File
-import java.time.Instant
 
 // The plain Application: the app's own queue start would race the rows a test inserts
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class SyncQueueProcessorTest {
     @get:Rule
-    val tmp = TemporaryFolder()
+    val saves = SaveServerRule()
 
     private val context = RuntimeEnvironment.getApplication()
     private val dirs = DirectoriesManager(context)
-    private lateinit var serverDir: File
-    private lateinit var server: ZoidSaveServer
-    private lateinit var api: ZoidSaveApi
     private lateinit var db: RetrogradeDatabase
     private lateinit var processor: SyncQueueProcessor
 
     @Before
     fun setUp() {
-        serverDir = tmp.newFolder("server")
-        server = ZoidSaveServer(serverDir).start()
-        val token = server.issueToken()
-        SharedPreferencesHelper.getSharedPreferences(context).edit()
-            .putString(context.getString(SettingsStrings.saveServerUrlKey), server.baseUrl).commit()
-        api = ZoidSaveApi(server.baseUrl) { token }
+        saves.pointApp()
         db = RetrogradeDatabase.build(context)
-        processor = SyncQueueProcessor(db.syncQueueDao(), LykuSaveSync(context, dirs, LykuTokenProvider { token }))
+        processor = SyncQueueProcessor(db.syncQueueDao(), LykuSaveSync(context, dirs, LykuTokenProvider { saves.token }))
     }
 
     @After
-    fun tearDown() {
-        db.close()
-        server.close()
-    }
-
-    /** A remote save made through the API; returns its updatedAt in ms. */
-    private fun remote(name: String, text: String): Long = runBlocking {
-        val file = tmp.newFile().apply { writeText(text) }
-        val save = (api.uploadSave(file, name, name, "gba", "sram", null, null, "$name.srm") as ApiResult.Success).data
-        Instant.parse(save.updatedAt).toEpochMilli()
-    }
-
-    private fun local(name: String, text: String, time: Long) =
-        File(dirs.getSavesDirectory(), "$name.srm").apply { parentFile!!.mkdirs(); writeText(text); setLastModified(time) }
+    fun tearDown() = db.close()
 
     private fun enqueue(name: String, operation: String, nextRetryTime: Long, attemptCount: Int = 0) =
         db.openHelper.writableDatabase.execSQL(
@@ -82,16 +56,16 @@ class SyncQueueProcessorTest {
         }
 
     private fun remoteText(name: String): String? = runBlocking {
-        (api.listSaves() as ApiResult.Success).data.singleOrNull { it.gameHash == name }?.let { File(serverDir, it.storageKey).readText() }
+        (saves.api.listSaves() as ApiResult.Success).data.singleOrNull { it.gameHash == name }?.let { File(saves.serverDir, it.storageKey).readText() }
     }
 
     @Test
     fun dueEntriesArePushedPulledAndCleared() = runBlocking {
         val now = System.currentTimeMillis()
-        local("game1", "local1", remote("game1", "remote1") + 60_000)
-        remote("game2", "remote2")
-        local("game3", "local3", now)
-        val inSync = local("game4", "same4", remote("game4", "same4") - 60_000)
+        saves.local("game1.srm", "local1", saves.remote("game1.srm", "remote1") + 60_000)
+        saves.remote("game2.srm", "remote2")
+        saves.local("game3.srm", "local3", now)
+        val inSync = saves.local("game4.srm", "same4", saves.remote("game4.srm", "same4") - 60_000)
         val inSyncTime = inSync.lastModified()
         enqueue("game1", "push", now - 1)
         enqueue("game2", "pull", now)
@@ -110,11 +84,11 @@ class SyncQueueProcessorTest {
     @Test
     fun failedTransferBacksOffThenFailsForGood() = runBlocking {
         val now = System.currentTimeMillis()
-        local("game5", "local5", now)
-        local("game6", "local6", now)
+        saves.local("game5.srm", "local5", now)
+        saves.local("game6.srm", "local6", now)
         enqueue("game5", "push", now, attemptCount = 1)
         enqueue("game6", "push", now, attemptCount = 2)
-        server.close()
+        saves.server.close()
 
         processor.processQueue()
         val after = System.currentTimeMillis()

@@ -5,8 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
-import app.preferences.SharedPreferencesHelper
-import app.settings.SettingsStrings
 import app.storage.LykuSaveSync
 import app.sylalio.api.ApiResult
 import app.sylalio.saves.ZoidSaveApi
@@ -24,14 +22,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.ZoidSaveServer
+import server.SaveServerRule
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -39,7 +36,7 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class LykuAuthCallbackActivityTest {
     @get:Rule
-    val tmp = TemporaryFolder()
+    val saves = SaveServerRule()
 
     private val context = RuntimeEnvironment.getApplication()
     private val accounts = AccountManager.get(context)
@@ -102,28 +99,22 @@ class LykuAuthCallbackActivityTest {
 
     @Test
     fun signInFromActivationGivesATokenTheCloudSyncUses() {
-        val server = ZoidSaveServer(tmp.newFolder("server")).start()
-        try {
-            SharedPreferencesHelper.getSharedPreferences(context).edit()
-                .putString(context.getString(SettingsStrings.saveServerUrlKey), server.baseUrl).commit()
-            val page = shadowOf(Robolectric.buildActivity(ActivateLykuActivity::class.java).create().get()).nextStartedActivity
+        saves.pointApp()
+        val page = shadowOf(Robolectric.buildActivity(ActivateLykuActivity::class.java).create().get()).nextStartedActivity
 
-            // The browser's part: open the page and follow its redirect into the app.
-            val connection = URL(page.dataString).openConnection() as HttpURLConnection
-            connection.instanceFollowRedirects = false
-            assertEquals(302, connection.responseCode)
-            val link = Intent(Intent.ACTION_VIEW, Uri.parse(connection.getHeaderField("Location")))
-                .addCategory(Intent.CATEGORY_BROWSABLE)
-            assertEquals(LykuAuthCallbackActivity::class.java.name, context.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
-            open(link)
+        // The browser's part: open the page and follow its redirect into the app.
+        val connection = URL(page.dataString).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        assertEquals(302, connection.responseCode)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(connection.getHeaderField("Location")))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(LykuAuthCallbackActivity::class.java.name, context.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+        open(link)
 
-            val dirs = DirectoriesManager(context)
-            File(dirs.getSavesDirectory(), "game1.srm").apply { parentFile!!.mkdirs() }.writeText("local1")
-            runBlocking { LykuSaveSync(context, dirs, LykuTokenProvider(context)).syncAll(emptySet()) }
-            val remote = runBlocking { ZoidSaveApi(server.baseUrl) { auth.getSessionToken() }.listSaves() }
-            assertEquals(listOf("game1.srm"), (remote as ApiResult.Success).data.map { it.relativePath })
-        } finally {
-            server.close()
-        }
+        val dirs = DirectoriesManager(context)
+        File(dirs.getSavesDirectory(), "game1.srm").apply { parentFile!!.mkdirs() }.writeText("local1")
+        runBlocking { LykuSaveSync(context, dirs, LykuTokenProvider(context)).syncAll(emptySet()) }
+        val remote = runBlocking { ZoidSaveApi(saves.server.baseUrl) { auth.getSessionToken() }.listSaves() }
+        assertEquals(listOf("game1.srm"), (remote as ApiResult.Success).data.map { it.relativePath })
     }
 }
