@@ -1,11 +1,12 @@
 package savesync
 
 import android.content.Context
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.pelreno.lemuroid.app.mobile.feature.main.MainActivity
 import composehost.ComposeHost
+import composehost.await
+import composehost.shows
 import composehost.UiNode
 import directories.DirectoriesManager
 import kotlinx.coroutines.runBlocking
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.SaveServerRule
 import sync.ConflictResolution
 import sync.RemoteSaveInfo
@@ -49,16 +49,9 @@ class SyncConfirmationDialogTest {
     private fun localTexts(): Map<String, String> =
         dirs.getSavesDirectory().listFiles()!!.associate { it.name to it.readText() }
 
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "Timed out waiting for $what:\n${screen.print()}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun await(what: String, done: () -> Boolean) = screen.await(what, done)
 
-    private fun shows(text: String) = screen.print().contains("\"$text\"")
+    private fun shows(text: String) = screen.shows(text)
 
     /** The check boxes of the row titled [title], as "Push on", "Pull off". */
     private fun boxes(title: String): List<String> {

@@ -4,13 +4,14 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import app.belmera.ui.BelmeRaScreenKt
 import app.belmera.ui.SyncViewModel
 import app.storage.LykuSaveSync
 import app.sync2.LykuTokenProvider
 import composehost.ComposeHost
+import composehost.await
+import composehost.shows
 import directories.DirectoriesManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -64,16 +65,9 @@ class NativeGamesScreenTest {
         }
     }
 
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "Timed out waiting for $what:\n${screen.print()}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun await(what: String, done: () -> Boolean) = screen.await(what, done)
 
-    private fun shows(text: String) = screen.print().contains("\"$text\"")
+    private fun shows(text: String) = screen.shows(text)
 
     /** The screen is back in front, as after the person returns from another app. */
     private fun resume() {
