@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import logging.Logger
 import sync.ConflictResolution
 import sync.SaveDiff
 import sync.SyncAction
@@ -64,11 +65,16 @@ class CloudSyncViewModel(context: Context, val manager: SaveSyncManager) : ViewM
         val byKey = state.value.diffs.orEmpty().associateBy { "${it.gameHash}:${it.fileName}" }
         dismiss()
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                if (push.isNotEmpty()) manager.observeUploads(push).collect {}
-                if (pull.isNotEmpty()) manager.observeDownloads(pull, providerId).collect {}
-                if (resolutions.isNotEmpty()) manager.resolveConflicts(resolutions.mapKeys { byKey.getValue(it.key) }, providerId)
-                lastSyncTimestamp = System.currentTimeMillis()
+            // A failed transfer ends the run before the last-sync time is set, so it keeps the previous one.
+            try {
+                withContext(Dispatchers.IO) {
+                    if (push.isNotEmpty()) manager.observeUploads(push).collect {}
+                    if (pull.isNotEmpty()) manager.observeDownloads(pull, providerId).collect {}
+                    if (resolutions.isNotEmpty()) manager.resolveConflicts(resolutions.mapKeys { byKey.getValue(it.key) }, providerId)
+                    lastSyncTimestamp = System.currentTimeMillis()
+                }
+            } catch (e: Exception) {
+                Logger.log.error(e, "CloudSync: Confirm failed")
             }
             refresh()
         }

@@ -49,6 +49,13 @@ class SyncConfirmationDialogTest {
     private fun localTexts(): Map<String, String> =
         dirs.getSavesDirectory().listFiles()!!.associate { it.name to it.readText() }
 
+    private fun openCloudSync() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).host
+        screen.click("Settings").click("Cloud sync")
+        await("the status") { shows("statusConnected") }
+    }
+
     private fun await(what: String, done: () -> Boolean) = screen.await(what, done)
 
     private fun shows(text: String) = screen.shows(text)
@@ -70,10 +77,7 @@ class SyncConfirmationDialogTest {
         saves.local("game4.srm", "local4", time4)
         saves.local("game5.srm", "local5", time1)
         val before = saves.texts() to localTexts()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        screen = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).host
-        screen.click("Settings").click("Cloud sync")
-        await("the status") { shows("statusConnected") }
+        openCloudSync()
         assertTrue(screen.print().startsWith("Column\n  Text \"Lyku\"\n  Text \"statusConnected\"\n  Text \"lastSyncFormat -\"\n"))
 
         // Dismiss changes nothing
@@ -104,6 +108,22 @@ class SyncConfirmationDialogTest {
                 "game5.srm" to "local5"),
             localTexts()
         )
+    }
+
+    @Test
+    fun aFailedTransferOnConfirmKeepsTheScreenAndTheLastSyncTime() {
+        val removed = saves.local("game2.srm", "x".repeat(20_000), 1000)
+        openCloudSync()
+        screen.click("Sync")
+        await("the dialog") { shows("title") }
+        val dataSize = screen.print().lines()[4]
+
+        removed.delete()
+        screen.click("confirmLabel")
+        await("the refresh") { !screen.print().contains(dataSize) }
+
+        assertTrue(screen.print().startsWith("Column\n  Text \"Lyku\"\n  Text \"statusConnected\"\n  Text \"lastSyncFormat -\"\n"))
+        assertEquals(emptyMap<String, String>(), saves.texts())
     }
 
     private class Provider(override val id: String, override val displayName: String) : SaveSlot {

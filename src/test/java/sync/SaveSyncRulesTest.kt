@@ -54,6 +54,15 @@ class SaveSyncRulesTest {
     }
 
     @Test
+    fun platformIsTheSaveFolders() = runBlocking {
+        for (path in listOf("Citra/zelda.sav", "mgba/pokemon.srm", "top.srm")) saves.local(path, "save", 1000)
+
+        val platforms = LocalFileStorage(dirs).listSaves(dirs.getSavesDirectory().path, true).associate { it.relativePath to it.platform }
+
+        assertEquals(mapOf("Citra/zelda.sav" to "3ds", "mgba/pokemon.srm" to "mgba", "top.srm" to null), platforms)
+    }
+
+    @Test
     fun listingIsRetriedOnServerErrorsOnly() = runBlocking {
         for ((statuses, expectedCalls) in listOf(listOf(503, 502, 200) to 3, listOf(401, 200) to 1)) {
             val answers = ArrayDeque(statuses)

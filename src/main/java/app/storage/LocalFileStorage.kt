@@ -99,9 +99,9 @@ class LocalFileStorage(private val directoriesManager: DirectoriesManager) : Fil
 
     // Fixed mapping first, then the first known system entry's core name.
     private fun String.resolvePlatform(): String? {
-        // A path with no separator gives null. Otherwise the text after the last separator is the
-        // lookup key.
-        val systemSlug = substringAfterLast(File.separatorChar).takeIf { it != this } ?: return null
+        // A path with no separator gives null. Otherwise the first segment, the folder the save lies
+        // in, is the lookup key.
+        val systemSlug = substringBefore(File.separatorChar).takeIf { it != this } ?: return null
         return platformsByFolder[systemSlug] ?: SystemLookup.find(systemSlug)
             ?.let { SystemEntry.fromKey(it).firstOrNull()?.core()?.name }
     }
