@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.UriPermission;
 import android.content.pm.PackageInfo;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -82,9 +83,9 @@ import storage.FolderDocumentsProvider;
  *       [--game SYSTEM|FILE[|TITLE[|DEVELOPER[|COVER[|LAST_PLAYED]]]]]... [STEP]... [-]
  * </pre>
  * Before the Application is attached, the host lays out the app's data folder from the given files,
- * installs the device's keystore and starts the save server on localhost, the app's save server
- * setting pointing at it. Once the Application is up, the given games are put in the app's database, as the library
- * scan would.
+ * installs the device's keystore, restores the URI grants the app took (kept in the data folder at the end) and
+ * starts the save server on localhost, the app's save server setting pointing at it. Once the Application is up,
+ * the given games are put in the app's database, as the library scan would.
  * Steps: {@code click LABEL}, {@code toggle LABEL}, {@code type LABEL=TEXT}, {@code back},
  * {@code pick PATH} (answers the open picker), {@code resume} (back from an app started outside),
  * {@code wait [MS]} (lets background work run), {@code show}. A step "-" reads further steps from standard input, one a line.
@@ -93,6 +94,8 @@ import storage.FolderDocumentsProvider;
 @Config(sdk = 35, shadows = Start.HostApplication.class)
 public class Start {
     private static final String ARGS = "host.start.args";
+    // The device's persisted URI grants, in the app's data folder
+    private static final String GRANTS = "uri_grants";
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
@@ -179,6 +182,14 @@ public class Start {
         }
         // The device's keystore keeps its keys beside the app's data, so they travel with --data-dir
         AndroidKeyStore.INSTANCE.install(appData.resolve("keystore").toFile());
+        // So do the persisted URI grants the app took, one "flags<TAB>uri" line each
+        Path grants = appData.resolve(GRANTS);
+        if (Files.exists(grants)) {
+            for (String line : Files.readAllLines(grants)) {
+                String[] flagsAndUri = line.split("\t", 2);
+                context.getContentResolver().takePersistableUriPermission(Uri.parse(flagsAndUri[1]), Integer.parseInt(flagsAndUri[0]));
+            }
+        }
         server = new ZoidSaveServer((serverDir != null ? serverDir : Files.createTempDirectory("saves")).toFile(), 0).start();
         System.out.println("(save server: " + server.getBaseUrl() + ")");
         SharedPreferencesHelper.INSTANCE.getSharedPreferences(context).edit()
@@ -291,6 +302,13 @@ public class Start {
             stack.pop().pause().stop().destroy();
         }
         server.close();
+        List<String> grants = new ArrayList<>();
+        for (UriPermission grant : app.getContentResolver().getPersistedUriPermissions()) {
+            int flags = (grant.isReadPermission() ? Intent.FLAG_GRANT_READ_URI_PERMISSION : 0)
+                    | (grant.isWritePermission() ? Intent.FLAG_GRANT_WRITE_URI_PERMISSION : 0);
+            grants.add(flags + "\t" + grant.getUri());
+        }
+        Files.write(app.getDataDir().toPath().resolve(GRANTS), grants);
         if (dataDir != null) {
             copy(app.getDataDir().toPath(), dataDir);
         }

@@ -28,7 +28,7 @@ import java.util.UUID
 /**
  * Serves the four POST endpoints (bearer token required), the upload/download URLs they hand
  * out and a plain sign-in page that issues tokens. Saves are kept in [folder]: the list in
- * saves.json, each save's bytes under its storageKey.
+ * saves.json, each save's bytes under its storageKey, the issued tokens and users in tokens.json.
  * Handlers run one at a time on the server's thread. [port] 0 takes a free port.
  */
 class ZoidSaveServer(private val folder: File, port: Int = 0) : Closeable {
@@ -40,9 +40,14 @@ class ZoidSaveServer(private val folder: File, port: Int = 0) : Closeable {
     private val index = File(folder, "saves.json")
     private val saves: MutableList<ZoidSave> =
         if (index.exists()) json.decodeFromString<List<ZoidSave>>(index.readText()).toMutableList() else mutableListOf()
-    private val tokens = mutableMapOf<String, Long>()
+    // The issued tokens and the users, kept beside saves.json so that a later start accepts the same tokens
+    private val accounts = File(folder, "tokens.json")
+    private val known: Map<String, Map<String, Long>> =
+        if (accounts.exists()) json.decodeFromString(accounts.readText()) else emptyMap()
+    // Issued tokens to their user ids
+    private val tokens = known["tokens"].orEmpty().toMutableMap()
     // Signed-in user names to their user ids, numbered from 1 in sign-in order
-    private val users = mutableMapOf<String, Long>()
+    private val users = known["users"].orEmpty().toMutableMap()
     private val pending = mutableMapOf<Long, Pending>()
     // Ticket of an upload or download URL to its save id
     private val uploadUrls = mutableMapOf<String, Long>()
@@ -130,7 +135,11 @@ class ZoidSaveServer(private val folder: File, port: Int = 0) : Closeable {
 
     /** Issues a bearer token for [userId] that the endpoints then accept. */
     fun issueToken(userId: Long = 1L): String = synchronized(tokens) {
-        UUID.randomUUID().toString().also { tokens[it] = userId }
+        UUID.randomUUID().toString().also {
+            tokens[it] = userId
+            folder.mkdirs()
+            accounts.writeText(json.encodeToString(mapOf("tokens" to tokens, "users" to users)))
+        }
     }
 
     fun start(): ZoidSaveServer = apply { http.start() }

@@ -1,12 +1,18 @@
 package com.pelreno.lemuroid.app
 
+import android.accounts.AccountManager
 import android.app.ActivityManager
+import android.app.Application
 import android.content.Context
 import android.os.Process
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.consent.ConsentManager
 import coil.Coil
+import device.NewAppProcess
+import kotlinx.coroutines.runBlocking
+import org.brivivia.auth.LykuAuthManager
+import org.brivivia.auth.freshAuthManager
 import com.pelreno.lemuroid.app.mobile.feature.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
@@ -61,6 +70,25 @@ class AppStartTest {
         app.onCreate()
         assertEquals(1, started("MainProcessInitializer"))
         assertEquals(1, started("GameProcessInitializer"))
+    }
+
+    /** A device whose account store lost the signed-in account; its encrypted backup is still there as the app starts. */
+    @Implements(Application::class)
+    class AccountLostBeforeStart : NewAppProcess() {
+        @Implementation
+        fun onCreate() {
+            val auth = freshAuthManager(real)
+            runBlocking { auth.saveAuth("T", userId = "7", username = "ann") }
+            AccountManager.get(real).removeAccountExplicitly(auth.getCurrentAccount())
+        }
+    }
+
+    @Test
+    @Config(shadows = [AccountLostBeforeStart::class])
+    fun startRestoresTheAccountFromItsBackup() {
+        val auth = LykuAuthManager.getInstance(app)
+        assertEquals("T", auth.getSessionToken())
+        assertEquals("7", auth.getUserData()!!.userId)
     }
 
     @Test
