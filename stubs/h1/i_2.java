@@ -8,8 +8,4 @@ public final class i_2 {
     public static float g(float value) {
         return value;
     }
-
-    public static float constructorImpl(float value) {
-        return value;
-    }
 }

@@ -56,13 +56,7 @@ public interface Composer {
 
     default boolean changed(Object value) { return Q(value); }
 
-    default boolean changed(boolean value) { return c(value); }
-
     default boolean changed(int value) { return l(value); }
-
-    default boolean changed(long value) { return Q(value); }
-
-    default boolean changed(float value) { return Q(value); }
 
     default boolean changedInstance(Object value) { return o(value); }
 
@@ -73,10 +67,6 @@ public interface Composer {
     default void startReplaceGroup(int key) { R(key); }
 
     default void endReplaceGroup() { C(); }
-
-    default void startReplaceableGroup(int key) { R(key); }
-
-    default void endReplaceableGroup() { C(); }
 
     void startMovableGroup(int key, Object dataKey);
 
@@ -96,37 +86,19 @@ public interface Composer {
 
     CompositionLocalMap v();
 
-    default CompositionLocalMap getCurrentCompositionLocalMap() { return v(); }
-
     Applier P();
-
-    default Applier getApplier() { return P(); }
 
     void G();
 
-    default void startReusableNode() { G(); }
-
-    default void startNode() { G(); }
-
     boolean s();
-
-    default boolean getInserting() { return s(); }
 
     void h(Function0 factory);
 
-    default void createNode(Function0 factory) { h(factory); }
-
     void x();
-
-    default void useNode() { x(); }
 
     void N();
 
-    default void endNode() { N(); }
-
     void t(Object value, Function2 block);
-
-    default void apply(Object value, Function2 block) { t(value, block); }
 
     int getCompoundKeyHash();
 }

@@ -114,7 +114,6 @@ public final class ComposerImpl implements Composer, Y.m_2, Y.Composer, runtime.
     private final NodeApplier applier = new NodeApplier();
     private final ArrayDeque<Frame> frames = new ArrayDeque<>();
     private final ArrayDeque<UiNode> nodes = new ArrayDeque<>();
-    private final ArrayDeque<Locals> providers = new ArrayDeque<>();
     private final List<RememberObserver> remembered = new ArrayList<>();
     private final List<RememberObserver> forgotten = new ArrayList<>();
     private Locals locals;
@@ -232,25 +231,6 @@ public final class ComposerImpl implements Composer, Y.m_2, Y.Composer, runtime.
         UiNode node = new UiNode(kind);
         nodes.peek().add(node);
         return node;
-    }
-
-    public UiNode currentNode() {
-        return nodes.peek();
-    }
-
-    // ---- providers
-
-    public void startProviders(ProvidedValue<?>[] values) {
-        providers.push(locals);
-        for (ProvidedValue<?> value : values) {
-            locals = new Locals(locals, value.getCompositionLocal(), value.getValue());
-        }
-        startGroup(202, null);
-    }
-
-    public void endProviders() {
-        endGroup();
-        locals = providers.pop();
     }
 
     // ---- Composer

@@ -26,9 +26,6 @@ fun <T> remember(key1: Any?, calculation: () -> T): T = (currentComposer as Comp
 fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T =
     (currentComposer as ComposerImpl).remember(arrayOf(key1, key2), calculation) as T
 
-@Suppress("UNCHECKED_CAST")
-fun <T> remember(vararg keys: Any?, calculation: () -> T): T = (currentComposer as ComposerImpl).remember(arrayOf(*keys), calculation) as T
-
 interface DisposableEffectResult {
     fun dispose()
 }
@@ -61,10 +58,6 @@ fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableE
     remember(key1) { DisposableEffectImpl(effect) }
 }
 
-fun DisposableEffect(key1: Any?, key2: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {
-    remember(key1, key2) { DisposableEffectImpl(effect) }
-}
-
 private class LaunchedEffectImpl(private val task: suspend CoroutineScope.() -> Unit) : RememberObserver {
     private var scope: CoroutineScope? = null
 
@@ -86,10 +79,6 @@ fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
 
 fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit) {
     remember(key1, key2) { LaunchedEffectImpl(block) }
-}
-
-fun LaunchedEffect(vararg keys: Any?, block: suspend CoroutineScope.() -> Unit) {
-    remember(*keys) { LaunchedEffectImpl(block) }
 }
 
 /** Marks a function as composable; without the Compose compiler it is plain code here. */

@@ -1,4 +1,4 @@
-// Stands in for Compose foundation's layouts: Arrangement, the Row / Column / Box scopes and composables, Spacer.
+// Stands in for Compose foundation's layouts: Arrangement, the Row / Column / Box scopes and composables.
 // Each layout records a node; its arrangement and alignment are kept as names only (nothing is measured here).
 package androidx.compose.foundation.layout
 
@@ -26,11 +26,8 @@ object Arrangement : layout.Arrangement, B.Arrangement, B.b_2 {
     val Start = AnyArrangement("Start")
     val End = AnyArrangement("End")
     val Top = AnyArrangement("Top")
-    val Bottom = AnyArrangement("Bottom")
     val Center = AnyArrangement("Center")
     val SpaceBetween = AnyArrangement("SpaceBetween")
-    val SpaceEvenly = AnyArrangement("SpaceEvenly")
-    val SpaceAround = AnyArrangement("SpaceAround")
 
     fun spacedBy(space: Dp): AnyArrangement = AnyArrangement("SpacedBy(${space.value})")
 
@@ -109,6 +106,3 @@ fun Box(
     propagateMinConstraints: Boolean = false,
     content: BoxScope.() -> Unit = {},
 ) = emit("Box", modifier) { BoxScopeInstance.content() }
-
-/** Shows nothing, so records no node. */
-fun Spacer(modifier: Modifier) {}

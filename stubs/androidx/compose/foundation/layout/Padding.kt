@@ -14,11 +14,7 @@ class AnyPaddingValues(val start: Float, val top: Float, val end: Float, val bot
 
 fun Modifier.padding(all: Dp): AnyModifier = inert()
 
-fun Modifier.padding(horizontal: Dp, vertical: Dp): AnyModifier = inert()
-
 fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): AnyModifier = inert()
-
-fun PaddingValues(all: Dp): AnyPaddingValues = AnyPaddingValues(all.value, all.value, all.value, all.value)
 
 /** PaddingValues(all) */
 fun a(all: Float): AnyPaddingValues = AnyPaddingValues(all, all, all, all)

@@ -20,8 +20,4 @@ public class ComposableLambdaKt {
     public static ComposableLambdaImpl e(int key, boolean tracked, Object block, Composer composer, int changed) {
         return new ComposableLambdaImpl(key, block);
     }
-
-    public static ComposableLambdaImpl composableLambda(Composer composer, int key, boolean tracked, Object block) {
-        return new ComposableLambdaImpl(key, block);
-    }
 }

@@ -8,12 +8,6 @@ class Offset(val packedValue: Long) {
     /** The packed value (unbox). */
     fun t(): Long = packedValue
 
-    operator fun minus(other: Offset) = Offset(p(packedValue, other.packedValue))
-
-    operator fun plus(other: Offset) = Offset(x + other.x, y + other.y)
-
-    operator fun times(factor: Float) = Offset(r(packedValue, factor))
-
     override fun equals(other: Any?) = other is Offset && other.packedValue == packedValue
 
     override fun hashCode() = packedValue.hashCode()
@@ -21,9 +15,6 @@ class Offset(val packedValue: Long) {
     override fun toString() = "Offset($x, $y)"
 
     companion object {
-        @JvmField
-        val Zero = Offset(0f, 0f)
-
         @JvmStatic
         fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 

@@ -9,7 +9,6 @@ value class Dp(val value: Float) {
 }
 
 val Int.dp: Dp get() = Dp(toFloat())
-val Double.dp: Dp get() = Dp(toFloat())
 val Float.dp: Dp get() = Dp(this)
 
 /** A text size: the unit type in the high 32 bits, the float value in the low 32. */
@@ -30,9 +29,7 @@ value class TextUnit(val packedValue: Long) {
     }
 }
 
-val Int.sp: TextUnit get() = TextUnit(TextUnit.pack(TextUnit.SP, toFloat()))
 val Double.sp: TextUnit get() = TextUnit(TextUnit.pack(TextUnit.SP, toFloat()))
-val Float.sp: TextUnit get() = TextUnit(TextUnit.pack(TextUnit.SP, this))
 
 interface Density {
     val density: Float

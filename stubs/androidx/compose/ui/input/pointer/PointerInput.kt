@@ -24,7 +24,7 @@ class PointerInputChange(
     }
 }
 
-enum class PointerEventPass { Initial, Main, Final }
+enum class PointerEventPass { Main, Final }
 
 /** [buttons] packs the pressed buttons as Compose's PointerButtons does (bit 0 primary). */
 class PointerEvent(val changes: List<PointerInputChange>, val buttons: Int) {
@@ -48,13 +48,6 @@ interface PointerIcon
 fun Modifier.pointerInput(key1: Any?, block: suspend PointerInputScope.() -> Unit): AnyModifier =
     this then PointerInputElement(listOf(key1), block)
 
-fun Modifier.pointerInput(key1: Any?, key2: Any?, block: suspend PointerInputScope.() -> Unit): AnyModifier =
-    this then PointerInputElement(listOf(key1, key2), block)
-
 fun PointerInputChange.changedToDown() = !isConsumed && !previousPressed && pressed
 
-fun PointerInputChange.changedToDownIgnoreConsumed() = !previousPressed && pressed
-
 fun PointerInputChange.changedToUp() = !isConsumed && previousPressed && !pressed
-
-fun PointerInputChange.changedToUpIgnoreConsumed() = previousPressed && !pressed
