@@ -4,6 +4,7 @@ package e2
 
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -17,8 +18,10 @@ class NavGraphBuilder {
     }
 }
 
+@Composable
 fun rememberNavController(): NavController = remember { NavController() }
 
+@Composable
 fun NavHost(navController: NavController, startDestination: String, builder: NavGraphBuilder.() -> Unit) {
     val destinations = NavGraphBuilder().apply(builder).destinations
     navController.setGraph(destinations.keys.toList(), startDestination)

@@ -7,6 +7,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -14,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import com.pelreno.lemuroid.app.R
 
 /** A system's card: its name and game count, opening it on click, with the settings action. */
+@Composable
 fun GridSystemCard(modifier: Modifier?, system: SystemEntry, onClick: () -> Unit, onSettingsClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) {
     Column((modifier ?: Modifier).clickable(onClick = onClick)) {
         Text(system.getTitle(LocalContext.current))

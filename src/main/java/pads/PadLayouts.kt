@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
@@ -47,7 +48,8 @@ private val threeFaces = listOf(Direction.LEFT, Direction.DOWN, Direction.RIGHT)
 private val DiagonalDirection.parts get() = name.split('_').map(Direction::valueOf)
 
 /** One control: a press sends [keyCodes] through [config]; [content] draws it, given whether it is held. */
-private fun Control(label: String?, config: ConfigScope, keyCodes: List<Int>, content: (State<Boolean>) -> Unit) {
+@Composable
+private fun Control(label: String?, config: ConfigScope, keyCodes: List<Int>, content: @Composable (State<Boolean>) -> Unit) {
     val pressed = remember { mutableStateOf(false) }
     val press = Modifier.clickable {
         pressed.value = true
@@ -58,6 +60,7 @@ private fun Control(label: String?, config: ConfigScope, keyCodes: List<Int>, co
 }
 
 /** The d-pad: each direction drawn by the overlay's cross foregrounds, the diagonals by its fallback. */
+@Composable
 private fun DPad(config: ConfigScope) = Box {
     val holder = CrossForegroundHolder.INSTANCE
     val foregrounds = listOf(holder.primaryLambda, holder.secondaryLambda, holder.tertiaryLambda, holder.quaternaryLambda)
@@ -72,6 +75,7 @@ private fun DPad(config: ConfigScope) = Box {
 }
 
 /** The face buttons at [faces] in [style], and between two of them a diagonal that presses both. */
+@Composable
 private fun FaceButtons(config: ConfigScope, style: ControllerStyle, faces: List<Direction>) = Box {
     for (face in faces) {
         Control(null, config, listOf(style.getButtonCode(face))) {
@@ -84,6 +88,7 @@ private fun FaceButtons(config: ConfigScope, style: ControllerStyle, faces: List
     }
 }
 
+@Composable
 private fun Keys(config: ConfigScope, keys: Array<out Key>) = Row {
     for (key in keys) {
         Control(null, config, listOf(key.code)) { Text(key.name) }
@@ -91,12 +96,14 @@ private fun Keys(config: ConfigScope, keys: Array<out Key>) = Row {
 }
 
 /** A pad's left half: the d-pad and [keys]. */
+@Composable
 private fun PrimaryHalf(config: ConfigScope, modifier: Modifier, vararg keys: Key) = Column(modifier) {
     DPad(config)
     Keys(config, keys)
 }
 
 /** A pad's right half: the face buttons at [faces] and [keys]. */
+@Composable
 private fun SecondaryHalf(config: ConfigScope, modifier: Modifier, settings: ControllerSettings, faces: List<Direction>, vararg keys: Key) =
     Column(modifier) {
         FaceButtons(config, settings.style, faces)
@@ -105,68 +112,81 @@ private fun SecondaryHalf(config: ConfigScope, modifier: Modifier, settings: Con
 
 object FirstPadLayout {
     @JvmStatic
+    @Composable
     fun primaryPad(config: ConfigScope, modifier: Modifier, settings: ControllerSettings, composer: Composer, changed: Int, defaults: Int) =
         PrimaryHalf(config, modifier, Key.SELECT)
 }
 
 object SecondPadLayout {
     @JvmStatic
+    @Composable
     fun secondaryPad(config: ConfigScope, modifier: Modifier, settings: ControllerSettings, composer: Composer, changed: Int, defaults: Int) =
         SecondaryHalf(config, modifier, settings, twoFaces, Key.START)
 }
 
 object ThirdPadLayout {
     @JvmStatic
+    @Composable
     fun primaryPad(config: ConfigScope, modifier: Modifier, settings: ControllerSettings, composer: Composer, changed: Int, defaults: Int) =
         PrimaryHalf(config, modifier, Key.L1, Key.SELECT)
 
     @JvmStatic
+    @Composable
     fun secondaryPad(config: ConfigScope, modifier: Modifier, settings: ControllerSettings, composer: Composer, changed: Int, defaults: Int) =
         SecondaryHalf(config, modifier, settings, Direction.entries, Key.R1, Key.START)
 }
 
 object FourthPadLayout {
     @JvmStatic
+    @Composable
     fun primaryPad(config: ConfigScope, modifier: Modifier, settings: ControllerSettings, composer: Composer, changed: Int, defaults: Int) =
         PrimaryHalf(config, modifier, Key.L1, Key.SELECT)
 
     @JvmStatic
+    @Composable
     fun secondaryPad(config: ConfigScope, modifier: Modifier, settings: ControllerSettings, composer: Composer, changed: Int, defaults: Int) =
         SecondaryHalf(config, modifier, settings, twoFaces, Key.R1, Key.START)
 }
 
 object FifthPadLayout {
     @JvmStatic
+    @Composable
     fun primaryPad(config: ConfigScope, modifier: Modifier, settings: ControllerSettings, composer: Composer, changed: Int, defaults: Int) =
         PrimaryHalf(config, modifier)
 
     @JvmStatic
+    @Composable
     fun secondaryPad(config: ConfigScope, modifier: Modifier, settings: ControllerSettings, composer: Composer, changed: Int, defaults: Int) =
         SecondaryHalf(config, modifier, settings, threeFaces, Key.START)
 }
 
 object SixthPadLayout {
     @JvmStatic
+    @Composable
     fun primaryPad(config: ConfigScope, modifier: Modifier, settings: ControllerSettings, composer: Composer, changed: Int, defaults: Int) =
         PrimaryHalf(config, modifier, Key.L1, Key.L2, Key.SELECT)
 
     @JvmStatic
+    @Composable
     fun secondaryPad(config: ConfigScope, modifier: Modifier, settings: ControllerSettings, composer: Composer, changed: Int, defaults: Int) =
         SecondaryHalf(config, modifier, settings, Direction.entries, Key.R1, Key.R2, Key.START)
 }
 
 object SeventhPadLayout {
     @JvmStatic
+    @Composable
     fun primaryPad(config: ConfigScope, modifier: Modifier, settings: ControllerSettings, composer: Composer, changed: Int, defaults: Int) =
         PrimaryHalf(config, modifier, Key.L1, Key.L2)
 
     @JvmStatic
+    @Composable
     fun secondaryPad(config: ConfigScope, modifier: Modifier, settings: ControllerSettings, composer: Composer, changed: Int, defaults: Int) =
         SecondaryHalf(config, modifier, settings, twoFaces, Key.R1, Key.START)
 }
 
 object EighthPadLayout {
     @JvmStatic
+    @Composable
     fun primaryPad(config: ConfigScope, modifier: Modifier, settings: ControllerSettings, composer: Composer, changed: Int, defaults: Int) =
         PrimaryHalf(config, modifier, Key.L1, Key.L2, Key.SELECT, Key.MODE)
 }

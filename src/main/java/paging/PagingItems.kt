@@ -1,5 +1,6 @@
 package paging
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
 /** The items the pages of this flow hold, loaded page after page while this point stays in the composition. */
+@Composable
 fun <T : Any> Flow<PagingData<T>>.collectItems(): List<T> {
     val items = remember(this) { mutableStateOf(emptyList<T>()) }
     LaunchedEffect(this) {

@@ -54,6 +54,7 @@ private class DisposableEffectImpl(private val effect: DisposableEffectScope.() 
     override fun onAbandoned() {}
 }
 
+@Composable
 fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {
     remember(key1) { DisposableEffectImpl(effect) }
 }
@@ -73,10 +74,12 @@ private class LaunchedEffectImpl(private val task: suspend CoroutineScope.() -> 
     override fun onAbandoned() {}
 }
 
+@Composable
 fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
     remember(key1) { LaunchedEffectImpl(block) }
 }
 
+@Composable
 fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit) {
     remember(key1, key2) { LaunchedEffectImpl(block) }
 }

@@ -4,11 +4,13 @@
 package androidx.compose.ui.res
 
 import android.content.Context
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
 
+@Composable
 fun stringResource(id: Int): String = LocalContext.current.getString(id)
 
 fun stringResource(id: Int, composer: Composer): String = (composer.consume(LocalContext) as Context).getString(id)

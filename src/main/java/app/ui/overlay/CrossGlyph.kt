@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
@@ -15,6 +16,7 @@ import androidx.compose.ui.unit.dp
  */
 object CrossGlyph {
     @JvmStatic
+    @Composable
     fun draw(
         modifier: l0.m_2?, progress: Y.L1_2, width: Float, height: Float, painter: x0.d_2, contentDescription: String?,
         colorPrimary: Long, colorSecondary: Long, colorTertiary: Long, colorQuaternary: Long,
@@ -38,6 +40,7 @@ object CrossGlyph {
     }
 
     @JvmStatic
+    @Composable
     fun restart(
         modifier: l0.m_2?, progress: Y.L1_2, width: Float, height: Float, painter: x0.d_2, contentDescription: String?,
         colorPrimary: Long, colorSecondary: Long, colorTertiary: Long, colorQuaternary: Long, flagsA: Int, flagsB: Int,

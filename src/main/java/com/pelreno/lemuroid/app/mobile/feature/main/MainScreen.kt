@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -53,6 +54,7 @@ import savesync.CloudSyncViewModel
 /**
  * The consent screen until consent is given, then the main routes from the systems route.
  */
+@Composable
 fun MainScreen(consentManager: ConsentManager) {
     var consentNeeded by remember { mutableStateOf(consentManager.needsConsent()) }
     if (consentNeeded) {
@@ -73,6 +75,7 @@ fun MainScreen(consentManager: ConsentManager) {
 }
 
 /** The systems screen with the saved layout and grouping, their toggles, and the settings action. */
+@Composable
 private fun SystemsScreen(navController: NavController, prefs: LibraryPrefs) {
     val context = LocalContext.current
     val app = context.applicationContext as LemuroidApplication
@@ -93,6 +96,7 @@ private fun SystemsScreen(navController: NavController, prefs: LibraryPrefs) {
 }
 
 /** A meta system's games grouped per the saved grouping, each with its sync status, under the last one played. */
+@Composable
 private fun GamesScreen(metaSystem: MetaSystem, prefs: LibraryPrefs) {
     val context = LocalContext.current
     val app = context.applicationContext as LemuroidApplication
@@ -130,6 +134,7 @@ private val settingsEntries = listOf(
     SettingsEntry(R.string.bios, MainRoutes.BIOS),
 )
 
+@Composable
 private fun SettingsScreen(navController: NavController) {
     Column {
         Text(stringResource(R.string.settings))
@@ -140,6 +145,7 @@ private fun SettingsScreen(navController: NavController) {
 }
 
 /** The native games screen, its view model made by its factory from the app's save sync manager. */
+@Composable
 private fun NativeGamesScreen() {
     val context = LocalContext.current
     val app = context.applicationContext as LemuroidApplication
@@ -150,6 +156,7 @@ private fun NativeGamesScreen() {
 }
 
 /** The cloud-sync screen, its view model made by its factory from the app's save sync manager. */
+@Composable
 private fun CloudSyncRoute() {
     val context = LocalContext.current
     val app = context.applicationContext as LemuroidApplication
