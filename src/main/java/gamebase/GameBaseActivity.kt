@@ -3,10 +3,10 @@ package gamebase
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.preference.PreferenceManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import app.preferences.SharedPreferencesHelper
 import controls.ControllerSettings
 import engine.EmulatorCore
 import gamepad.ControllerStyle
@@ -32,7 +32,7 @@ abstract class GameBaseActivity : ComponentActivity() {
         val game = File(intent.data!!.path!!)
         val system = SystemEntry.fromKey(intent.getStringExtra(EXTRA_SYSTEM) ?: game.extension).first()
         val styles: ControllerStyle.Companion = ControllerStyle.Companion
-        val style = styles.fromLabel(PreferenceManager.getDefaultSharedPreferences(this).getString(CONTROLLER_STYLE, null).orEmpty())
+        val style = styles.fromLabel(SharedPreferencesHelper.getSharedPreferences(this).getString(CONTROLLER_STYLE, null).orEmpty())
         viewModel = GameViewModel(system, EmulatorCore(game), ControllerSettings(style)) {
             startActivity(Intent(this, getMenuActivityClass()))
         }
