@@ -1,9 +1,8 @@
 package gamemenu
 
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
 import com.pelreno.lemuroid.app.mobile.feature.gamemenu.GameMenuActivity
 import com.pelreno.lemuroid.app.tv.gamemenu.TVGameMenuActivity
+import composehost.screenOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -16,7 +15,7 @@ class GameMenuTest {
     @Test
     fun homeShowsTenEntriesEachWithItsIconAndLabel() {
         val activity = Robolectric.buildActivity(GameMenuActivity::class.java).setup().get()
-        val screen = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).host
+        val screen = screenOf(activity)
         val icons = listOf("first", "second", "third", "fourth", "fifth", "sixth", "seventh", "eighth", "ninth")
             .map { it + "EntryLabel" to it + "_entry_icon" } + ("tenthEntryLabel" to "S.z_2")
         val expected = icons.joinToString("") { (label, icon) -> "  Row\n    Icon ($label) <$icon>\n    Text \"$label\"\n" }

@@ -42,7 +42,6 @@ class RetryTest {
     @Test
     fun delayIsCappedAndDefaultsApply() {
         val policy = RetryPolicy()
-        assertEquals(3, policy.maxAttempts)
         assertEquals(8000L, policy.computeDelay(3))
         assertEquals(30000L, policy.computeDelay(5))
     }

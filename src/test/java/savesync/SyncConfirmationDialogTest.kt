@@ -1,11 +1,10 @@
 package savesync
 
-import android.content.Context
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
 import com.pelreno.lemuroid.app.mobile.feature.main.MainActivity
 import composehost.ComposeHost
 import composehost.await
+import composehost.consentGiven
+import composehost.screenOf
 import composehost.shows
 import composehost.UiNode
 import directories.DirectoriesManager
@@ -41,8 +40,7 @@ class SyncConfirmationDialogTest {
     @Before
     fun setUp() {
         saves.pointApp()
-        context.getSharedPreferences("lyku_consent", Context.MODE_PRIVATE).edit()
-            .putBoolean("has_consented", true).putInt("consent_version", 1).commit()
+        consentGiven(context)
         runBlocking { freshAuthManager(context).saveAuth(saves.token!!, userId = "1", username = "ann") }
     }
 
@@ -71,7 +69,7 @@ class SyncConfirmationDialogTest {
         saves.local("game5.srm", "local5", time1)
         val before = saves.texts() to localTexts()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        screen = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).host
+        screen = screenOf(activity)
         screen.click("Settings").click("Cloud sync")
         await("the status") { shows("statusConnected") }
         assertTrue(screen.print().startsWith("Column\n  Text \"Lyku\"\n  Text \"statusConnected\"\n  Text \"lastSyncFormat -\"\n"))

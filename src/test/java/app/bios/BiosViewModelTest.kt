@@ -4,12 +4,13 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Looper
 import android.provider.OpenableColumns
 import androidx.activity.result.contract.ActivityResultContracts
 import bios.BiosManager
 import c.ActivityResults
 import composehost.ComposeHost
+import composehost.await
+import composehost.awaitMain
 import directories.DirectoriesManager
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -34,16 +35,6 @@ class BiosViewModelTest {
     private val biosFolder = DirectoriesManager(context).getBiosDirectory()
     private val viewModel = BiosViewModel(context, BiosManager(DirectoriesManager(context)))
 
-    private fun awaitState(until: (BiosViewModel.UiState) -> Boolean): BiosViewModel.UiState {
-        val end = System.currentTimeMillis() + 5000
-        while (!until(viewModel.uiState.value)) {
-            check(System.currentTimeMillis() < end) { "State stayed ${viewModel.uiState.value}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return viewModel.uiState.value
-    }
-
     @Test
     fun screenImportsPickedKnownFileIntoDetectedAndUpdatesItsSystem() {
         val screen = ComposeHost(context).setContent { _: Any?, _: Any? -> BiosScreen(viewModel) }
@@ -59,7 +50,8 @@ class BiosViewModelTest {
         screen.click("Import")
         assertTrue(ActivityResults.pendingContract() is ActivityResultContracts.OpenDocument)
         ActivityResults.deliver(Uri.fromFile(made))
-        val state = awaitState { it.detected.isNotEmpty() }
+        screen.await("the import") { viewModel.uiState.value.detected.isNotEmpty() }
+        val state = viewModel.uiState.value
 
         assertTrue(screen.print().contains("\"psx: 1/3\""))
         assertEquals(listOf("scph5501.bin"), state.detected)
@@ -93,9 +85,9 @@ class BiosViewModelTest {
         shadowOf(context.contentResolver).registerInputStream(unnamed, ByteArrayInputStream(byteArrayOf(8)))
 
         viewModel.importBiosFile(named)
-        awaitState { "gba_bios.bin" in it.detected }
+        awaitMain("gba_bios.bin", viewModel.uiState::value) { "gba_bios.bin" in viewModel.uiState.value.detected }
         viewModel.importBiosFile(unnamed)
-        awaitState { File(biosFolder, "bios.bin").length() == 1L }
+        awaitMain("bios.bin", viewModel.uiState::value) { File(biosFolder, "bios.bin").length() == 1L }
 
         assertArrayEquals(byteArrayOf(7), File(biosFolder, "gba_bios.bin").readBytes())
         assertArrayEquals(byteArrayOf(8), File(biosFolder, "bios.bin").readBytes())

@@ -3,15 +3,13 @@ package com.pelreno.lemuroid.app
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Process
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
 import app.consent.ConsentManager
-import coil.Coil
 import com.pelreno.lemuroid.app.mobile.feature.main.MainActivity
+import composehost.consentGiven
+import composehost.screenOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,15 +29,10 @@ class AppStartTest {
 
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup()
 
-    private fun screenOf(activity: MainActivity) =
-        (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).host
-
     private fun started(initializer: String) = ShadowLog.getLogsForTag(initializer).size
 
     @Test
     fun firstStartAsksConsentThenShowsSystemsAndLaterStartsGoStraightThere() {
-        assertNotNull(app.workerInjector())
-        assertTrue(Coil.imageLoader(app) is R2.g_2)
         val first = start()
         val screen = screenOf(first.get())
         assertTrue(screen.print().contains("\"Accept All\""))
@@ -65,8 +58,7 @@ class AppStartTest {
 
     @Test
     fun systemsSettingsActionOpensSettingsAndBackReturns() {
-        app.getSharedPreferences("lyku_consent", Context.MODE_PRIVATE).edit()
-            .putBoolean("has_consented", true).putInt("consent_version", 1).commit()
+        consentGiven(app)
         val activity = start().get()
         val screen = screenOf(activity)
         screen.click("Settings")

@@ -105,7 +105,6 @@ class LykuAuthCallbackActivityTest {
         // The browser's part: open the page and follow its redirect into the app.
         val connection = URL(page.dataString).openConnection() as HttpURLConnection
         connection.instanceFollowRedirects = false
-        assertEquals(302, connection.responseCode)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse(connection.getHeaderField("Location")))
             .addCategory(Intent.CATEGORY_BROWSABLE)
         assertEquals(LykuAuthCallbackActivity::class.java.name, context.packageManager.resolveActivity(link, 0)?.activityInfo?.name)

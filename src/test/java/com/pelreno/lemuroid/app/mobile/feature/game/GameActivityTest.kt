@@ -4,9 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.preference.PreferenceManager
 import android.view.KeyEvent
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
 import com.pelreno.lemuroid.app.mobile.feature.gamemenu.GameMenuActivity
+import composehost.screenOf
 import gamebase.GameBaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,9 +28,6 @@ class GameActivityTest {
         val game = tmp.newFile(fileName).apply { writeBytes(ByteArray(64)) }
         return Robolectric.buildActivity(GameActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.fromFile(game))).setup().get()
     }
-
-    private fun screenOf(activity: GameActivity) =
-        (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).host
 
     private fun sent(activity: GameActivity) =
         activity.viewModel.core.keyEvents.map { (if (it.action == KeyEvent.ACTION_DOWN) "down " else "up ") + it.keyCode }

@@ -1,18 +1,18 @@
 package com.pelreno.lemuroid.app.mobile.feature.main
 
 import android.content.ContentValues
-import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
 import app.consent.ConsentManager
 import app.hero.ArtColorLoader
 import com.pelreno.lemuroid.app.LemuroidApplication
 import com.pelreno.lemuroid.app.mobile.feature.game.GameActivity
-import composehost.ComposeHost
+import composehost.await
+import composehost.awaitMain
+import composehost.consentGiven
+import composehost.screenOf
+import composehost.shows
 import java.io.File
 import kotlin.concurrent.thread
 import kotlinx.coroutines.Dispatchers
@@ -36,10 +36,7 @@ class LibraryRoutesTest {
     private val app = RuntimeEnvironment.getApplication() as LemuroidApplication
 
     @Before
-    fun consentGiven() {
-        app.getSharedPreferences("lyku_consent", Context.MODE_PRIVATE).edit()
-            .putBoolean("has_consented", true).putInt("consent_version", 1).commit()
-    }
+    fun consentGiven() = consentGiven(app)
 
     @After
     fun forgetConsentManager() = ConsentManager.setInstance(null)
@@ -52,19 +49,6 @@ class LibraryRoutesTest {
 
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup()
 
-    private fun screenOf(activity: MainActivity) =
-        (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).host
-
-    /** The screen once it shows [text] (the database answers on its own threads), or as it is after a while. */
-    private fun ComposeHost.await(text: String): String {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            print().let { if (it.contains(text)) return it }
-            Thread.sleep(20)
-        }
-        return print()
-    }
-
     private fun assertInOrder(screen: String, vararg texts: String) {
         val at = texts.map { screen.indexOf("\"$it\"") }
         assertTrue(screen, at.none { it < 0 } && at == at.sorted())
@@ -73,9 +57,10 @@ class LibraryRoutesTest {
     @Test
     fun systemsScreenShowsEachSystemWithItsCountPerLayoutAndGrouping() {
         val screen = screenOf(start().get())
-        assertTrue(screen.await("No games").contains("\"No games\""))
+        screen.await("No games") { screen.shows("No games") }
         insert(game("Mario", "nes"), game("Tetris", "gb"), game("Zelda", "gbc"), game("Sonic", "md"))
-        val grid = screen.await("Mega Drive")
+        screen.await("Mega Drive") { screen.shows("Mega Drive") }
+        val grid = screen.print()
         assertTrue(grid, grid.contains("LazyVerticalGrid") && grid.contains("Text \"Game Boy\"\n      Text \"2\""))
         assertInOrder(grid, "NES", "Game Boy", "Mega Drive")
         screen.click("GRID")
@@ -91,9 +76,9 @@ class LibraryRoutesTest {
     fun layoutAndGroupingPersistAcrossARestart() {
         insert(game("Mario", "nes"), game("Sonic", "md"))
         val first = start()
-        screenOf(first.get()).apply { await("NES"); click("GRID"); click("groupingCompany") }
+        screenOf(first.get()).apply { await("NES") { shows("NES") }; click("GRID"); click("groupingCompany") }
         first.pause().stop().destroy()
-        val again = screenOf(start().get()).await("Sega")
+        val again = screenOf(start().get()).run { await("Sega") { shows("Sega") }; print() }
         assertTrue(again, again.contains("\"LIST\"") && again.contains("LazyColumn"))
         assertInOrder(again, "Nintendo", "NES", "Sega", "Mega Drive")
     }
@@ -113,10 +98,11 @@ class LibraryRoutesTest {
         }.join()
         val activity = start().get()
         val screen = screenOf(activity)
-        screen.await("Game Boy")
+        screen.await("Game Boy") { screen.shows("Game Boy") }
         screen.click("groupingAlphabetical")
         screen.click("Game Boy")
-        val games = screen.await("PENDING")
+        screen.await("PENDING") { screen.shows("PENDING") }
+        val games = screen.print()
         assertInOrder(games, "#", "2048", "T", "Tetris", "LOCAL_ONLY", "Z", "zelda", "PENDING")
         assertTrue(games, !games.contains("Mario"))
         screen.click("zelda")
@@ -131,9 +117,10 @@ class LibraryRoutesTest {
         insert(game("Tetris", "gb", played = 2000), game("Zelda", "gbc", played = 1000), game("Pong", "gb"))
         val activity = start().get()
         val screen = screenOf(activity)
-        screen.await("Game Boy")
+        screen.await("Game Boy") { screen.shows("Game Boy") }
         screen.click("Game Boy")
-        val games = screen.await("CONTINUE_PLAYING")
+        screen.await("CONTINUE_PLAYING") { screen.shows("CONTINUE_PLAYING") }
+        val games = screen.print()
         assertTrue(games, games.contains("Text \"CONTINUE_PLAYING\"\n        Text \"Tetris.gb\"") && !games.contains("Zelda.gbc"))
         screen.click("CONTINUE_PLAYING")
         assertEquals(Uri.fromFile(File(app.filesDir, "Tetris.gb")), shadowOf(activity).nextStartedActivity.data)
@@ -148,10 +135,7 @@ class LibraryRoutesTest {
         var loaded: Int? = null
         val load = thread { loaded = runBlocking { withContext(Dispatchers.IO) { ArtColorLoader(app, cover.path).load() } } }
         // The image loader hands work to the main thread while it loads
-        while (load.isAlive) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        awaitMain("the art colour") { !load.isAlive }
         assertEquals(color, loaded)
     }
 }
