@@ -1,6 +1,7 @@
 // The Compose stand-in's record of one emitted element (text, button, switch, layout ...) with what it does when acted on.
 package composehost;
 
+import androidx.compose.ui.BackgroundElement;
 import androidx.compose.ui.ClickableElement;
 import androidx.compose.ui.DescriptionElement;
 import androidx.compose.ui.Modifier;
@@ -21,6 +22,7 @@ public final class UiNode {
     private String text;
     private String description;
     private String detail;
+    private Long color;
     private Boolean checked;
     private boolean enabled = true;
     private Function0 onClick;
@@ -58,6 +60,12 @@ public final class UiNode {
     /** What an image or icon shows, printed in angle brackets. */
     public UiNode detail(String detail) {
         this.detail = detail;
+        return this;
+    }
+
+    /** A text's colour (a packed Color value), printed as #AARRGGBB. */
+    public UiNode color(long color) {
+        this.color = color;
         return this;
     }
 
@@ -247,7 +255,8 @@ public final class UiNode {
         onValueChange.invoke(value);
     }
 
-    /** One line: kind, "text", (description), [on]/[off], [disabled], [clickable]. */
+    /** One line: kind, "text", (description), <detail>, background and text colours (#AARRGGBB), [on]/[off], [disabled],
+     * [clickable]. */
     public String line() {
         StringBuilder b = new StringBuilder(kind);
         if (text != null) {
@@ -259,6 +268,16 @@ public final class UiNode {
         }
         if (detail != null) {
             b.append(" <").append(detail).append('>');
+        }
+        for (Object e : ModifierKt.elements(modifier)) {
+            if (e instanceof BackgroundElement) {
+                for (long c : ((BackgroundElement) e).getColors()) {
+                    b.append(' ').append(hex(c));
+                }
+            }
+        }
+        if (color != null) {
+            b.append(' ').append(hex(color));
         }
         Boolean on = getChecked();
         if (on != null) {
@@ -274,6 +293,11 @@ public final class UiNode {
             b.append(" [pointer]");
         }
         return b.toString();
+    }
+
+    /** A packed Color value (ARGB in its high 32 bits) as #AARRGGBB. */
+    private static String hex(long color) {
+        return String.format("#%08X", (int) (color >>> 32));
     }
 
     @Override

@@ -1,16 +1,17 @@
-// Stands in for Compose foundation's clickable and background modifiers (clickable records its click).
+// Stands in for Compose foundation's clickable and background modifiers (clickable records its click, background its
+// colours).
 @file:JvmName("ClickableKt")
 
 package androidx.compose.foundation
 
 import androidx.compose.ui.AnyModifier
+import androidx.compose.ui.BackgroundElement
 import androidx.compose.ui.ClickableElement
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.inert
 import androidx.compose.ui.semantics.Role
 
 fun Modifier.clickable(enabled: Boolean = true, onClickLabel: String? = null, role: Role? = null, onClick: () -> Unit): AnyModifier =
@@ -20,6 +21,7 @@ fun Modifier.clickable(enabled: Boolean = true, onClickLabel: String? = null, ro
 fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Any?, defaults: Int, marker: Any?): AnyModifier =
     modifier then ClickableElement(onClick, defaults and 1 != 0 || enabled, onClickLabel)
 
-fun Modifier.background(brush: Brush, shape: Shape = RectangleShape, alpha: Float = 1f): AnyModifier = inert()
+fun Modifier.background(brush: Brush, shape: Shape = RectangleShape, alpha: Float = 1f): AnyModifier =
+    this then BackgroundElement(brush.colors.map { it.value }.toLongArray())
 
-fun Modifier.background(color: Color, shape: Shape = RectangleShape): AnyModifier = inert()
+fun Modifier.background(color: Color, shape: Shape = RectangleShape): AnyModifier = this then BackgroundElement(longArrayOf(color.value))

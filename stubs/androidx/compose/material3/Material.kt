@@ -99,7 +99,8 @@ fun Text(
     maxLines: Int = Int.MAX_VALUE,
     style: TextStyle? = null,
 ) {
-    (currentComposer as ComposerImpl).leaf("Text").text(text).modifier(modifier)
+    val node = (currentComposer as ComposerImpl).leaf("Text").text(text).modifier(modifier)
+    if (color != Color.Unspecified) node.color(color.value)
 }
 
 fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) {

@@ -1,5 +1,5 @@
-// Stands in for Compose ui's Modifier: a chain of elements; the ones that act (click, toggle, select, pointer
-// input, description) are read by the node they are set on, the rest only keep the chain whole.
+// Stands in for Compose ui's Modifier: a chain of elements; the ones that act or show (click, toggle, select,
+// pointer input, description, background) are read by the node they are set on, the rest only keep the chain whole.
 package androidx.compose.ui
 
 import androidx.compose.ui.geometry.Offset
@@ -45,6 +45,9 @@ class SelectableElement(val selected: Boolean, val enabled: Boolean, val onClick
 class PointerInputElement(val keys: List<Any?>, val block: suspend PointerInputScope.() -> Unit) : Modifier.Element
 
 class DescriptionElement(val description: String) : Modifier.Element
+
+/** A background's colours (packed Color values): one for a plain colour, a brush's for a gradient. */
+class BackgroundElement(val colors: LongArray) : Modifier.Element
 
 /** The receiver unchanged: for modifiers with no effect here (size, padding, shape, drawing). */
 fun Modifier.inert(): AnyModifier = this as AnyModifier

@@ -28,9 +28,9 @@ fun lerp(start: Color, stop: Color, fraction: Float): Color {
     return Color((channel(24) shl 24) or (channel(16) shl 16) or (channel(8) shl 8) or channel(0))
 }
 
-open class Brush {
+open class Brush(val colors: List<Color>) {
     companion object {
-        fun verticalGradient(colors: List<Color>): Brush = Brush()
+        fun verticalGradient(colors: List<Color>): Brush = Brush(colors)
     }
 }
 

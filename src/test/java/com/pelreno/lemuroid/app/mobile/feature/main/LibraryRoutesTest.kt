@@ -121,7 +121,7 @@ class LibraryRoutesTest {
         screen.click("Game Boy")
         screen.await("CONTINUE_PLAYING") { screen.shows("CONTINUE_PLAYING") }
         val games = screen.print()
-        assertTrue(games, games.contains("Text \"CONTINUE_PLAYING\"\n        Text \"Tetris.gb\"") && !games.contains("Zelda.gbc"))
+        assertTrue(games, games.contains("Text \"CONTINUE_PLAYING\" #D9FFFFFF\n        Text \"Tetris.gb\"") && !games.contains("Zelda.gbc"))
         screen.click("CONTINUE_PLAYING")
         assertEquals(Uri.fromFile(File(app.filesDir, "Tetris.gb")), shadowOf(activity).nextStartedActivity.data)
     }
