@@ -2,8 +2,8 @@ package com.pelreno.lemuroid.app.mobile.feature.game
 
 import android.content.Intent
 import android.net.Uri
-import android.preference.PreferenceManager
 import android.view.KeyEvent
+import app.preferences.SharedPreferencesHelper
 import com.pelreno.lemuroid.app.mobile.feature.gamemenu.GameMenuActivity
 import composehost.screenOf
 import gamebase.GameBaseActivity
@@ -53,7 +53,7 @@ class GameActivityTest {
 
     @Test
     fun storedStyleSetsTheFaceButtonsAndTheSystemExtraTheGamesSystem() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        SharedPreferencesHelper.getSharedPreferences(RuntimeEnvironment.getApplication()).edit()
             .putString(GameBaseActivity.CONTROLLER_STYLE, "playstation").commit()
         val game = tmp.newFile("game.bin").apply { writeBytes(ByteArray(8)) }
         val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(game)).putExtra(GameBaseActivity.EXTRA_SYSTEM, "psx")
