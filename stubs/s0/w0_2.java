@@ -1,5 +1,7 @@
-// Stands in for Compose ui's Color under its minified name (b its Companion; getters in the alphabetical order of
-// Compose's: b Blue, c Cyan, d DarkGray, e Gray, f Green, j Transparent; each the packed value).
+// Stands in for Compose ui's Color under its minified name (b its Companion; each getter the packed value). The
+// getters follow the alphabetical order of Compose's named colours without its three greys (Black a, Blue b, Cyan c,
+// Green d, Magenta e, Red f, Transparent g, Unspecified h, White i, Yellow j): the only order in which ControllerStyle's
+// face buttons each take their controller's own colour, as its literal PlayStation colours do, and every label shows.
 package s0;
 
 public final class w0_2 {
@@ -18,19 +20,19 @@ public final class w0_2 {
         }
 
         public long d() {
-            return y0_2.d(0xFF444444L);
-        }
-
-        public long e() {
-            return y0_2.d(0xFF888888L);
-        }
-
-        public long f() {
             return y0_2.d(0xFF00FF00L);
         }
 
+        public long e() {
+            return y0_2.d(0xFFFF00FFL);
+        }
+
+        public long f() {
+            return y0_2.d(0xFFFF0000L);
+        }
+
         public long j() {
-            return 0L;
+            return y0_2.d(0xFFFFFF00L);
         }
     }
 }
