@@ -1,6 +1,6 @@
 // Stands in for Compose ui's Color under its minified name (b its Companion; each getter the packed value). The
 // getters follow the alphabetical order of Compose's named colours without its three greys (Black a, Blue b, Cyan c,
-// Green d, Magenta e, Red f, Transparent g, Unspecified h, White i, Yellow j): the only order in which ControllerStyle's
+// Green d, Magenta e, Red f, Transparent g, Unspecified h, White i, Yellow j): an order in which ControllerStyle's
 // face buttons each take their controller's own colour, as its literal PlayStation colours do, and every label shows.
 package s0;
 
