@@ -97,7 +97,7 @@ class ZoidSaveServer(private val folder: File, port: Int = 0) : Closeable {
             RequestZoidSaveDownloadResponse("$baseUrl/files/${ticket(downloadUrls, save.id)}", save.md5Checksum, save.sizeBytes, expiry())
         }
         // The sign-in page: signs in `username` (else "player"), issues a token for that user and redirects to
-        // `redirect_uri` with token, user_id, username and whichever of display_name, avatar_url, email were given.
+        // `redirect_uri` with token, user_id, username and whichever of display_name, avatar_url, email, state were given.
         http.createContext("/signin") { ex ->
             val query = (ex.requestURI.rawQuery ?: "").split('&').filter { '=' in it }
                 .associate { decode(it.substringBefore('=')) to decode(it.substringAfter('=')) }
@@ -106,7 +106,7 @@ class ZoidSaveServer(private val folder: File, port: Int = 0) : Closeable {
                 val username = query["username"] ?: "player"
                 val userId = synchronized(tokens) { users.getOrPut(username) { users.size + 1L } }
                 val fields = listOf("token" to issueToken(userId), "user_id" to "$userId", "username" to username) +
-                    listOf("display_name", "avatar_url", "email").mapNotNull { key -> query[key]?.let { key to it } }
+                    listOf("display_name", "avatar_url", "email", "state").mapNotNull { key -> query[key]?.let { key to it } }
                 ex.responseHeaders.add("Location", "$redirect?" + fields.joinToString("&") { (k, v) -> "$k=${URLEncoder.encode(v, UTF_8)}" })
             }
             ex.sendResponseHeaders(if (redirect != null) 302 else 400, -1)

@@ -7,10 +7,12 @@ import android.os.Bundle
 import app.preferences.SharedPreferencesHelper
 import app.settings.SettingsStrings
 import app.sylalio.saves.ZoidSaveApi
+import java.util.UUID
 
 /**
  * Starts sign-in to the save server: opens its sign-in page in the browser with [CALLBACK_URI]
- * (LykuAuthCallbackActivity's deep link) as the address to return to.
+ * (LykuAuthCallbackActivity's deep link) as the address to return to, and a new random state, kept
+ * under [STATE_KEY] until the callback brings it back.
  */
 class ActivateLykuActivity : Activity() {
 
@@ -18,12 +20,16 @@ class ActivateLykuActivity : Activity() {
         super.onCreate(savedInstanceState)
         val baseUrl = SharedPreferencesHelper.getSharedPreferences(this)
             .getString(getString(SettingsStrings.saveServerUrlKey), null) ?: ZoidSaveApi.DEFAULT_BASE_URL
-        val page = Uri.parse("$baseUrl/signin").buildUpon().appendQueryParameter("redirect_uri", CALLBACK_URI).build()
+        val state = UUID.randomUUID().toString()
+        SharedPreferencesHelper.getSharedPreferences(this).edit().putString(STATE_KEY, state).apply()
+        val page = Uri.parse("$baseUrl/signin").buildUpon().appendQueryParameter("redirect_uri", CALLBACK_URI)
+            .appendQueryParameter("state", state).build()
         startActivity(Intent(Intent.ACTION_VIEW, page))
         finish()
     }
 
     companion object {
         const val CALLBACK_URI = "lyku://auth/callback"
+        const val STATE_KEY = "lyku_sign_in_state"
     }
 }

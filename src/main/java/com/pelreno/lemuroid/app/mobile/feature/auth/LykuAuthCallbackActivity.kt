@@ -6,6 +6,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import com.pelreno.lemuroid.app.mobile.feature.main.MainActivity
+import com.pelreno.lemuroid.ext.feature.savesync.ActivateLykuActivity
+import app.preferences.SharedPreferencesHelper
 import resources.GameMenuStringIds
 import P8.a_2
 import kotlinx.coroutines.runBlocking
@@ -38,6 +40,16 @@ class LykuAuthCallbackActivity : Activity() {
                 showErrorAndFinish("Authentication failed: No token received")
                 return
             }
+
+            // Only the sign-in this app started is taken: the link must bring back its state.
+            val prefs = SharedPreferencesHelper.getSharedPreferences(this)
+            val state = prefs.getString(ActivateLykuActivity.STATE_KEY, null)
+            if (state == null || uri.getQueryParameter("state") != state) {
+                a_2.a.b("LykuAuthCallback: No matching sign-in request")
+                showErrorAndFinish("Authentication failed: No matching sign-in request")
+                return
+            }
+            prefs.edit().remove(ActivateLykuActivity.STATE_KEY).apply()
             
             val userId = uri.getQueryParameter("user_id") ?: "unknown"
             val username = uri.getQueryParameter("username") ?: "user"

@@ -49,9 +49,17 @@ class LykuAuthCallbackActivityTest {
 
     private fun open(intent: Intent) = Robolectric.buildActivity(LykuAuthCallbackActivity::class.java, intent).create().get()
 
+    /** Starts a sign-in as "Activate" does; gives the state its page was opened with. */
+    private fun signIn(): String = Uri.parse(
+        shadowOf(Robolectric.buildActivity(ActivateLykuActivity::class.java).create().get()).nextStartedActivity.dataString
+    ).getQueryParameter("state")!!
+
+    private fun link(query: String) = Intent(Intent.ACTION_VIEW, Uri.parse("lyku://auth/callback?$query"))
+
     @Test
     fun deepLinkStoresAccountAndBackupThenReturnsToMain() {
-        val activity = open(Intent(Intent.ACTION_VIEW, Uri.parse("lyku://auth/callback?token=T&user_id=7&username=ann&display_name=Ann")))
+        val query = "token=T&user_id=7&username=ann&display_name=Ann&state=${signIn()}"
+        val activity = open(link(query))
 
         val account = accounts.getAccountsByType(LykuAuthManager.ACCOUNT_TYPE).single()
         assertEquals("ann", account.name)
@@ -70,25 +78,31 @@ class LykuAuthCallbackActivityTest {
             shadowOf(activity).nextStartedActivity.component?.className
         )
         assertTrue(activity.isFinishing)
+        // The state is taken once
+        open(link(query))
+        assertEquals("Authentication failed: No matching sign-in request", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun linkDeliveredToTheRunningCallbackIsStoredWithDefaults() {
         val controller = Robolectric.buildActivity(LykuAuthCallbackActivity::class.java, Intent()).create()
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("lyku://auth/callback?token=T")))
+        controller.newIntent(link("token=T&state=${signIn()}"))
 
         assertEquals("T", auth.getSessionToken())
         assertEquals(UserData("unknown", "user", null, null, null), auth.getUserData())
     }
 
     @Test
-    fun linkWithoutTokenOrWithoutDataShowsErrorAndStoresNothing() {
+    fun linkWithoutTokenDataOrItsSignInShowsErrorAndStoresNothing() {
+        val refused = "Authentication failed: No matching sign-in request"
         val cases = listOf(
-            Intent(Intent.ACTION_VIEW, Uri.parse("lyku://auth/callback?user_id=7&username=ann")) to "Authentication failed: No token received",
-            Intent() to "Authentication failed: No data received",
+            { link("user_id=7&username=ann") } to "Authentication failed: No token received",
+            { Intent() } to "Authentication failed: No data received",
+            { link("token=T&user_id=7&username=ann") } to refused,
+            { link("token=T&state=${signIn().reversed()}") } to refused,
         )
         for ((intent, message) in cases) {
-            val activity = open(intent)
+            val activity = open(intent())
             assertEquals(message, ShadowToast.getTextOfLatestToast())
             assertNull(shadowOf(activity).nextStartedActivity)
             assertTrue(activity.isFinishing)
