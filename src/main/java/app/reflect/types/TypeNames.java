@@ -36,14 +36,16 @@ public abstract class TypeNames {
             if (arguments.isEmpty()) {
                 return classifierClass;
             } else if (classifierClass.isArray()) {
-                // An array whose component type is primitive is returned as the class, whatever
-                // the arguments are.
+                // An array is returned as the class. One whose component type is primitive takes
+                // any arguments; any other needs exactly one.
                 if (!classifierClass.getComponentType().isPrimitive()) {
-                    android.support.v4.media.session.b_2.a(s_2.D0(arguments));
-                    throw new IllegalArgumentException("kotlin.Array must have exactly one type argument: " + receiver);
-                } else {
-                    return classifierClass;
+                    Object argument = s_2.D0(arguments);
+                    android.support.v4.media.session.b_2.a(argument);
+                    if (argument == null) {
+                        throw new IllegalArgumentException("kotlin.Array must have exactly one type argument: " + receiver);
+                    }
                 }
+                return classifierClass;
             } else {
                 return resolveParameterized(classifierClass, arguments);
             }

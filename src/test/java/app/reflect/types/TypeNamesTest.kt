@@ -2,6 +2,7 @@ package app.reflect.types
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.lang.reflect.ParameterizedType
 
@@ -13,9 +14,9 @@ class TypeNamesTest {
         override fun describe(): String = type.name
     }
 
-    private fun info(classifier: Classifier) = object : TypeInfo {
+    private fun info(classifier: Classifier, arguments: List<Any?> = emptyList()) = object : TypeInfo {
         override fun classifier() = classifier
-        override fun arguments(): List<Any?> = emptyList()
+        override fun arguments(): List<Any?> = arguments
         override fun isNullable() = false
     }
 
@@ -38,6 +39,10 @@ class TypeNamesTest {
     fun javaTypeOfATypeInfo() {
         assertSame(Int::class.javaPrimitiveType, TypeNames.toJavaType(info(Kind(Int::class.javaPrimitiveType!!))))
         assertSame(String::class.java, TypeNames.toJavaType(info(Kind(String::class.java))))
+        val element = object : TypeArgument {}
+        assertSame(Array<String>::class.java, TypeNames.toJavaType(info(Kind(Array<String>::class.java), listOf(element))))
+        val twoArguments = runCatching { TypeNames.toJavaType(info(Kind(Array<String>::class.java), listOf(element, element))) }
+        assertTrue(twoArguments.exceptionOrNull() is IllegalArgumentException)
     }
 
     @Test(expected = UnsupportedOperationException::class)
