@@ -53,7 +53,13 @@ class CloudSyncViewModel(context: Context, val manager: SaveSyncManager) : ViewM
     /** Computes the diffs of every save; the ones not in sync are shown for confirmation. */
     fun sync() {
         viewModelScope.launch {
-            val diffs = withContext(Dispatchers.IO) { manager.syncCores(null) }
+            // A failed sync (a provider's listing failed) shows no diffs.
+            val diffs = try {
+                withContext(Dispatchers.IO) { manager.syncCores(null) }
+            } catch (e: Exception) {
+                Logger.log.error(e, "CloudSync: Sync failed")
+                return@launch
+            }
             mutableState.update { it.copy(diffs = diffs.filter { diff -> diff.recommendation != SyncAction.IN_SYNC }) }
         }
     }

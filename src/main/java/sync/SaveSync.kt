@@ -22,9 +22,10 @@ class SaveSync(
         val activeProviders = filterAvailableProviders()
         val remoteResults = activeProviders.map { provider ->
             async {
+                // A listing that fails after its retries fails the sync, so no save looks local-only.
                 val saves = withRetry(retryPolicy) {
                     provider.listRemoteSaves()
-                }.getOrNull() ?: emptyList()
+                }.getOrThrow()
                 provider.id to saves
             }
         }.awaitAll().toMap()
@@ -171,13 +172,13 @@ class SaveSync(
         return when (resolution) {
             is ConflictResolution.KeepLocal -> {
                 val results = uploadSave(diff) { _, p -> onProgress?.invoke(p) }
-                // Succeeds if any provider accepted the upload. An empty map yields the "All
-                // uploads failed" message.
-                val first = results.values.firstOrNull { it.isSuccess }
+                // Succeeds if the given provider accepted the upload. Without its result the
+                // message is "All uploads failed".
+                val first = results[providerId]?.takeIf { it.isSuccess }
                 if (first != null) {
                     Result.success(SyncResult.Uploaded(providerId, first.getOrThrow()))
                 } else {
-                    Result.failure(Exception(results.values.firstOrNull()?.exceptionOrNull()?.message
+                    Result.failure(Exception(results[providerId]?.exceptionOrNull()?.message
                         ?: "All uploads failed"))
                 }
             }
@@ -207,7 +208,7 @@ class SaveSync(
                     fileSystem.writeFile(backupPath, remoteData, remote.modifiedTime)
 
                     val results = uploadSave(diff) { _, p -> onProgress?.invoke(p) }
-                    val first = results.values.firstOrNull { it.isSuccess }
+                    val first = results[providerId]?.takeIf { it.isSuccess }
                     if (first != null) {
                         Result.success(SyncResult.Uploaded(providerId, first.getOrThrow()))
                     } else {
@@ -329,12 +330,12 @@ class SaveSync(
 
     private fun detectSaveType(path: String): String = when {
         path.endsWith(".sav") || path.endsWith(".srm") -> "sram"
-        // Order matters: "x.state.slot1" contains ".state" and is typed "state", not "slot1".
-        path.contains(".state") -> "state"
+        // Order matters: "x.state.slot1" also contains ".state", so the slots come first.
         path.contains(".slot1") -> "slot1"
         path.contains(".slot2") -> "slot2"
         path.contains(".slot3") -> "slot3"
         path.contains(".slot4") -> "slot4"
+        path.contains(".state") -> "state"
         path.endsWith(".png") -> "preview"
         else -> "sram"
     }

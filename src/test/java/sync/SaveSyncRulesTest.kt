@@ -63,8 +63,8 @@ class SaveSyncRulesTest {
     }
 
     @Test
-    fun listingIsRetriedOnServerErrorsOnly() = runBlocking {
-        for ((statuses, expectedCalls) in listOf(listOf(503, 502, 200) to 3, listOf(401, 200) to 1)) {
+    fun listingIsRetriedOnServerErrorsOnlyAndItsFailureFailsTheSync() = runBlocking {
+        for ((statuses, expectedCalls, listed) in listOf(Triple(listOf(503, 502, 200), 3, true), Triple(listOf(401, 200), 1, false))) {
             val answers = ArrayDeque(statuses)
             var calls = 0
             val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -78,12 +78,14 @@ class SaveSyncRulesTest {
                 ex.close()
             }
             http.start()
-            try {
-                saveSync(ZoidSaveApi("http://127.0.0.1:${http.address.port}") { "token" }).sync(null)
+            val result = try {
+                runCatching { saveSync(ZoidSaveApi("http://127.0.0.1:${http.address.port}") { "token" }).sync(null) }
             } finally {
                 http.stop(0)
             }
             assertEquals(statuses.toString(), expectedCalls, calls)
+            // A listing that still fails fails the sync, rather than showing every save local-only
+            assertEquals(statuses.toString(), listed, result.isSuccess)
         }
     }
 

@@ -1,7 +1,10 @@
 package app.sync2
 
 import android.app.Application
+import app.preferences.SharedPreferencesHelper
+import app.settings.SettingsStrings
 import app.storage.LykuSaveSync
+import com.sun.net.httpserver.HttpServer
 import app.sylalio.api.ApiResult
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase
 import directories.DirectoriesManager
@@ -19,6 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.SaveServerRule
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
 
 // The plain Application: the app's own queue start would race the rows a test inserts
 @Config(application = Application::class)
@@ -88,9 +93,24 @@ class SyncQueueProcessorTest {
         saves.local("game6.srm", "local6", now)
         enqueue("game5", "push", now, attemptCount = 1)
         enqueue("game6", "push", now, attemptCount = 2)
-        saves.server.close()
+        // A server that lists no saves and refuses every upload
+        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        http.createContext("/zoid/saves") { ex ->
+            val body = if (ex.requestURI.path == "/zoid/saves") """{"saves":[]}""".toByteArray() else null
+            ex.responseHeaders.add("Content-Type", "application/json")
+            ex.sendResponseHeaders(if (body != null) 200 else 400, body?.size?.toLong() ?: -1)
+            body?.let { ex.responseBody.write(it) }
+            ex.close()
+        }
+        http.start()
+        SharedPreferencesHelper.getSharedPreferences(context).edit()
+            .putString(context.getString(SettingsStrings.saveServerUrlKey), "http://127.0.0.1:${http.address.port}").commit()
 
-        processor.processQueue()
+        try {
+            processor.processQueue()
+        } finally {
+            http.stop(0)
+        }
         val after = System.currentTimeMillis()
 
         val rows = rows()
