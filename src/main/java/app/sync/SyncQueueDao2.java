@@ -349,7 +349,7 @@ public final class SyncQueueDao2 implements SyncQueueDao {
         return CoroutinesRoom.execute(database, false, signal, new Callable<List<SyncQueueItem>>() {
             @Override
             public List<SyncQueueItem> call() {
-                Cursor cursor = DBUtil.query(database, query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, signal);
                 List<SyncQueueItem> list;
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
