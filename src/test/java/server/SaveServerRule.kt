@@ -35,11 +35,11 @@ class SaveServerRule : TemporaryFolder() {
         super.after()
     }
 
-    /** Points the app's save server setting at this server. */
-    fun pointApp() {
+    /** Points the app's save server setting at this server, or at [url]. */
+    fun pointApp(url: String = server.baseUrl) {
         val context = RuntimeEnvironment.getApplication()
         SharedPreferencesHelper.getSharedPreferences(context).edit()
-            .putString(context.getString(SettingsStrings.saveServerUrlKey), server.baseUrl).commit()
+            .putString(context.getString(SettingsStrings.saveServerUrlKey), url).commit()
     }
 
     /** A remote save made through the API, its game hash the file name without extension. */

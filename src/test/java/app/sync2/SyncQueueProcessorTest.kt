@@ -1,8 +1,6 @@
 package app.sync2
 
 import android.app.Application
-import app.preferences.SharedPreferencesHelper
-import app.settings.SettingsStrings
 import app.storage.LykuSaveSync
 import com.sun.net.httpserver.HttpServer
 import app.sylalio.api.ApiResult
@@ -103,8 +101,7 @@ class SyncQueueProcessorTest {
             ex.close()
         }
         http.start()
-        SharedPreferencesHelper.getSharedPreferences(context).edit()
-            .putString(context.getString(SettingsStrings.saveServerUrlKey), "http://127.0.0.1:${http.address.port}").commit()
+        saves.pointApp("http://127.0.0.1:${http.address.port}")
 
         try {
             processor.processQueue()

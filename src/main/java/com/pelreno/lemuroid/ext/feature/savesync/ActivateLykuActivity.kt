@@ -18,10 +18,10 @@ class ActivateLykuActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val baseUrl = SharedPreferencesHelper.getSharedPreferences(this)
-            .getString(getString(SettingsStrings.saveServerUrlKey), null) ?: ZoidSaveApi.DEFAULT_BASE_URL
+        val prefs = SharedPreferencesHelper.getSharedPreferences(this)
+        val baseUrl = prefs.getString(getString(SettingsStrings.saveServerUrlKey), null) ?: ZoidSaveApi.DEFAULT_BASE_URL
         val state = UUID.randomUUID().toString()
-        SharedPreferencesHelper.getSharedPreferences(this).edit().putString(STATE_KEY, state).apply()
+        prefs.edit().putString(STATE_KEY, state).apply()
         val page = Uri.parse("$baseUrl/signin").buildUpon().appendQueryParameter("redirect_uri", CALLBACK_URI)
             .appendQueryParameter("state", state).build()
         startActivity(Intent(Intent.ACTION_VIEW, page))
