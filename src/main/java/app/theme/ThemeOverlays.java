@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
+import com.pelreno.lemuroid.app.R;
+
 /**
  * Wraps a context with a theme overlay, then lets the view's own theme attribute win over it.
  */
@@ -17,11 +19,11 @@ public abstract class ThemeOverlays {
      */
     private static final int[] themeAttrs = {
             android.R.attr.theme,
-            q3.a_2.I
+            R.attr.theme
     };
 
     private static final int[] overlayAttrs = {
-            q3.a_2.y
+            R.attr.themeOverlay
     };
 
     /**
@@ -33,10 +35,10 @@ public abstract class ThemeOverlays {
         // two ids.
         TypedArray array = context.obtainStyledAttributes(attrs, themeAttrs);
         int themeId = array.getResourceId(0, 0);
-        int appContentScrimColor = array.getResourceId(1, 0);
+        int appThemeId = array.getResourceId(1, 0);
         array.recycle();
 
-        return (themeId == 0) ? appContentScrimColor : themeId;
+        return (themeId == 0) ? appThemeId : themeId;
     }
 
     /**
