@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.sync.SyncQueueDao;
-import app.sync.SyncQueueDao2;
+import app.sync.SyncQueueDao_Impl;
 
 import library.GameDao;
 import library.GameDao_Impl;
@@ -111,7 +111,7 @@ public final class RetrogradeDatabase_Impl extends RetrogradeDatabase {
     @SuppressWarnings("unchecked")
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         Map<Class<?>, List<Class<?>>> typeConverters = new HashMap<>();
-        typeConverters.put(SyncQueueDao.class, (List<Class<?>>) SyncQueueDao2.createEmptyList());
+        typeConverters.put(SyncQueueDao.class, (List<Class<?>>) SyncQueueDao_Impl.createEmptyList());
         typeConverters.put(GameDao.class, Collections.emptyList());
         return typeConverters;
     }
@@ -123,7 +123,7 @@ public final class RetrogradeDatabase_Impl extends RetrogradeDatabase {
         }
         synchronized (this) {
             if (syncQueueDao == null) {
-                syncQueueDao = new SyncQueueDao2(this);
+                syncQueueDao = new SyncQueueDao_Impl(this);
             }
             return syncQueueDao;
         }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.Flow;
  * Room implementation of SyncQueueDao over the sync_queue table. Every write passes true to
  * CoroutinesRoom.execute, and reads pass false.
  */
-public final class SyncQueueDao2 implements SyncQueueDao {
+public final class SyncQueueDao_Impl implements SyncQueueDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<SyncQueueItem> upsertAdapter;
     private final EntityDeletionOrUpdateAdapter<SyncQueueItem> deleteAdapter;
@@ -37,7 +37,7 @@ public final class SyncQueueDao2 implements SyncQueueDao {
     private final SharedSQLiteStatement deleteCompletedStatement;
     private final SharedSQLiteStatement deletePermanentlyFailedStatement;
 
-    public SyncQueueDao2(RoomDatabase database) {
+    public SyncQueueDao_Impl(RoomDatabase database) {
         this.database = database;
         upsertAdapter = new EntityInsertionAdapter<SyncQueueItem>(database) {
             @Override
