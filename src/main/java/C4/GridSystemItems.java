@@ -11,8 +11,8 @@ import E.LazyGridItemScopeDefaults;
 
 import E4.GridSystemCardKt;
 
-import Y.Composer;
-import Y.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import Y4.SystemEntry;
 

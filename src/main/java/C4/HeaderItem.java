@@ -6,8 +6,8 @@ import D7.Intrinsics;
 
 import E.LazyGridItemScope;
 
-import Y.Composer;
-import Y.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import q7.Unit;
 

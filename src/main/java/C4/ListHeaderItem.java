@@ -6,8 +6,8 @@ import D.LazyItemScope;
 
 import D7.Intrinsics;
 
-import Y.Composer;
-import Y.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import q7.Unit;
 

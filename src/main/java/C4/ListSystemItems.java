@@ -11,8 +11,8 @@ import D7.Intrinsics;
 
 import E4.ListSystemRowKt;
 
-import Y.Composer;
-import Y.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import Y4.SystemEntry;
 

@@ -32,11 +32,12 @@ import U0.TextStyle;
 import V.MaterialTheme;
 import V.TextKt;
 
-import Y.Composer;
-import Y.ComposerKt;
-import Y.RecomposeScopeImplKt;
-import Y.ScopeUpdateScope;
-import Y.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import Y4.SystemEntry;
 import Y4.SystemManufacturers;
@@ -50,8 +51,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.pelreno.lemuroid.app.mobile.feature.main.MainRoutes;
 
 import e2.NavController;
-
-import g0.ComposableLambdaKt;
 
 import h1.Dp;
 

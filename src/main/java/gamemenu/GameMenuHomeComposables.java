@@ -2,7 +2,7 @@ package gamemenu;
 
 import C7.p_2;
 
-import g0.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 // Composable lambdas used by the game menu home screen
 public final class GameMenuHomeComposables {
@@ -15,33 +15,33 @@ public final class GameMenuHomeComposables {
      * Each key given to d_2.c is repeated in that lambda's own Y.p_2.P call, so change both
      * together. Fields load in declaration order, and each one loads its lambda class.
      */
-    public static p_2 lambda1 = d_2.c(-1349678718, false, GameMenuHomeLambda1.INSTANCE);
-    public static p_2 lambda2 = d_2.c(-1520518175, false, GameMenuHomeLambda2.INSTANCE);
-    public static p_2 lambda3 = d_2.c(277149483, false, GameMenuHomeLambda3.INSTANCE);
-    public static p_2 lambda4 = d_2.c(-690811446, false, GameMenuHomeLambda4.INSTANCE);
-    public static p_2 lambda5 = d_2.c(-502680771, false, GameMenuHomeLambda5.INSTANCE);
-    public static p_2 lambda6 = d_2.c(449151068, false, GameMenuHomeLambda6.INSTANCE);
-    public static p_2 lambda7 = d_2.c(760573990, false, GameMenuHomeLambda7.INSTANCE);
-    public static p_2 lambda8 = d_2.c(642937221, false, GameMenuHomeLambda8.INSTANCE);
-    public static p_2 lambda9 = d_2.c(366344641, false, GameMenuHomeLambda9.INSTANCE);
-    public static p_2 lambda10 = d_2.c(-1290763616, false, GameMenuHomeLambda10.INSTANCE);
-    public static p_2 lambda11 = d_2.c(1516202415, false, GameMenuHomeLambda11.INSTANCE);
-    public static p_2 lambda12 = d_2.c(1345362958, false, GameMenuHomeLambda12.INSTANCE);
+    public static p_2 lambda1 = ComposableLambdaKt.composableLambdaInstance(-1349678718, false, GameMenuHomeLambda1.INSTANCE);
+    public static p_2 lambda2 = ComposableLambdaKt.composableLambdaInstance(-1520518175, false, GameMenuHomeLambda2.INSTANCE);
+    public static p_2 lambda3 = ComposableLambdaKt.composableLambdaInstance(277149483, false, GameMenuHomeLambda3.INSTANCE);
+    public static p_2 lambda4 = ComposableLambdaKt.composableLambdaInstance(-690811446, false, GameMenuHomeLambda4.INSTANCE);
+    public static p_2 lambda5 = ComposableLambdaKt.composableLambdaInstance(-502680771, false, GameMenuHomeLambda5.INSTANCE);
+    public static p_2 lambda6 = ComposableLambdaKt.composableLambdaInstance(449151068, false, GameMenuHomeLambda6.INSTANCE);
+    public static p_2 lambda7 = ComposableLambdaKt.composableLambdaInstance(760573990, false, GameMenuHomeLambda7.INSTANCE);
+    public static p_2 lambda8 = ComposableLambdaKt.composableLambdaInstance(642937221, false, GameMenuHomeLambda8.INSTANCE);
+    public static p_2 lambda9 = ComposableLambdaKt.composableLambdaInstance(366344641, false, GameMenuHomeLambda9.INSTANCE);
+    public static p_2 lambda10 = ComposableLambdaKt.composableLambdaInstance(-1290763616, false, GameMenuHomeLambda10.INSTANCE);
+    public static p_2 lambda11 = ComposableLambdaKt.composableLambdaInstance(1516202415, false, GameMenuHomeLambda11.INSTANCE);
+    public static p_2 lambda12 = ComposableLambdaKt.composableLambdaInstance(1345362958, false, GameMenuHomeLambda12.INSTANCE);
     /**
      * Lambdas 13 and 14 reverse the usual order: 13 shows the label alone and 14 adds the icon.
      */
-    public static p_2 lambda13 = d_2.c(555384804, false, GameMenuHomeLambda13.INSTANCE);
-    public static p_2 lambda14 = d_2.c(1055587362, false, GameMenuHomeLambda14.INSTANCE);
-    public static p_2 lambda15 = d_2.c(326610309, false, GameMenuHomeLambda15.INSTANCE);
-    public static p_2 lambda16 = d_2.c(208973540, false, GameMenuHomeLambda16.INSTANCE);
-    public static p_2 lambda17 = d_2.c(1971405801, false, GameMenuHomeLambda17.INSTANCE);
-    public static p_2 lambda18 = d_2.c(1003444872, false, GameMenuHomeLambda18.INSTANCE);
+    public static p_2 lambda13 = ComposableLambdaKt.composableLambdaInstance(555384804, false, GameMenuHomeLambda13.INSTANCE);
+    public static p_2 lambda14 = ComposableLambdaKt.composableLambdaInstance(1055587362, false, GameMenuHomeLambda14.INSTANCE);
+    public static p_2 lambda15 = ComposableLambdaKt.composableLambdaInstance(326610309, false, GameMenuHomeLambda15.INSTANCE);
+    public static p_2 lambda16 = ComposableLambdaKt.composableLambdaInstance(208973540, false, GameMenuHomeLambda16.INSTANCE);
+    public static p_2 lambda17 = ComposableLambdaKt.composableLambdaInstance(1971405801, false, GameMenuHomeLambda17.INSTANCE);
+    public static p_2 lambda18 = ComposableLambdaKt.composableLambdaInstance(1003444872, false, GameMenuHomeLambda18.INSTANCE);
     /**
      * Lambda20 passes z_2.a(b_2.a.a()) where the other icon entries pass a GameMenuIconIds
      * resource.
      */
-    public static p_2 lambda19 = d_2.c(-312542558, false, GameMenuHomeLambda19.INSTANCE);
-    public static p_2 lambda20 = d_2.c(187660000, false, GameMenuHomeLambda20.INSTANCE);
+    public static p_2 lambda19 = ComposableLambdaKt.composableLambdaInstance(-312542558, false, GameMenuHomeLambda19.INSTANCE);
+    public static p_2 lambda20 = ComposableLambdaKt.composableLambdaInstance(187660000, false, GameMenuHomeLambda20.INSTANCE);
 
     /**
      * Getters are listed in string order of their names, not numeric order. Each returns the

@@ -6,7 +6,8 @@ import P0.g_2;
 
 import V.g1_2;
 
-import Y.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import q7.L_2;
 
@@ -15,30 +16,30 @@ import resources.GameMenuStringIds;
 final class GameMenuHomeLambda13 implements p_2 {
     public static final GameMenuHomeLambda13 INSTANCE = new GameMenuHomeLambda13();
 
-    public final void render(m_2 composer, int changed) {
+    public final void render(Composer composer, int changed) {
         // Draws the content unless the composer may skip this group
-        if ((changed & 3) != 2 || !composer.H()) {
-            if (Y.p_2.H()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Key 555384804 must equal the one lambda13 passes to d_2.c. The changed value
                 // goes through unaltered.
-                Y.p_2.P(555384804, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-13.<anonymous> (GameMenuHomeScreen.kt:114)");
+                ComposerKt.traceEventStart(555384804, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-13.<anonymous> (GameMenuHomeScreen.kt:114)");
             }
             // Seventh label alone. Unlike the earlier pairs, the icon version comes after this
             // one, in lambda14.
             g1_2.b(g_2.a(GameMenuStringIds.seventhEntryLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (Y.p_2.H()) {
-                Y.p_2.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        composer.e();
+        composer.skipToGroupEnd();
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
         // A changed value that is not a Number throws ClassCastException.
-        render((m_2) composer, ((Number) changed).intValue());
+        render((Composer) composer, ((Number) changed).intValue());
         return L_2.a;
     }
 }

@@ -10,7 +10,8 @@ import S.z_2;
 
 import V.X_2;
 
-import Y.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import q7.L_2;
 
@@ -19,30 +20,30 @@ import resources.GameMenuStringIds;
 final class GameMenuHomeLambda20 implements p_2 {
     public static final GameMenuHomeLambda20 INSTANCE = new GameMenuHomeLambda20();
 
-    public final void render(m_2 composer, int changed) {
+    public final void render(Composer composer, int changed) {
         // Draws the content unless the composer may skip this group
-        if ((changed & 3) != 2 || !composer.H()) {
-            if (Y.p_2.H()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Key 187660000 must equal the one lambda20 passes to d_2.c. The changed value
                 // goes through unaltered.
-                Y.p_2.P(187660000, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-20.<anonymous> (GameMenuHomeScreen.kt:170)");
+                ComposerKt.traceEventStart(187660000, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-20.<anonymous> (GameMenuHomeScreen.kt:170)");
             }
             // Unlike the other icon entries, this calls X_2.b and passes z_2.a(b_2.a.a()) instead
             // of a GameMenuIconIds resource. The label is the same as in lambda19.
             X_2.b(z_2.a(b_2.a.a()), g_2.a(GameMenuStringIds.tenthEntryLabel, composer, 0), null, 0L, composer, 0, 12);
-            if (Y.p_2.H()) {
-                Y.p_2.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        composer.e();
+        composer.skipToGroupEnd();
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
         // A changed value that is not a Number throws ClassCastException.
-        render((m_2) composer, ((Number) changed).intValue());
+        render((Composer) composer, ((Number) changed).intValue());
         return L_2.a;
     }
 }

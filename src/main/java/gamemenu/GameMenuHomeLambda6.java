@@ -6,7 +6,8 @@ import P0.g_2;
 
 import V.g1_2;
 
-import Y.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import q7.L_2;
 
@@ -19,27 +20,27 @@ final class GameMenuHomeLambda6 implements p_2 {
      * Drawing is skipped only when changed & 3 equals 2 and composer.H() is true. For example,
      * changed = 6 gives 6 & 3 = 2.
      */
-    public final void render(m_2 composer, int changed) {
+    public final void render(Composer composer, int changed) {
         // Draws the content unless the composer may skip this group
-        if ((changed & 3) != 2 || !composer.H()) {
-            if (Y.p_2.H()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Key 449151068 must equal the one lambda6 passes to d_2.c.
-                Y.p_2.P(449151068, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-6.<anonymous> (GameMenuHomeScreen.kt:57)");
+                ComposerKt.traceEventStart(449151068, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-6.<anonymous> (GameMenuHomeScreen.kt:57)");
             }
             g1_2.b(g_2.a(GameMenuStringIds.thirdEntryLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (Y.p_2.H()) {
-                Y.p_2.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        composer.e();
+        composer.skipToGroupEnd();
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
         // A changed value that is not a Number throws ClassCastException.
-        render((m_2) composer, ((Number) changed).intValue());
+        render((Composer) composer, ((Number) changed).intValue());
         return L_2.a;
     }
 }

@@ -8,7 +8,8 @@ import P0.g_2;
 
 import V.X_2;
 
-import Y.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import q7.L_2;
 
@@ -19,29 +20,29 @@ import resources.GameMenuStringIds;
 final class GameMenuHomeLambda9 implements p_2 {
     public static final GameMenuHomeLambda9 INSTANCE = new GameMenuHomeLambda9();
 
-    public final void render(m_2 composer, int changed) {
+    public final void render(Composer composer, int changed) {
         // Draws the content unless the composer may skip this group
-        if ((changed & 3) != 2 || !composer.H()) {
-            if (Y.p_2.H()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Key 366344641 must equal the one lambda9 passes to d_2.c. The changed value goes
                 // through unaltered.
-                Y.p_2.P(366344641, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-9.<anonymous> (GameMenuHomeScreen.kt:85)");
+                ComposerKt.traceEventStart(366344641, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-9.<anonymous> (GameMenuHomeScreen.kt:85)");
             }
             // Icon and label of the fifth entry; lambda10 shows the same label without the icon.
             X_2.a(c_2.c(GameMenuIconIds.fifthEntryIcon, composer, 0), g_2.a(GameMenuStringIds.fifthEntryLabel, composer, 0), null, 0L, composer, 0, 12);
-            if (Y.p_2.H()) {
-                Y.p_2.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        composer.e();
+        composer.skipToGroupEnd();
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
         // A changed value that is not a Number throws ClassCastException.
-        render((m_2) composer, ((Number) changed).intValue());
+        render((Composer) composer, ((Number) changed).intValue());
         return L_2.a;
     }
 }

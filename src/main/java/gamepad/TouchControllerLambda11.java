@@ -4,7 +4,8 @@ import C7.s_2;
 
 import D7.t_2;
 
-import Y.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import config.ConfigScope;
 
@@ -23,44 +24,44 @@ final class TouchControllerLambda11 implements s_2 {
      * Each argument owns a three-bit slot in changed: config 0xE, modifier 0x70, settings 0x380. A
      * slot is filled here only when the caller left its lower two bits zero.
      */
-    public final void renderContent(ConfigScope config, m_2 modifier, ControllerSettings settings, Y.m_2 composer, int changed) {
+    public final void renderContent(ConfigScope config, m_2 modifier, ControllerSettings settings, Composer composer, int changed) {
         int dirty;
         t_2.g(config, "$this$Config");
         t_2.g(modifier, "modifier");
         t_2.g(settings, "settings");
         // record per argument whether it changed, unless the caller already knows
         if ((changed & 6) == 0) {
-            dirty = (composer.Q(config) ? 4 : 2) | changed;
+            dirty = (composer.changed(config) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.Q(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.Q(settings) ? 256 : 128;
+            dirty |= composer.changed(settings) ? 256 : 128;
         }
         // nothing changed and the composer may skip this group
-        if ((dirty & 0x493) == 1170 && composer.H()) {
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             // Reached only when dirty & 0x493 equals 1170, meaning every slot reads 2, 16 or 128
             // and 1024 comes from changed.
-            composer.e();
+            composer.skipToGroupEnd();
         } else {
-            if (p_2.H()) {
-                p_2.P(-2112662672, dirty, -1, "com.pelreno.touchinput.radial.settings.ComposableSingletons$TouchControllerIDKt.lambda-11.<anonymous> (TouchControllerID.kt:132)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2112662672, dirty, -1, "com.pelreno.touchinput.radial.settings.ComposableSingletons$TouchControllerIDKt.lambda-11.<anonymous> (TouchControllerID.kt:132)");
             }
             // 0x3FE drops 1 and 1024. A modifier change gives 1186, which masks to 1154 above and
             // is passed on as 162.
             FifthPadLayout.primaryPad(config, modifier, settings, composer, dirty & 0xE | dirty & 0x70 | dirty & 0x380, 0);
-            if (p_2.H()) {
-                p_2.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object k(Object config, Object modifier, Object settings, Object composer, Object changed) {
-        this.renderContent((ConfigScope)config, (m_2)modifier, (ControllerSettings)settings, (Y.m_2)composer, ((Number)changed).intValue());
+        this.renderContent((ConfigScope)config, (m_2)modifier, (ControllerSettings)settings, (Composer)composer, ((Number)changed).intValue());
         return L_2.a;
     }
 }

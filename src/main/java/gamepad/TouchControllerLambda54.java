@@ -4,7 +4,8 @@ import C7.s_2;
 
 import D7.t_2;
 
-import Y.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import config.ConfigScope;
 
@@ -22,46 +23,46 @@ import q7.L_2;
 final class TouchControllerLambda54 implements s_2 {
     public static final TouchControllerLambda54 INSTANCE = new TouchControllerLambda54();
 
-    public final void renderContent(ConfigScope config, m_2 modifier, ControllerSettings settings, Y.m_2 composer, int changed) {
+    public final void renderContent(ConfigScope config, m_2 modifier, ControllerSettings settings, Composer composer, int changed) {
         int dirty;
         t_2.g(config, "$this$Config");
         t_2.g(modifier, "modifier");
         t_2.g(settings, "settings");
         // record per argument whether it changed, unless the caller already knows
         if ((changed & 6) == 0) {
-            dirty = (composer.Q(config) ? 4 : 2) | changed;
+            dirty = (composer.changed(config) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.Q(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.Q(settings) ? 256 : 128;
+            dirty |= composer.changed(settings) ? 256 : 128;
         }
         // nothing changed and the composer may skip this group
-        if ((dirty & 0x493) == 1170 && composer.H()) {
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             // Reached only when dirty & 0x493 equals 1170 (2+16+128+1024). That needs all three
             // slots to read 2, 16 and 128, the value 1 clear, and 1024 set by the caller. For
             // example, changed 1024 with every Q false gives 1170.
-            composer.e();
+            composer.skipToGroupEnd();
         } else {
-            if (p_2.H()) {
-                p_2.P(297964032, dirty, -1, "com.pelreno.touchinput.radial.settings.ComposableSingletons$TouchControllerIDKt.lambda-54.<anonymous> (TouchControllerID.kt:260)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(297964032, dirty, -1, "com.pelreno.touchinput.radial.settings.ComposableSingletons$TouchControllerIDKt.lambda-54.<anonymous> (TouchControllerID.kt:260)");
             }
             // 0x3FE keeps the three argument slots and drops 1 and 1024. A config change gives
             // dirty 1172, which masks to 1168 in the test above, so this call runs and passes on
             // 148.
             SixthPadLayout.secondaryPad(config, modifier, settings, composer, dirty & 0xE | dirty & 0x70 | dirty & 0x380, 0);
-            if (p_2.H()) {
-                p_2.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object k(Object config, Object modifier, Object settings, Object composer, Object changed) {
-        this.renderContent((ConfigScope)config, (m_2)modifier, (ControllerSettings)settings, (Y.m_2)composer, ((Number)changed).intValue());
+        this.renderContent((ConfigScope)config, (m_2)modifier, (ControllerSettings)settings, (Composer)composer, ((Number)changed).intValue());
         return L_2.a;
     }
 }

@@ -52,7 +52,7 @@ fun CloudSyncScreen(viewModel: CloudSyncViewModel) {
             viewModel.confirm(push as List<SaveDiff>, pull as List<SaveDiff>, providerId as String, resolutions as Map<String, ConflictResolution>)
         },
         C7.Function0 { viewModel.dismiss() },
-        currentComposer as Y.Composer,
+        currentComposer,
         0,
     )
 }

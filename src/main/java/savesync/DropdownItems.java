@@ -7,14 +7,13 @@ import C7.Function3;
 
 import V.AndroidMenu_androidKt;
 
-import Y.Composer;
-import Y.ComposerKt;
-import Y.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import sync.SaveSlot;
-
-import g0.ComposableLambda;
-import g0.ComposableLambdaKt;
 
 import java.util.List;
 
@@ -46,32 +45,32 @@ final class DropdownItems implements Function3 {
     }
 
     public final void content(ColumnScope scope, Composer composer, int changed) {
-        if ((changed & 0x11) == 16 && composer.H()) {
-            composer.e();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.H()) {
-                ComposerKt.P(2002593117, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2002593117, changed, -1,
                         "com.pelreno.lemuroid.app.mobile.feature.settings.savesync.SyncConfirmationDialog.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SyncConfirmationDialog.kt:152)");
             }
             Iterable providerList = providers;
             MutableState providerState = selectedProviderId;
             MutableState expandedState = expanded;
             for (SaveSlot provider : (Iterable<SaveSlot>) providerList) {
-                ComposableLambda itemText = ComposableLambdaKt.e(1238710008, true, new DropdownItemText(provider), composer, 54);
-                composer.R(533271519);
-                boolean providerChanged = composer.o(provider);
-                Object onClick = composer.j();
+                ComposableLambda itemText = ComposableLambdaKt.rememberComposableLambda(1238710008, true, new DropdownItemText(provider), composer, 54);
+                composer.startReplaceGroup(533271519);
+                boolean providerChanged = composer.changedInstance(provider);
+                Object onClick = composer.rememberedValue();
                 // The provider enters the rebuild condition because the click callback captures
                 // it.
-                if (providerChanged || onClick == Composer.a.a()) {
+                if (providerChanged || onClick == Composer.Companion.getEmpty()) {
                     onClick = (Function0) () -> select(provider, providerState, expandedState);
-                    composer.E(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
-                composer.C();
+                composer.endReplaceGroup();
                 AndroidMenu_androidKt.b(itemText, (Function0) onClick, null, null, null, false, null, null, null, composer, 6, 508);
             }
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -4,9 +4,9 @@ import C7.Function2;
 
 import V.ExposedDropdownMenuDefaults;
 
-import Y.Composer;
-import Y.ComposerKt;
-import Y.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
 
 import q7.Unit;
 
@@ -22,16 +22,16 @@ final class DropdownTrailingIcon implements Function2 {
     }
 
     public final void content(Composer composer, int changed) {
-        if ((changed & 3) == 2 && composer.H()) {
-            composer.e();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.H()) {
-                ComposerKt.P(-362422504, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-362422504, changed, -1,
                         "com.pelreno.lemuroid.app.mobile.feature.settings.savesync.SyncConfirmationDialog.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SyncConfirmationDialog.kt:141)");
             }
             ExposedDropdownMenuDefaults.a.a(SyncConfirmationDialogKt.accessIsDropdownExpanded(expanded), null, composer, ExposedDropdownMenuDefaults.c << 6, 2);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

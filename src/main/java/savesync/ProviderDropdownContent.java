@@ -9,15 +9,14 @@ import D7.Intrinsics;
 import V.ExposedDropdownMenuBoxScope;
 import V.MenuAnchorType;
 
-import Y.Composer;
-import Y.ComposerKt;
-import Y.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.foundation.layout.SizeKt;
 
 import sync.SaveSlot;
-
-import g0.ComposableLambdaKt;
 
 import java.util.List;
 
@@ -52,14 +51,14 @@ final class ProviderDropdownContent implements Function3 {
 
     public final void content(ExposedDropdownMenuBoxScope scope, Composer composer, int changed) {
         if ((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? composer.Q(scope) : composer.o(scope)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
         }
-        if ((changed & 0x13) == 18 && composer.H()) {
-            composer.e();
+        if ((changed & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.H()) {
-            ComposerKt.P(-1219516897, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1219516897, changed, -1,
                     "com.pelreno.lemuroid.app.mobile.feature.settings.savesync.SyncConfirmationDialog.<anonymous>.<anonymous>.<anonymous> (SyncConfirmationDialog.kt:136)");
         }
         // Linear search for the provider whose id equals the current selection. No match, or a
@@ -77,35 +76,35 @@ final class ProviderDropdownContent implements Function3 {
         }
         Modifier fieldModifier = SizeKt.h(ExposedDropdownMenuBoxScope.e(scope, Modifier.a_5, MenuAnchorType.b.b(), false, 2, null), 0.0F, 1,
                 null);
-        composer.R(-655836854);
-        Object onValueChange = composer.j();
-        Composer.Companion composerCompanion = Composer.a;
+        composer.startReplaceGroup(-655836854);
+        Object onValueChange = composer.rememberedValue();
+        Composer.Companion composerCompanion = Composer.Companion;
         // This callback captures nothing, so it is built only when composer.j() returns
         // Composer.a.a().
-        if (onValueChange == composerCompanion.a()) {
+        if (onValueChange == composerCompanion.getEmpty()) {
             onValueChange = (Function1) value -> ignoreValueChange((String) value);
-            composer.E(onValueChange);
+            composer.updateRememberedValue(onValueChange);
         }
-        composer.C();
+        composer.endReplaceGroup();
         V.e1_2.a(selectedName, (Function1) onValueChange, fieldModifier, false, true, null, null, null, null,
-                ComposableLambdaKt.e(-362422504, true, new DropdownTrailingIcon(expanded), composer, 54), null, null, null, false, null, null, null,
+                ComposableLambdaKt.rememberComposableLambda(-362422504, true, new DropdownTrailingIcon(expanded), composer, 54), null, null, null, false, null, null, null,
                 false, 0, 0, null, null, null, composer, 805330992, 0, 0, 8388072);
         // Read on every pass, so the menu opens and closes with dropdownExpanded.
         boolean isExpanded = SyncConfirmationDialogKt.accessIsDropdownExpanded(expanded);
-        composer.R(-655816532);
+        composer.startReplaceGroup(-655816532);
         MutableState expandedState = expanded;
-        Object onDismiss = composer.j();
+        Object onDismiss = composer.rememberedValue();
         // Dismissing the menu only collapses it; the selected provider stays as it was.
-        if (onDismiss == composerCompanion.a()) {
+        if (onDismiss == composerCompanion.getEmpty()) {
             onDismiss = (Function0) () -> collapse(expandedState);
-            composer.E(onDismiss);
+            composer.updateRememberedValue(onDismiss);
         }
-        composer.C();
+        composer.endReplaceGroup();
         scope.a(isExpanded, (Function0) onDismiss, null, null, false, null, 0L, 0.0F, 0.0F, null,
-                ComposableLambdaKt.e(2002593117, true, new DropdownItems(providers, selectedProviderId, expanded), composer, 54), composer, 48,
+                ComposableLambdaKt.rememberComposableLambda(2002593117, true, new DropdownItems(providers, selectedProviderId, expanded), composer, 54), composer, 48,
                 ExposedDropdownMenuBoxScope.a << 3 | 6 | changed << 3 & 0x70, 1020);
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -37,16 +37,19 @@ import V.MaterialTheme;
 import V.RadioButtonKt;
 import V.TextKt;
 
-import Y.Applier;
-import Y.ComposablesKt;
-import Y.Composer;
-import Y.ComposerKt;
-import Y.CompositionLocalMap;
-import Y.MutableState;
-import Y.RecomposeScopeImplKt;
-import Y.ScopeUpdateScope;
-import Y.SnapshotStateKt;
-import Y.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import Y0.FontWeight;
 
@@ -64,12 +67,7 @@ import sync.SyncAction;
 
 import f1.TextOverflow;
 
-import g0.ComposableLambda;
-import g0.ComposableLambdaKt;
-
 import h1.Dp;
-
-import i0.SnapshotStateMap;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -158,31 +156,31 @@ public abstract class SyncConfirmationDialogKt {
      */
     private static final void ConflictDiffRow(SaveDiff diff, String providerId, ConflictResolution resolution, Function1 onResolutionChange, Composer composer, int changed) {
         int dirty = changed;
-        composer = composer.A(-1758875884);
+        composer = composer.startRestartGroup(-1758875884);
         // Each parameter owns a slot in changed: diff in 0x6, providerId in 0x30, resolution in
         // 0x180, onResolutionChange in 0xc00. A slot the caller left at zero is filled here with
         // its lower value (2, 16, 128, 1024) or its upper value (4, 32, 256, 2048), depending on
         // the composer check.
         if ((changed & 6) == 0) {
-            dirty = (composer.o(diff) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(diff) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.Q(providerId) ? 32 : 16;
+            dirty |= composer.changed(providerId) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.o(resolution) ? 256 : 128;
+            dirty |= composer.changedInstance(resolution) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.o(onResolutionChange) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onResolutionChange) ? 2048 : 1024;
         }
         // 0x493 is bit 0 plus the low bit of every slot. The result equals 1170 (0x492) only when
         // every slot holds its lower value and bit 0 is clear. The body is skipped only then, and
         // only if composer.H() is also true.
-        if ((dirty & 0x493) == 1170 && composer.H()) {
-            composer.e();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.H()) {
-                ComposerKt.P(-1758875884, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1758875884, dirty, -1,
                         "com.pelreno.lemuroid.app.mobile.feature.settings.savesync.ConflictDiffRow (SyncConfirmationDialog.kt:441)");
             }
             SaveFileInfo local = diff.getLocal();
@@ -199,55 +197,55 @@ public abstract class SyncConfirmationDialogKt {
             Arrangement.Vertical top = arrangement.f();
             Alignment.Companion alignment = Alignment.a;
             MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.k(), composer, 0);
-            int columnHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap columnLocals = composer.v();
+            int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.e(composer, columnModifier);
             ComposeUiNode.Companion node = ComposeUiNode.a_5;
             Function0 columnFactory = node.a();
-            if (!(composer.P() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.G();
-            if (composer.s()) {
-                composer.h(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.x();
+                composer.useNode();
             }
-            Composer columnUpdater = Updater.a(composer);
-            Updater.c(columnUpdater, columnPolicy, node.c());
-            Updater.c(columnUpdater, columnLocals, node.e());
+            Composer columnUpdater = Updater.constructorImpl(composer);
+            Updater.set(columnUpdater, columnPolicy, node.c());
+            Updater.set(columnUpdater, columnLocals, node.e());
             Function2 columnSetHash = node.b();
-            if (columnUpdater.s() || !Intrinsics.b(columnUpdater.j(), columnHash)) {
-                columnUpdater.E(columnHash);
-                columnUpdater.t(columnHash, columnSetHash);
+            if (columnUpdater.getInserting() || !Intrinsics.b(columnUpdater.rememberedValue(), columnHash)) {
+                columnUpdater.updateRememberedValue(columnHash);
+                columnUpdater.apply(columnHash, columnSetHash);
             }
-            Updater.c(columnUpdater, columnMaterialized, node.d());
+            Updater.set(columnUpdater, columnMaterialized, node.d());
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             Modifier headerModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
             Alignment.Vertical centerVertically = alignment.i();
             MeasurePolicy headerPolicy = RowKt.b(arrangement.e(), centerVertically, composer, 48);
-            int headerHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap headerLocals = composer.v();
+            int headerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.e(composer, headerModifier);
             Function0 headerFactory = node.a();
-            if (!(composer.P() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.G();
-            if (composer.s()) {
-                composer.h(headerFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(headerFactory);
             } else {
-                composer.x();
+                composer.useNode();
             }
-            Composer headerUpdater = Updater.a(composer);
-            Updater.c(headerUpdater, headerPolicy, node.c());
-            Updater.c(headerUpdater, headerLocals, node.e());
+            Composer headerUpdater = Updater.constructorImpl(composer);
+            Updater.set(headerUpdater, headerPolicy, node.c());
+            Updater.set(headerUpdater, headerLocals, node.e());
             Function2 headerSetHash = node.b();
-            if (headerUpdater.s() || !Intrinsics.b(headerUpdater.j(), headerHash)) {
-                headerUpdater.E(headerHash);
-                headerUpdater.t(headerHash, headerSetHash);
+            if (headerUpdater.getInserting() || !Intrinsics.b(headerUpdater.rememberedValue(), headerHash)) {
+                headerUpdater.updateRememberedValue(headerHash);
+                headerUpdater.apply(headerHash, headerSetHash);
             }
-            Updater.c(headerUpdater, headerMaterialized, node.d());
+            Updater.set(headerUpdater, headerMaterialized, node.d());
             RowScopeInstance rowScope = RowScopeInstance.a;
             ImageVector warningIcon = S.E_2.a(Icons.a.a());
             Modifier iconModifier = SizeKt.p(modifierCompanion, Dp.g(20));
@@ -258,28 +256,28 @@ public abstract class SyncConfirmationDialogKt {
             SpacerKt.a(SizeKt.u(modifierCompanion, Dp.g(mediumSpacing)), composer, 6);
             Modifier titleModifier = B.L_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null);
             MeasurePolicy titlePolicy = ColumnKt.a(arrangement.f(), alignment.k(), composer, 0);
-            int titleHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap titleLocals = composer.v();
+            int titleHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ComposedModifierKt.e(composer, titleModifier);
             Function0 titleFactory = node.a();
-            if (!(composer.P() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.G();
-            if (composer.s()) {
-                composer.h(titleFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(titleFactory);
             } else {
-                composer.x();
+                composer.useNode();
             }
-            Composer titleUpdater = Updater.a(composer);
-            Updater.c(titleUpdater, titlePolicy, node.c());
-            Updater.c(titleUpdater, titleLocals, node.e());
+            Composer titleUpdater = Updater.constructorImpl(composer);
+            Updater.set(titleUpdater, titlePolicy, node.c());
+            Updater.set(titleUpdater, titleLocals, node.e());
             Function2 titleSetHash = node.b();
-            if (titleUpdater.s() || !Intrinsics.b(titleUpdater.j(), titleHash)) {
-                titleUpdater.E(titleHash);
-                titleUpdater.t(titleHash, titleSetHash);
+            if (titleUpdater.getInserting() || !Intrinsics.b(titleUpdater.rememberedValue(), titleHash)) {
+                titleUpdater.updateRememberedValue(titleHash);
+                titleUpdater.apply(titleHash, titleSetHash);
             }
-            Updater.c(titleUpdater, titleMaterialized, node.d());
+            Updater.set(titleUpdater, titleMaterialized, node.d());
             String gameTitle = diff.getGameName();
             // Without a title, the first characters of the id stand in for it
             String title = gameTitle == null ? StringsKt.k1(diff.getGameHash(), 8) : gameTitle;
@@ -291,58 +289,58 @@ public abstract class SyncConfirmationDialogKt {
             TextStyle subtitleStyle = theme.c(composer, themeStable).d();
             TextKt.b(subtitle, null, theme.a(composer, themeStable).F(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle,
                     composer, 0, 0, 65530);
-            composer.N();
-            composer.N();
+            composer.endNode();
+            composer.endNode();
             // 28 dp lines the details up under the title text: the 20 dp icon plus the 8 dp
             // spacer.
             float indent = 28;
             Modifier detailsModifier = PaddingKt.o(SizeKt.h(modifierCompanion, 0.0F, 1, null), Dp.g(indent), Dp.g(smallSpacing), 0.0F, 0.0F, 12,
                     null);
             MeasurePolicy detailsPolicy = ColumnKt.a(arrangement.f(), alignment.k(), composer, 0);
-            int detailsHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap detailsLocals = composer.v();
+            int detailsHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
             Modifier detailsMaterialized = ComposedModifierKt.e(composer, detailsModifier);
             Function0 detailsFactory = node.a();
-            if (!(composer.P() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.G();
-            if (composer.s()) {
-                composer.h(detailsFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(detailsFactory);
             } else {
-                composer.x();
+                composer.useNode();
             }
-            Composer detailsUpdater = Updater.a(composer);
-            Updater.c(detailsUpdater, detailsPolicy, node.c());
-            Updater.c(detailsUpdater, detailsLocals, node.e());
+            Composer detailsUpdater = Updater.constructorImpl(composer);
+            Updater.set(detailsUpdater, detailsPolicy, node.c());
+            Updater.set(detailsUpdater, detailsLocals, node.e());
             Function2 detailsSetHash = node.b();
-            if (detailsUpdater.s() || !Intrinsics.b(detailsUpdater.j(), detailsHash)) {
-                detailsUpdater.E(detailsHash);
-                detailsUpdater.t(detailsHash, detailsSetHash);
+            if (detailsUpdater.getInserting() || !Intrinsics.b(detailsUpdater.rememberedValue(), detailsHash)) {
+                detailsUpdater.updateRememberedValue(detailsHash);
+                detailsUpdater.apply(detailsHash, detailsSetHash);
             }
-            Updater.c(detailsUpdater, detailsMaterialized, node.d());
+            Updater.set(detailsUpdater, detailsMaterialized, node.d());
             // This composer.R is matched by the composer.C after the if, so the pair runs whether
             // or not local exists. Each colour branch inside opens its own key and closes it
             // before the text is drawn.
-            composer.R(-599763043);
+            composer.startReplaceGroup(-599763043);
             if (local != null) {
                 String localText = "Local: " + formatDate(local.getModifiedTime()) + " (" + formatSize(local.getSizeBytes()) + ")";
                 TextStyle localStyle = theme.c(composer, themeStable).m();
                 FontWeight localWeight = localIsNewer ? fontWeights.a() : fontWeights.d();
                 long localColor;
                 if (localIsNewer) {
-                    composer.R(-599751499);
+                    composer.startReplaceGroup(-599751499);
                     localColor = theme.a(composer, themeStable).K();
                 } else {
-                    composer.R(-599750242);
+                    composer.startReplaceGroup(-599750242);
                     localColor = theme.a(composer, themeStable).F();
                 }
-                composer.C();
+                composer.endReplaceGroup();
                 TextKt.b(localText, null, localColor, 0L, null, localWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, localStyle, composer, 0, 0,
                         65498);
             }
-            composer.C();
-            composer.R(-599747805);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-599747805);
             if (remote != null) {
                 String remoteText = "Remote: " + formatDate(remote.getModifiedTime()) + " (" + formatSize(remote.getSizeBytes()) + ")";
                 TextStyle remoteStyle = theme.c(composer, themeStable).m();
@@ -351,18 +349,18 @@ public abstract class SyncConfirmationDialogKt {
                 FontWeight remoteWeight = !localIsNewer ? fontWeights.a() : fontWeights.d();
                 long remoteColor;
                 if (!localIsNewer) {
-                    composer.R(-599736075);
+                    composer.startReplaceGroup(-599736075);
                     remoteColor = theme.a(composer, themeStable).K();
                 } else {
-                    composer.R(-599734818);
+                    composer.startReplaceGroup(-599734818);
                     remoteColor = theme.a(composer, themeStable).F();
                 }
-                composer.C();
+                composer.endReplaceGroup();
                 TextKt.b(remoteText, null, remoteColor, 0L, null, remoteWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, remoteStyle, composer, 0,
                         0, 65498);
             }
-            composer.C();
-            composer.N();
+            composer.endReplaceGroup();
+            composer.endNode();
             // LocalDate.now() uses the system default zone, and toString() gives the ISO form
             // yyyy-MM-dd. The derived dateStamp is what KeepBoth carries.
             String today = LocalDate.now().toString();
@@ -370,80 +368,80 @@ public abstract class SyncConfirmationDialogKt {
             Modifier optionsModifier = PaddingKt.o(SizeKt.h(modifierCompanion, 0.0F, 1, null), Dp.g(indent),
                     Dp.g(mediumSpacing), 0.0F, 0.0F, 12, null);
             MeasurePolicy optionsPolicy = ColumnKt.a(arrangement.f(), alignment.k(), composer, 0);
-            int optionsHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap optionsLocals = composer.v();
+            int optionsHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap optionsLocals = composer.getCurrentCompositionLocalMap();
             Modifier optionsMaterialized = ComposedModifierKt.e(composer, optionsModifier);
             Function0 optionsFactory = node.a();
-            if (!(composer.P() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.G();
-            if (composer.s()) {
-                composer.h(optionsFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(optionsFactory);
             } else {
-                composer.x();
+                composer.useNode();
             }
-            Composer optionsUpdater = Updater.a(composer);
-            Updater.c(optionsUpdater, optionsPolicy, node.c());
-            Updater.c(optionsUpdater, optionsLocals, node.e());
+            Composer optionsUpdater = Updater.constructorImpl(composer);
+            Updater.set(optionsUpdater, optionsPolicy, node.c());
+            Updater.set(optionsUpdater, optionsLocals, node.e());
             Function2 optionsSetHash = node.b();
-            if (optionsUpdater.s() || !Intrinsics.b(optionsUpdater.j(), optionsHash)) {
-                optionsUpdater.E(optionsHash);
-                optionsUpdater.t(optionsHash, optionsSetHash);
+            if (optionsUpdater.getInserting() || !Intrinsics.b(optionsUpdater.rememberedValue(), optionsHash)) {
+                optionsUpdater.updateRememberedValue(optionsHash);
+                optionsUpdater.apply(optionsHash, optionsSetHash);
             }
-            Updater.c(optionsUpdater, optionsMaterialized, node.d());
+            Updater.set(optionsUpdater, optionsMaterialized, node.d());
             boolean keepLocalSelected = resolution instanceof ConflictResolution.KeepLocal;
-            composer.R(-599716700);
+            composer.startReplaceGroup(-599716700);
             // Bits 10 to 12 of dirty hold the onResolutionChange slot. 2048 is the value written
             // above when composer.o(onResolutionChange) returned true, or the value the caller
             // passed in that slot. Each of the three callbacks is rebuilt only in that case, or
             // when composer.j() returns Composer.a.a().
             int callbackBits = dirty & 0x1c00;
             boolean keepLocalChanged = callbackBits == 2048;
-            Object onKeepLocal = composer.j();
-            if (keepLocalChanged || onKeepLocal == Composer.a.a()) {
+            Object onKeepLocal = composer.rememberedValue();
+            if (keepLocalChanged || onKeepLocal == Composer.Companion.getEmpty()) {
                 onKeepLocal = (Function0) () -> onKeepLocal(onResolutionChange);
-                composer.E(onKeepLocal);
+                composer.updateRememberedValue(onKeepLocal);
             }
-            composer.C();
+            composer.endReplaceGroup();
             // 54 is 6 | 48, which fills the whole title and description slots of ResolutionOption.
             // Those constant strings are therefore never checked there. Under its 0x493 mask they
             // read as 2 and 16, their lower values.
             ResolutionOption("Keep Local", "Upload local save, overwrite remote", keepLocalSelected, (Function0) onKeepLocal, composer, 54);
             boolean keepRemoteSelected = resolution instanceof ConflictResolution.KeepRemote;
-            composer.R(-599706843);
+            composer.startReplaceGroup(-599706843);
             boolean keepRemoteChanged = callbackBits == 2048;
-            Object onKeepRemote = composer.j();
-            if (keepRemoteChanged || onKeepRemote == Composer.a.a()) {
+            Object onKeepRemote = composer.rememberedValue();
+            if (keepRemoteChanged || onKeepRemote == Composer.Companion.getEmpty()) {
                 onKeepRemote = (Function0) () -> onKeepRemote(onResolutionChange);
-                composer.E(onKeepRemote);
+                composer.updateRememberedValue(onKeepRemote);
             }
-            composer.C();
+            composer.endReplaceGroup();
             ResolutionOption("Keep Remote", "Download remote save, overwrite local", keepRemoteSelected, (Function0) onKeepRemote, composer, 54);
             boolean keepBothSelected = resolution instanceof ConflictResolution.KeepBoth;
-            composer.R(-599697167);
+            composer.startReplaceGroup(-599697167);
             boolean callbackChanged = callbackBits == 2048;
             // Only KeepBoth captures dateStamp, so only its rebuild condition includes it. The
             // stamp is fixed when the lambda is built, not when the option is clicked.
-            boolean keepBothChanged = composer.Q(dateStamp) | callbackChanged;
-            Object onKeepBoth = composer.j();
-            if (keepBothChanged || onKeepBoth == Composer.a.a()) {
+            boolean keepBothChanged = composer.changed(dateStamp) | callbackChanged;
+            Object onKeepBoth = composer.rememberedValue();
+            if (keepBothChanged || onKeepBoth == Composer.Companion.getEmpty()) {
                 onKeepBoth = (Function0) () -> onKeepBoth(onResolutionChange, dateStamp);
-                composer.E(onKeepBoth);
+                composer.updateRememberedValue(onKeepBoth);
             }
-            composer.C();
+            composer.endReplaceGroup();
             ResolutionOption("Keep Both", "Backs up older save with timestamp", keepBothSelected, (Function0) onKeepBoth, composer, 54);
-            composer.N();
-            composer.N();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            composer.endNode();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The restart lambda captures changed, not dirty, so a restarted call repeats the slot
         // checks for every slot the caller left at zero.
-        ScopeUpdateScope scope = composer.T();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a((given0, given1) -> restartConflictDiffRow(diff, providerId, resolution, onResolutionChange, changed, (Composer) given0, (Integer) given1));
+            scope.updateScope((given0, given1) -> restartConflictDiffRow(diff, providerId, resolution, onResolutionChange, changed, (Composer) given0, (Integer) given1));
         }
     }
 
@@ -474,7 +472,7 @@ public abstract class SyncConfirmationDialogKt {
      * force is not used. Only changed, with bit 0 set, is passed through RecomposeScopeImplKt.a.
      */
     private static final kotlin.Unit restartConflictDiffRow(SaveDiff diff, String providerId, ConflictResolution resolution, Function1 onResolutionChange, int changed, Composer composer, int force) {
-        ConflictDiffRow(diff, providerId, resolution, onResolutionChange, composer, RecomposeScopeImplKt.a(changed | 1));
+        ConflictDiffRow(diff, providerId, resolution, onResolutionChange, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.a;
     }
 
@@ -484,24 +482,24 @@ public abstract class SyncConfirmationDialogKt {
      */
     private static final void ResolutionOption(String title, String description, boolean selected, Function0 onClick, Composer composer, int changed) {
         int dirty = changed;
-        composer = composer.A(-2135269632);
+        composer = composer.startRestartGroup(-2135269632);
         if ((changed & 6) == 0) {
-            dirty = (composer.Q(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.Q(description) ? 32 : 16;
+            dirty |= composer.changed(description) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.c(selected) ? 256 : 128;
+            dirty |= composer.changed(selected) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.o(onClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
-        if ((dirty & 0x493) == 1170 && composer.H()) {
-            composer.e();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.H()) {
-                ComposerKt.P(-2135269632, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2135269632, dirty, -1,
                         "com.pelreno.lemuroid.app.mobile.feature.settings.savesync.ResolutionOption (SyncConfirmationDialog.kt:541)");
             }
             Modifier.Companion modifierCompanion = Modifier.a_5;
@@ -513,57 +511,57 @@ public abstract class SyncConfirmationDialogKt {
             Alignment.Vertical centerVertically = alignment.i();
             Arrangement arrangement = Arrangement.a;
             MeasurePolicy rowPolicy = RowKt.b(arrangement.e(), centerVertically, composer, 48);
-            int rowHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap rowLocals = composer.v();
+            int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.e(composer, rowModifier);
             ComposeUiNode.Companion node = ComposeUiNode.a_5;
             Function0 rowFactory = node.a();
-            if (!(composer.P() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.G();
-            if (composer.s()) {
-                composer.h(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.x();
+                composer.useNode();
             }
-            Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowPolicy, node.c());
-            Updater.c(rowUpdater, rowLocals, node.e());
+            Composer rowUpdater = Updater.constructorImpl(composer);
+            Updater.set(rowUpdater, rowPolicy, node.c());
+            Updater.set(rowUpdater, rowLocals, node.e());
             Function2 rowSetHash = node.b();
-            if (rowUpdater.s() || !Intrinsics.b(rowUpdater.j(), rowHash)) {
-                rowUpdater.E(rowHash);
-                rowUpdater.t(rowHash, rowSetHash);
+            if (rowUpdater.getInserting() || !Intrinsics.b(rowUpdater.rememberedValue(), rowHash)) {
+                rowUpdater.updateRememberedValue(rowHash);
+                rowUpdater.apply(rowHash, rowSetHash);
             }
-            Updater.c(rowUpdater, rowMaterialized, node.d());
+            Updater.set(rowUpdater, rowMaterialized, node.d());
             RowScopeInstance rowScope = RowScopeInstance.a;
             // dirty >> 6 & 0xe moves the selected slot (0x180) into the first slot: 256 >> 6 = 4
             // and 128 >> 6 = 2. 0x1b0 is 0x30 | 0x180, which fills the next two slots.
             RadioButtonKt.a(selected, null, SizeKt.p(modifierCompanion, Dp.g(24)), false, null, null, composer, dirty >> 6 & 0xe | 0x1b0, 56);
             SpacerKt.a(SizeKt.u(modifierCompanion, Dp.g(8)), composer, 6);
             MeasurePolicy textPolicy = ColumnKt.a(arrangement.f(), alignment.k(), composer, 0);
-            int textHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap textLocals = composer.v();
+            int textHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ComposedModifierKt.e(composer, modifierCompanion);
             Function0 textFactory = node.a();
-            if (!(composer.P() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.G();
-            if (composer.s()) {
-                composer.h(textFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(textFactory);
             } else {
-                composer.x();
+                composer.useNode();
             }
-            Composer textUpdater = Updater.a(composer);
-            Updater.c(textUpdater, textPolicy, node.c());
-            Updater.c(textUpdater, textLocals, node.e());
+            Composer textUpdater = Updater.constructorImpl(composer);
+            Updater.set(textUpdater, textPolicy, node.c());
+            Updater.set(textUpdater, textLocals, node.e());
             Function2 textSetHash = node.b();
-            if (textUpdater.s() || !Intrinsics.b(textUpdater.j(), textHash)) {
-                textUpdater.E(textHash);
-                textUpdater.t(textHash, textSetHash);
+            if (textUpdater.getInserting() || !Intrinsics.b(textUpdater.rememberedValue(), textHash)) {
+                textUpdater.updateRememberedValue(textHash);
+                textUpdater.apply(textHash, textSetHash);
             }
-            Updater.c(textUpdater, textMaterialized, node.d());
+            Updater.set(textUpdater, textMaterialized, node.d());
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             MaterialTheme theme = MaterialTheme.a;
             int themeStable = MaterialTheme.b;
@@ -576,20 +574,20 @@ public abstract class SyncConfirmationDialogKt {
             // and 16 >> 3 = 2.
             TextKt.b(description, null, theme.a(composer, themeStable).F(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle,
                     composer, dirty >> 3 & 0xe, 0, 65530);
-            composer.N();
-            composer.N();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            composer.endNode();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = composer.T();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a((given0, given1) -> restartResolutionOption(title, description, selected, onClick, changed, (Composer) given0, (Integer) given1));
+            scope.updateScope((given0, given1) -> restartResolutionOption(title, description, selected, onClick, changed, (Composer) given0, (Integer) given1));
         }
     }
 
     private static final kotlin.Unit restartResolutionOption(String title, String description, boolean selected, Function0 onClick, int changed, Composer composer, int force) {
-        ResolutionOption(title, description, selected, onClick, composer, RecomposeScopeImplKt.a(changed | 1));
+        ResolutionOption(title, description, selected, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.a;
     }
 
@@ -602,24 +600,24 @@ public abstract class SyncConfirmationDialogKt {
      */
     public static final void SyncConfirmationDialog(List diffs, List providers, Function4 onConfirm, Function0 onDismiss, Composer composer, int changed) {
         int dirty = changed;
-        composer = composer.A(554667819);
+        composer = composer.startRestartGroup(554667819);
         if ((changed & 6) == 0) {
-            dirty = (composer.o(diffs) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(diffs) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.o(providers) ? 32 : 16;
+            dirty |= composer.changedInstance(providers) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.o(onConfirm) ? 256 : 128;
+            dirty |= composer.changedInstance(onConfirm) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.o(onDismiss) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onDismiss) ? 2048 : 1024;
         }
-        if ((dirty & 0x493) == 1170 && composer.H()) {
-            composer.e();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.H()) {
-                ComposerKt.P(554667819, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(554667819, dirty, -1,
                         "com.pelreno.lemuroid.app.mobile.feature.settings.savesync.SyncConfirmationDialog (SyncConfirmationDialog.kt:72)");
             }
             ScrollState scrollState = ScrollKt.a(0, composer, 0, 1);
@@ -639,31 +637,31 @@ public abstract class SyncConfirmationDialogKt {
             }
             // All three maps are keyed by gameId + ":" + fileName. Each map is created only when
             // composer.j() returns Composer.a.a(); otherwise the returned value is used as is.
-            composer.R(765460412);
-            Object pushValue = composer.j();
-            Composer.Companion composerCompanion = Composer.a;
-            if (pushValue == composerCompanion.a()) {
-                pushValue = SnapshotStateKt.h();
-                composer.E(pushValue);
+            composer.startReplaceGroup(765460412);
+            Object pushValue = composer.rememberedValue();
+            Composer.Companion composerCompanion = Composer.Companion;
+            if (pushValue == composerCompanion.getEmpty()) {
+                pushValue = SnapshotStateKt.mutableStateMapOf();
+                composer.updateRememberedValue(pushValue);
             }
             SnapshotStateMap pushSelection = (SnapshotStateMap) pushValue;
-            composer.C();
-            composer.R(765462844);
-            Object pullValue = composer.j();
-            if (pullValue == composerCompanion.a()) {
-                pullValue = SnapshotStateKt.h();
-                composer.E(pullValue);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(765462844);
+            Object pullValue = composer.rememberedValue();
+            if (pullValue == composerCompanion.getEmpty()) {
+                pullValue = SnapshotStateKt.mutableStateMapOf();
+                composer.updateRememberedValue(pullValue);
             }
             SnapshotStateMap pullSelection = (SnapshotStateMap) pullValue;
-            composer.C();
-            composer.R(765466535);
-            Object resolutionValue = composer.j();
-            if (resolutionValue == composerCompanion.a()) {
-                resolutionValue = SnapshotStateKt.h();
-                composer.E(resolutionValue);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(765466535);
+            Object resolutionValue = composer.rememberedValue();
+            if (resolutionValue == composerCompanion.getEmpty()) {
+                resolutionValue = SnapshotStateKt.mutableStateMapOf();
+                composer.updateRememberedValue(resolutionValue);
             }
             SnapshotStateMap resolutions = (SnapshotStateMap) resolutionValue;
-            composer.C();
+            composer.endReplaceGroup();
             // Preselect the direction each change already points to
             for (SaveDiff diff : (List<SaveDiff>) changes) {
                 String key = diff.getGameHash() + ":" + diff.getFileName();
@@ -677,9 +675,9 @@ public abstract class SyncConfirmationDialogKt {
                     pullSelection.put(key, diff.getRecommendation() == SyncAction.DOWNLOAD || diff.getRecommendation() == SyncAction.REMOTE_ONLY);
                 }
             }
-            composer.R(765488277);
-            Object providerValue = composer.j();
-            if (providerValue == composerCompanion.a()) {
+            composer.startReplaceGroup(765488277);
+            Object providerValue = composer.rememberedValue();
+            if (providerValue == composerCompanion.getEmpty()) {
                 // The first provider is the default pull source. An empty list, or a first
                 // provider with a null id, leaves the selection as an empty string.
                 SaveSlot firstProvider = (SaveSlot) CollectionsKt.g0(providers);
@@ -687,19 +685,19 @@ public abstract class SyncConfirmationDialogKt {
                 if (firstProvider == null || (id = firstProvider.getId()) == null) {
                     id = "";
                 }
-                providerValue = SnapshotStateKt.j(id, null, 2, null);
-                composer.E(providerValue);
+                providerValue = SnapshotStateKt.mutableStateOf$default(id, null, 2, null);
+                composer.updateRememberedValue(providerValue);
             }
             MutableState selectedProviderId = (MutableState) providerValue;
-            composer.C();
-            composer.R(765491789);
-            Object expandedValue = composer.j();
-            if (expandedValue == composerCompanion.a()) {
-                expandedValue = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-                composer.E(expandedValue);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(765491789);
+            Object expandedValue = composer.rememberedValue();
+            if (expandedValue == composerCompanion.getEmpty()) {
+                expandedValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                composer.updateRememberedValue(expandedValue);
             }
             MutableState dropdownExpanded = (MutableState) expandedValue;
-            composer.C();
+            composer.endReplaceGroup();
             // These counts include every true entry in the maps, even for changes that confirm
             // later drops (no local file, or no remote at the selected provider). So the summary
             // can show more than is actually sent.
@@ -721,7 +719,7 @@ public abstract class SyncConfirmationDialogKt {
             // Unresolved conflicts do not block confirming; a single selected push, pull or
             // resolution is enough.
             boolean canConfirm = pushCount > 0 || pullCount > 0 || resolvedCount > 0;
-            ComposableLambda confirmButton = ComposableLambdaKt.e(1078624115, true, new Function2() {
+            ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(1078624115, true, new Function2() {
                 // Builds the onConfirm arguments at click time from the current maps and provider,
                 // not from the values of the last drawn pass.
                 private static final kotlin.Unit confirm(List changeList, Function4 confirmCallback, SnapshotStateMap resolutionMap, SnapshotStateMap pushMap, SnapshotStateMap pullMap, MutableState providerState) {
@@ -744,31 +742,31 @@ public abstract class SyncConfirmationDialogKt {
                             toPull.add(item);
                         }
                     }
-                    confirmCallback.r(toPush, toPull, SyncConfirmationDialogKt.accessGetSelectedProviderId(providerState), resolutionMap.u());
+                    confirmCallback.r(toPush, toPull, SyncConfirmationDialogKt.accessGetSelectedProviderId(providerState), resolutionMap.toMap());
                     return Unit.a;
                 }
 
                 public final void content(Composer composer, int changed) {
-                    if ((changed & 3) == 2 && composer.H()) {
-                        composer.e();
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.H()) {
-                            ComposerKt.P(1078624115, changed, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1078624115, changed, -1,
                                     "com.pelreno.lemuroid.app.mobile.feature.settings.savesync.SyncConfirmationDialog.<anonymous> (SyncConfirmationDialog.kt:268)");
                         }
-                        composer.R(1820640693);
+                        composer.startReplaceGroup(1820640693);
                         // Only changes and onConfirm enter the rebuild condition. The maps and
                         // provider state are created only in the first-pass branches above.
-                        boolean invalid = composer.o(changes) | composer.Q(onConfirm);
-                        Object onClick = composer.j();
-                        if (invalid || onClick == Composer.a.a()) {
-                            composer.E(onClick = (Function0) () -> confirm(changes, onConfirm, resolutions, pushSelection, pullSelection, selectedProviderId));
+                        boolean invalid = composer.changedInstance(changes) | composer.changed(onConfirm);
+                        Object onClick = composer.rememberedValue();
+                        if (invalid || onClick == Composer.Companion.getEmpty()) {
+                            composer.updateRememberedValue(onClick = (Function0) () -> confirm(changes, onConfirm, resolutions, pushSelection, pullSelection, selectedProviderId));
                         }
-                        composer.C();
+                        composer.endReplaceGroup();
                         ButtonKt.d((Function0) onClick, null, canConfirm, null, null, null, null, null, null, SyncConfirmationDialogLambdas.INSTANCE.confirmLabel(),
                                 composer, 805306368, 506);
-                        if (ComposerKt.H()) {
-                            ComposerKt.O();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -779,19 +777,19 @@ public abstract class SyncConfirmationDialogKt {
                     return Unit.a;
                 }
             }, composer, 54);
-            ComposableLambda dismissButton = ComposableLambdaKt.e(1098165237, true, new Function2() {
+            ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(1098165237, true, new Function2() {
                 public final void content(Composer composer, int changed) {
-                    if ((changed & 3) == 2 && composer.H()) {
-                        composer.e();
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.H()) {
-                            ComposerKt.P(1098165237, changed, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1098165237, changed, -1,
                                     "com.pelreno.lemuroid.app.mobile.feature.settings.savesync.SyncConfirmationDialog.<anonymous> (SyncConfirmationDialog.kt:288)");
                         }
                         ButtonKt.d(onDismiss, null, false, null, null, null, null, null, null, SyncConfirmationDialogLambdas.INSTANCE.dismissLabel(), composer,
                                 805306368, 510);
-                        if (ComposerKt.H()) {
-                            ComposerKt.O();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -863,40 +861,40 @@ public abstract class SyncConfirmationDialogKt {
                 }
 
                 public final void content(Composer composer, int changed) {
-                    if ((changed & 3) == 2 && composer.H()) {
-                        composer.e();
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.H()) {
-                            ComposerKt.P(1127476920, changed, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1127476920, changed, -1,
                                     "com.pelreno.lemuroid.app.mobile.feature.settings.savesync.SyncConfirmationDialog.<anonymous> (SyncConfirmationDialog.kt:117)");
                         }
                         Modifier scrollModifier = ScrollKt.e(SizeKt.h(Modifier.a_5, 0.0F, 1, null), scrollState, false, null, false, 14, null);
                         MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.a.f(), Alignment.a.k(), composer, 0);
-                        int columnHash = ComposablesKt.a(composer, 0);
-                        CompositionLocalMap columnLocals = composer.v();
+                        int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.e(composer, scrollModifier);
                         ComposeUiNode.Companion node = ComposeUiNode.a_5;
                         Function0 columnFactory = node.a();
-                        if (!(composer.P() instanceof Applier)) {
-                            ComposablesKt.c();
+                        if (!(composer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        composer.G();
-                        if (composer.s()) {
-                            composer.h(columnFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(columnFactory);
                         } else {
-                            composer.x();
+                            composer.useNode();
                         }
-                        Composer columnUpdater = Updater.a(composer);
-                        Updater.c(columnUpdater, columnPolicy, node.c());
-                        Updater.c(columnUpdater, columnLocals, node.e());
+                        Composer columnUpdater = Updater.constructorImpl(composer);
+                        Updater.set(columnUpdater, columnPolicy, node.c());
+                        Updater.set(columnUpdater, columnLocals, node.e());
                         Function2 columnSetHash = node.b();
-                        if (columnUpdater.s() || !Intrinsics.b(columnUpdater.j(), columnHash)) {
-                            columnUpdater.E(columnHash);
-                            columnUpdater.t(columnHash, columnSetHash);
+                        if (columnUpdater.getInserting() || !Intrinsics.b(columnUpdater.rememberedValue(), columnHash)) {
+                            columnUpdater.updateRememberedValue(columnHash);
+                            columnUpdater.apply(columnHash, columnSetHash);
                         }
-                        Updater.c(columnUpdater, columnMaterialized, node.d());
+                        Updater.set(columnUpdater, columnMaterialized, node.d());
                         ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-                        composer.R(-857954725);
+                        composer.startReplaceGroup(-857954725);
                         // The provider picker only matters with several providers and some remote saves
                         boolean showProviderPicker = false;
                         // With a single provider the picker stays hidden, and the selection keeps
@@ -918,74 +916,74 @@ public abstract class SyncConfirmationDialogKt {
                             Modifier.Companion modifierCompanion = Modifier.a_5;
                             SpacerKt.a(SizeKt.i(modifierCompanion, Dp.g(4)), composer, 6);
                             boolean isExpanded = SyncConfirmationDialogKt.accessIsDropdownExpanded(dropdownExpanded);
-                            composer.R(-857940278);
-                            Object onExpandedChange = composer.j();
+                            composer.startReplaceGroup(-857940278);
+                            Object onExpandedChange = composer.rememberedValue();
                             // There is no rebuild condition besides Composer.a.a(), since the
                             // callback captures only dropdownExpanded, which is itself created
                             // once.
-                            if (onExpandedChange == Composer.a.a()) {
+                            if (onExpandedChange == Composer.Companion.getEmpty()) {
                                 onExpandedChange = (Function1) value -> setExpanded(dropdownExpanded, (Boolean) value);
-                                composer.E(onExpandedChange);
+                                composer.updateRememberedValue(onExpandedChange);
                             }
-                            composer.C();
+                            composer.endReplaceGroup();
                             ExposedDropdownMenu_androidKt.a(isExpanded, (Function1) onExpandedChange, null,
-                                    ComposableLambdaKt.e(-1219516897, true, new ProviderDropdownContent(providers, selectedProviderId, dropdownExpanded), composer,
+                                    ComposableLambdaKt.rememberComposableLambda(-1219516897, true, new ProviderDropdownContent(providers, selectedProviderId, dropdownExpanded), composer,
                                     54), composer, 3120, 4);
                             SpacerKt.a(SizeKt.i(modifierCompanion, Dp.g(16)), composer, 6);
                         }
-                        composer.C();
-                        composer.R(-857886524);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-857886524);
                         // Select All, Clear All and the change rows appear only when there is at
                         // least one non-conflict change.
                         if (!changes.isEmpty()) {
                             Modifier.Companion modifierCompanion = Modifier.a_5;
                             Modifier buttonRowModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
                             MeasurePolicy buttonRowPolicy = RowKt.b(Arrangement.a.c(), Alignment.a.l(), composer, 6);
-                            int buttonRowHash = ComposablesKt.a(composer, 0);
-                            CompositionLocalMap buttonRowLocals = composer.v();
+                            int buttonRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                            CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier buttonRowMaterialized = ComposedModifierKt.e(composer, buttonRowModifier);
                             Function0 buttonRowFactory = node.a();
-                            if (!(composer.P() instanceof Applier)) {
-                                ComposablesKt.c();
+                            if (!(composer.getApplier() instanceof Applier)) {
+                                ComposablesKt.invalidApplier();
                             }
-                            composer.G();
-                            if (composer.s()) {
-                                composer.h(buttonRowFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(buttonRowFactory);
                             } else {
-                                composer.x();
+                                composer.useNode();
                             }
-                            Composer buttonRowUpdater = Updater.a(composer);
-                            Updater.c(buttonRowUpdater, buttonRowPolicy, node.c());
-                            Updater.c(buttonRowUpdater, buttonRowLocals, node.e());
+                            Composer buttonRowUpdater = Updater.constructorImpl(composer);
+                            Updater.set(buttonRowUpdater, buttonRowPolicy, node.c());
+                            Updater.set(buttonRowUpdater, buttonRowLocals, node.e());
                             Function2 buttonRowSetHash = node.b();
-                            if (buttonRowUpdater.s() || !Intrinsics.b(buttonRowUpdater.j(), buttonRowHash)) {
-                                buttonRowUpdater.E(buttonRowHash);
-                                buttonRowUpdater.t(buttonRowHash, buttonRowSetHash);
+                            if (buttonRowUpdater.getInserting() || !Intrinsics.b(buttonRowUpdater.rememberedValue(), buttonRowHash)) {
+                                buttonRowUpdater.updateRememberedValue(buttonRowHash);
+                                buttonRowUpdater.apply(buttonRowHash, buttonRowSetHash);
                             }
-                            Updater.c(buttonRowUpdater, buttonRowMaterialized, node.d());
+                            Updater.set(buttonRowUpdater, buttonRowMaterialized, node.d());
                             RowScopeInstance rowScope = RowScopeInstance.a;
-                            composer.R(-655782376);
-                            boolean changesChanged = composer.o(changes);
-                            Object onSelectAll = composer.j();
-                            if (changesChanged || onSelectAll == Composer.a.a()) {
+                            composer.startReplaceGroup(-655782376);
+                            boolean changesChanged = composer.changedInstance(changes);
+                            Object onSelectAll = composer.rememberedValue();
+                            if (changesChanged || onSelectAll == Composer.Companion.getEmpty()) {
                                 onSelectAll = (Function0) () -> selectAll(changes, pushSelection, pullSelection);
-                                composer.E(onSelectAll);
+                                composer.updateRememberedValue(onSelectAll);
                             }
-                            composer.C();
+                            composer.endReplaceGroup();
                             SyncConfirmationDialogLambdas singletons = SyncConfirmationDialogLambdas.INSTANCE;
                             Function3 selectAllLabel = singletons.selectAllLabel();
                             ButtonKt.d((Function0) onSelectAll, null, false, null, null, null, null, null, null, selectAllLabel, composer, 805306368, 510);
-                            composer.R(-655766859);
-                            Object onClearAll = composer.j();
+                            composer.startReplaceGroup(-655766859);
+                            Object onClearAll = composer.rememberedValue();
                             // Clear All captures only the two maps, so it too is built just once.
-                            if (onClearAll == Composer.a.a()) {
+                            if (onClearAll == Composer.Companion.getEmpty()) {
                                 onClearAll = (Function0) () -> clearAll(pushSelection, pullSelection);
-                                composer.E(onClearAll);
+                                composer.updateRememberedValue(onClearAll);
                             }
-                            composer.C();
+                            composer.endReplaceGroup();
                             Function3 clearAllLabel = singletons.clearAllLabel();
                             ButtonKt.d((Function0) onClearAll, null, false, null, null, null, null, null, null, clearAllLabel, composer, 805306374, 510);
-                            composer.N();
+                            composer.endNode();
                             SpacerKt.a(SizeKt.i(modifierCompanion, Dp.g(8)), composer, 6);
                             for (SaveDiff diff : (List<SaveDiff>) changes) {
                                 String key = diff.getGameHash() + ":" + diff.getFileName();
@@ -1002,34 +1000,34 @@ public abstract class SyncConfirmationDialogKt {
                                 }
                                 Boolean pull = (Boolean) pullSelection.get(key);
                                 boolean pullChecked = pull != null ? pull.booleanValue() : false;
-                                composer.R(-655738811);
+                                composer.startReplaceGroup(-655738811);
                                 // The key enters the rebuild condition because both callbacks
                                 // capture it.
-                                boolean pushKeyChanged = composer.Q(key);
-                                Object onPushChange = composer.j();
-                                if (pushKeyChanged || onPushChange == Composer.a.a()) {
+                                boolean pushKeyChanged = composer.changed(key);
+                                Object onPushChange = composer.rememberedValue();
+                                if (pushKeyChanged || onPushChange == Composer.Companion.getEmpty()) {
                                     onPushChange = (Function1) value -> setPushSelected(pushSelection, key, (Boolean) value);
-                                    composer.E(onPushChange);
+                                    composer.updateRememberedValue(onPushChange);
                                 }
-                                composer.C();
-                                composer.R(-655736443);
-                                boolean pullKeyChanged = composer.Q(key);
-                                Object onPullChange = composer.j();
-                                if (pullKeyChanged || onPullChange == Composer.a.a()) {
+                                composer.endReplaceGroup();
+                                composer.startReplaceGroup(-655736443);
+                                boolean pullKeyChanged = composer.changed(key);
+                                Object onPullChange = composer.rememberedValue();
+                                if (pullKeyChanged || onPullChange == Composer.Companion.getEmpty()) {
                                     onPullChange = (Function1) value -> setPullSelected(pullSelection, key, (Boolean) value);
-                                    composer.E(onPullChange);
+                                    composer.updateRememberedValue(onPullChange);
                                 }
-                                composer.C();
+                                composer.endReplaceGroup();
                                 // Passing 0 leaves every slot empty, so SyncDiffRow checks each
                                 // parameter itself.
                                 SyncConfirmationDialogKt.accessSyncDiffRow(diff, providerId, pushChecked, pullChecked, (Function1) onPushChange,
                                         (Function1) onPullChange, composer, 0);
                             }
                         }
-                        composer.C();
-                        composer.R(-857824683);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-857824683);
                         if (!conflicts.isEmpty()) {
-                            composer.R(-857824977);
+                            composer.startReplaceGroup(-857824977);
                             // The divider is drawn only when both sections are present.
                             if (!changes.isEmpty()) {
                                 Modifier.Companion dividerCompanion = Modifier.a_5;
@@ -1038,35 +1036,35 @@ public abstract class SyncConfirmationDialogKt {
                                 DividerKt.b(null, 0.0F, 0L, composer, 0, 7);
                                 SpacerKt.a(SizeKt.i(dividerCompanion, Dp.g(dividerSpacing)), composer, 6);
                             }
-                            composer.C();
+                            composer.endReplaceGroup();
                             Alignment.Vertical centerVertically = Alignment.a.i();
                             Modifier.Companion modifierCompanion = Modifier.a_5;
                             float spacing = 8;
                             Modifier headerModifier = PaddingKt.o(modifierCompanion, 0.0F, 0.0F, 0.0F, Dp.g(spacing),
                                     7, null);
                             MeasurePolicy headerPolicy = RowKt.b(Arrangement.a.e(), centerVertically, composer, 48);
-                            int headerHash = ComposablesKt.a(composer, 0);
-                            CompositionLocalMap headerLocals = composer.v();
+                            int headerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                             Modifier headerMaterialized = ComposedModifierKt.e(composer, headerModifier);
                             Function0 headerFactory = node.a();
-                            if (!(composer.P() instanceof Applier)) {
-                                ComposablesKt.c();
+                            if (!(composer.getApplier() instanceof Applier)) {
+                                ComposablesKt.invalidApplier();
                             }
-                            composer.G();
-                            if (composer.s()) {
-                                composer.h(headerFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(headerFactory);
                             } else {
-                                composer.x();
+                                composer.useNode();
                             }
-                            Composer headerUpdater = Updater.a(composer);
-                            Updater.c(headerUpdater, headerPolicy, node.c());
-                            Updater.c(headerUpdater, headerLocals, node.e());
+                            Composer headerUpdater = Updater.constructorImpl(composer);
+                            Updater.set(headerUpdater, headerPolicy, node.c());
+                            Updater.set(headerUpdater, headerLocals, node.e());
                             Function2 headerSetHash = node.b();
-                            if (headerUpdater.s() || !Intrinsics.b(headerUpdater.j(), headerHash)) {
-                                headerUpdater.E(headerHash);
-                                headerUpdater.t(headerHash, headerSetHash);
+                            if (headerUpdater.getInserting() || !Intrinsics.b(headerUpdater.rememberedValue(), headerHash)) {
+                                headerUpdater.updateRememberedValue(headerHash);
+                                headerUpdater.apply(headerHash, headerSetHash);
                             }
-                            Updater.c(headerUpdater, headerMaterialized, node.d());
+                            Updater.set(headerUpdater, headerMaterialized, node.d());
                             RowScopeInstance rowScope = RowScopeInstance.a;
                             ImageVector warningIcon = S.E_2.a(Icons.a.a());
                             Modifier iconModifier = SizeKt.p(modifierCompanion, Dp.g(20));
@@ -1078,7 +1076,7 @@ public abstract class SyncConfirmationDialogKt {
                             FontWeight bold = FontWeight.o.a();
                             TextKt.b("Conflicts Requiring Resolution", null, theme.a(composer, themeStable).s(), 0L, null, bold, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 196614, 0, 65498);
-                            composer.N();
+                            composer.endNode();
                             TextStyle hintStyle = theme.c(composer, themeStable).d();
                             long hintColor = theme.a(composer, themeStable).F();
                             TextKt.b("These saves have different content on local and remote. Choose how to resolve each one.",
@@ -1091,19 +1089,19 @@ public abstract class SyncConfirmationDialogKt {
                                 // null until the user picks an option for this conflict, so no
                                 // radio button starts selected.
                                 ConflictResolution resolution = (ConflictResolution) resolutions.get(key);
-                                composer.R(-655668343);
-                                boolean keyChanged = composer.Q(key);
-                                Object onResolutionChange = composer.j();
-                                if (keyChanged || onResolutionChange == Composer.a.a()) {
+                                composer.startReplaceGroup(-655668343);
+                                boolean keyChanged = composer.changed(key);
+                                Object onResolutionChange = composer.rememberedValue();
+                                if (keyChanged || onResolutionChange == Composer.Companion.getEmpty()) {
                                     onResolutionChange = (Function1) value -> setResolution(resolutions, key, (ConflictResolution) value);
-                                    composer.E(onResolutionChange);
+                                    composer.updateRememberedValue(onResolutionChange);
                                 }
-                                composer.C();
+                                composer.endReplaceGroup();
                                 SyncConfirmationDialogKt.accessConflictDiffRow(diff, providerId, resolution, (Function1) onResolutionChange, composer, 0);
                                 SpacerKt.a(SizeKt.i(Modifier.a_5, Dp.g(spacing)), composer, 6);
                             }
                         }
-                        composer.C();
+                        composer.endReplaceGroup();
                         SpacerKt.a(SizeKt.i(Modifier.a_5, Dp.g(16)), composer, 6);
                         // A part is added only for a count above zero. With all three counts at
                         // zero the text is "No actions selected".
@@ -1124,24 +1122,24 @@ public abstract class SyncConfirmationDialogKt {
                         TextStyle summaryStyle = summaryTheme.c(composer, summaryThemeStable).d();
                         TextKt.b(summary, null, summaryTheme.a(composer, summaryThemeStable).F(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, summaryStyle, composer, 0, 0, 65530);
-                        composer.N();
-                        if (ComposerKt.H()) {
-                            ComposerKt.O();
+                        composer.endNode();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
             };
             // dirty >> 9 & 0xe moves the onDismiss slot (0xc00) into the first slot: 2048 >> 9 = 4
             // and 1024 >> 9 = 2.
-            AndroidAlertDialog_androidKt.a(onDismiss, confirmButton, null, dismissButton, null, title, ComposableLambdaKt.e(1127476920, true, dialogContent,
+            AndroidAlertDialog_androidKt.a(onDismiss, confirmButton, null, dismissButton, null, title, ComposableLambdaKt.rememberComposableLambda(1127476920, true, dialogContent,
                     composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, dirty >> 9 & 0xe | 0x1b0c30, 0, 16276);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = composer.T();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a((given0, given1) -> restartSyncConfirmationDialog(diffs, providers, onConfirm, onDismiss, changed, (Composer) given0, (Integer) given1));
+            scope.updateScope((given0, given1) -> restartSyncConfirmationDialog(diffs, providers, onConfirm, onDismiss, changed, (Composer) given0, (Integer) given1));
         }
     }
 
@@ -1157,7 +1155,7 @@ public abstract class SyncConfirmationDialogKt {
     }
 
     private static final kotlin.Unit restartSyncConfirmationDialog(List diffs, List providers, Function4 onConfirm, Function0 onDismiss, int changed, Composer composer, int force) {
-        SyncConfirmationDialog(diffs, providers, onConfirm, onDismiss, composer, RecomposeScopeImplKt.a(changed | 1));
+        SyncConfirmationDialog(diffs, providers, onConfirm, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.a;
     }
 
@@ -1180,33 +1178,33 @@ public abstract class SyncConfirmationDialogKt {
      */
     private static final void SyncDiffRow(SaveDiff diff, String providerId, boolean pushChecked, boolean pullChecked, Function1 onPushChange, Function1 onPullChange, Composer composer, int changed) {
         int dirty = changed;
-        composer = composer.A(-668340458);
+        composer = composer.startRestartGroup(-668340458);
         if ((changed & 6) == 0) {
-            dirty = (composer.o(diff) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(diff) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.Q(providerId) ? 32 : 16;
+            dirty |= composer.changed(providerId) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.c(pushChecked) ? 256 : 128;
+            dirty |= composer.changed(pushChecked) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.c(pullChecked) ? 2048 : 1024;
+            dirty |= composer.changed(pullChecked) ? 2048 : 1024;
         }
         // Six parameters use six slots: onPushChange sits in 0x6000 and onPullChange in 0x30000.
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.o(onPushChange) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onPushChange) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.o(onPullChange) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onPullChange) ? 131072 : 65536;
         }
         // 0x12493 is bit 0 plus the low bit of each slot. 74898 (0x12492) = 2 + 16 + 128 + 1024 +
         // 8192 + 65536, which means every slot holds its lower value.
-        if ((0x12493 & dirty) == 74898 && composer.H()) {
-            composer.e();
+        if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.H()) {
-                ComposerKt.P(-668340458, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-668340458, dirty, -1,
                         "com.pelreno.lemuroid.app.mobile.feature.settings.savesync.SyncDiffRow (SyncConfirmationDialog.kt:303)");
             }
             boolean hasLocal = diff.getLocal() != null;
@@ -1220,55 +1218,55 @@ public abstract class SyncConfirmationDialogKt {
             Arrangement.Vertical top = arrangement.f();
             Alignment.Companion alignment = Alignment.a;
             MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.k(), composer, 0);
-            int columnHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap columnLocals = composer.v();
+            int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.e(composer, columnModifier);
             ComposeUiNode.Companion node = ComposeUiNode.a_5;
             Function0 columnFactory = node.a();
-            if (!(composer.P() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.G();
-            if (composer.s()) {
-                composer.h(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.x();
+                composer.useNode();
             }
-            Composer columnUpdater = Updater.a(composer);
-            Updater.c(columnUpdater, columnPolicy, node.c());
-            Updater.c(columnUpdater, columnLocals, node.e());
+            Composer columnUpdater = Updater.constructorImpl(composer);
+            Updater.set(columnUpdater, columnPolicy, node.c());
+            Updater.set(columnUpdater, columnLocals, node.e());
             Function2 columnSetHash = node.b();
-            if (columnUpdater.s() || !Intrinsics.b(columnUpdater.j(), columnHash)) {
-                columnUpdater.E(columnHash);
-                columnUpdater.t(columnHash, columnSetHash);
+            if (columnUpdater.getInserting() || !Intrinsics.b(columnUpdater.rememberedValue(), columnHash)) {
+                columnUpdater.updateRememberedValue(columnHash);
+                columnUpdater.apply(columnHash, columnSetHash);
             }
-            Updater.c(columnUpdater, columnMaterialized, node.d());
+            Updater.set(columnUpdater, columnMaterialized, node.d());
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             Modifier headerModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
             Alignment.Vertical centerVertically = alignment.i();
             MeasurePolicy headerPolicy = RowKt.b(arrangement.e(), centerVertically, composer, 48);
-            int headerHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap headerLocals = composer.v();
+            int headerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.e(composer, headerModifier);
             Function0 headerFactory = node.a();
-            if (!(composer.P() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.G();
-            if (composer.s()) {
-                composer.h(headerFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(headerFactory);
             } else {
-                composer.x();
+                composer.useNode();
             }
-            Composer headerUpdater = Updater.a(composer);
-            Updater.c(headerUpdater, headerPolicy, node.c());
-            Updater.c(headerUpdater, headerLocals, node.e());
+            Composer headerUpdater = Updater.constructorImpl(composer);
+            Updater.set(headerUpdater, headerPolicy, node.c());
+            Updater.set(headerUpdater, headerLocals, node.e());
             Function2 headerSetHash = node.b();
-            if (headerUpdater.s() || !Intrinsics.b(headerUpdater.j(), headerHash)) {
-                headerUpdater.E(headerHash);
-                headerUpdater.t(headerHash, headerSetHash);
+            if (headerUpdater.getInserting() || !Intrinsics.b(headerUpdater.rememberedValue(), headerHash)) {
+                headerUpdater.updateRememberedValue(headerHash);
+                headerUpdater.apply(headerHash, headerSetHash);
             }
-            Updater.c(headerUpdater, headerMaterialized, node.d());
+            Updater.set(headerUpdater, headerMaterialized, node.d());
             RowScopeInstance rowScope = RowScopeInstance.a;
             SyncAction action = diff.getRecommendation();
             ImageVector actionIcon;
@@ -1295,28 +1293,28 @@ public abstract class SyncConfirmationDialogKt {
             SpacerKt.a(SizeKt.u(modifierCompanion, Dp.g(8)), composer, 6);
             Modifier titleModifier = B.L_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null);
             MeasurePolicy titlePolicy = ColumnKt.a(arrangement.f(), alignment.k(), composer, 0);
-            int titleHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap titleLocals = composer.v();
+            int titleHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ComposedModifierKt.e(composer, titleModifier);
             Function0 titleFactory = node.a();
-            if (!(composer.P() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.G();
-            if (composer.s()) {
-                composer.h(titleFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(titleFactory);
             } else {
-                composer.x();
+                composer.useNode();
             }
-            Composer titleUpdater = Updater.a(composer);
-            Updater.c(titleUpdater, titlePolicy, node.c());
-            Updater.c(titleUpdater, titleLocals, node.e());
+            Composer titleUpdater = Updater.constructorImpl(composer);
+            Updater.set(titleUpdater, titlePolicy, node.c());
+            Updater.set(titleUpdater, titleLocals, node.e());
             Function2 titleSetHash = node.b();
-            if (titleUpdater.s() || !Intrinsics.b(titleUpdater.j(), titleHash)) {
-                titleUpdater.E(titleHash);
-                titleUpdater.t(titleHash, titleSetHash);
+            if (titleUpdater.getInserting() || !Intrinsics.b(titleUpdater.rememberedValue(), titleHash)) {
+                titleUpdater.updateRememberedValue(titleHash);
+                titleUpdater.apply(titleHash, titleSetHash);
             }
-            Updater.c(titleUpdater, titleMaterialized, node.d());
+            Updater.set(titleUpdater, titleMaterialized, node.d());
             String gameTitle = diff.getGameName();
             String title = gameTitle == null ? StringsKt.k1(diff.getGameHash(), 8) : gameTitle;
             TextStyle titleStyle = theme.c(composer, themeStable).c();
@@ -1326,61 +1324,61 @@ public abstract class SyncConfirmationDialogKt {
             TextStyle subtitleStyle = theme.c(composer, themeStable).d();
             TextKt.b(subtitle, null, theme.a(composer, themeStable).F(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle,
                     composer, 0, 0, 65530);
-            composer.N();
-            composer.N();
+            composer.endNode();
+            composer.endNode();
             // 28 dp puts the details under the title text: the 20 dp icon plus the 8 dp spacer.
             Modifier detailsModifier = PaddingKt.o(SizeKt.h(modifierCompanion, 0.0F, 1, null), Dp.g(28), 0.0F, 0.0F,
                     0.0F, 14, null);
             Alignment.Vertical detailsAlignment = alignment.i();
             MeasurePolicy detailsPolicy = RowKt.b(arrangement.e(), detailsAlignment, composer, 48);
-            int detailsHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap detailsLocals = composer.v();
+            int detailsHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
             Modifier detailsMaterialized = ComposedModifierKt.e(composer, detailsModifier);
             Function0 detailsFactory = node.a();
-            if (!(composer.P() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.G();
-            if (composer.s()) {
-                composer.h(detailsFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(detailsFactory);
             } else {
-                composer.x();
+                composer.useNode();
             }
-            Composer detailsUpdater = Updater.a(composer);
-            Updater.c(detailsUpdater, detailsPolicy, node.c());
-            Updater.c(detailsUpdater, detailsLocals, node.e());
+            Composer detailsUpdater = Updater.constructorImpl(composer);
+            Updater.set(detailsUpdater, detailsPolicy, node.c());
+            Updater.set(detailsUpdater, detailsLocals, node.e());
             Function2 detailsSetHash = node.b();
-            if (detailsUpdater.s() || !Intrinsics.b(detailsUpdater.j(), detailsHash)) {
-                detailsUpdater.E(detailsHash);
-                detailsUpdater.t(detailsHash, detailsSetHash);
+            if (detailsUpdater.getInserting() || !Intrinsics.b(detailsUpdater.rememberedValue(), detailsHash)) {
+                detailsUpdater.updateRememberedValue(detailsHash);
+                detailsUpdater.apply(detailsHash, detailsSetHash);
             }
-            Updater.c(detailsUpdater, detailsMaterialized, node.d());
+            Updater.set(detailsUpdater, detailsMaterialized, node.d());
             Modifier infoModifier = B.L_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null);
             MeasurePolicy infoPolicy = ColumnKt.a(arrangement.f(), alignment.k(), composer, 0);
-            int infoHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap infoLocals = composer.v();
+            int infoHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = ComposedModifierKt.e(composer, infoModifier);
             Function0 infoFactory = node.a();
-            if (!(composer.P() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.G();
-            if (composer.s()) {
-                composer.h(infoFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(infoFactory);
             } else {
-                composer.x();
+                composer.useNode();
             }
-            Composer infoUpdater = Updater.a(composer);
-            Updater.c(infoUpdater, infoPolicy, node.c());
-            Updater.c(infoUpdater, infoLocals, node.e());
+            Composer infoUpdater = Updater.constructorImpl(composer);
+            Updater.set(infoUpdater, infoPolicy, node.c());
+            Updater.set(infoUpdater, infoLocals, node.e());
             Function2 infoSetHash = node.b();
-            if (infoUpdater.s() || !Intrinsics.b(infoUpdater.j(), infoHash)) {
-                infoUpdater.E(infoHash);
-                infoUpdater.t(infoHash, infoSetHash);
+            if (infoUpdater.getInserting() || !Intrinsics.b(infoUpdater.rememberedValue(), infoHash)) {
+                infoUpdater.updateRememberedValue(infoHash);
+                infoUpdater.apply(infoHash, infoSetHash);
             }
-            Updater.c(infoUpdater, infoMaterialized, node.d());
+            Updater.set(infoUpdater, infoMaterialized, node.d());
             SaveFileInfo local = diff.getLocal();
-            composer.R(-604361346);
+            composer.startReplaceGroup(-604361346);
             if (local != null) {
                 // Only dates appear here; sizes are shown for conflicts only.
                 String localText = "Local: " + formatDate(local.getModifiedTime());
@@ -1388,9 +1386,9 @@ public abstract class SyncConfirmationDialogKt {
                 TextKt.b(localText, null, theme.a(composer, themeStable).F(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localStyle,
                         composer, 0, 0, 65530);
             }
-            composer.C();
+            composer.endReplaceGroup();
             RemoteSaveInfo remote = (RemoteSaveInfo) diff.getRemote().get(providerId);
-            composer.R(-604349709);
+            composer.startReplaceGroup(-604349709);
             if (remote != null) {
                 String remoteText = "Remote: " + formatDate(remote.getModifiedTime());
                 TextStyle remoteStyle = theme.c(composer, themeStable).m();
@@ -1398,9 +1396,9 @@ public abstract class SyncConfirmationDialogKt {
                         composer, 0, 0, 65530);
                 kotlin.Unit unit = Unit.a;
             }
-            composer.C();
-            composer.N();
-            composer.R(1448237112);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.startReplaceGroup(1448237112);
             if (hasLocal) {
                 // onPushChange is attached to this padded row, which holds both the icon and the
                 // checkbox. The checkbox is given null as its second argument.
@@ -1408,86 +1406,86 @@ public abstract class SyncConfirmationDialogKt {
                         pushChecked, false, Role.j(Role.b.c()), onPushChange, 2, null), Dp.g(spacing));
                 Alignment.Vertical toggleAlignment = alignment.i();
                 MeasurePolicy togglePolicy = RowKt.b(arrangement.e(), toggleAlignment, composer, 48);
-                int toggleHash = ComposablesKt.a(composer, 0);
-                CompositionLocalMap toggleLocals = composer.v();
+                int toggleHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap toggleLocals = composer.getCurrentCompositionLocalMap();
                 Modifier toggleMaterialized = ComposedModifierKt.e(composer, toggleModifier);
                 Function0 toggleFactory = node.a();
-                if (!(composer.P() instanceof Applier)) {
-                    ComposablesKt.c();
+                if (!(composer.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                composer.G();
-                if (composer.s()) {
-                    composer.h(toggleFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(toggleFactory);
                 } else {
-                    composer.x();
+                    composer.useNode();
                 }
-                Composer toggleUpdater = Updater.a(composer);
-                Updater.c(toggleUpdater, togglePolicy, node.c());
-                Updater.c(toggleUpdater, toggleLocals, node.e());
+                Composer toggleUpdater = Updater.constructorImpl(composer);
+                Updater.set(toggleUpdater, togglePolicy, node.c());
+                Updater.set(toggleUpdater, toggleLocals, node.e());
                 Function2 toggleSetHash = node.b();
-                if (toggleUpdater.s() || !Intrinsics.b(toggleUpdater.j(), toggleHash)) {
-                    toggleUpdater.E(toggleHash);
-                    toggleUpdater.t(toggleHash, toggleSetHash);
+                if (toggleUpdater.getInserting() || !Intrinsics.b(toggleUpdater.rememberedValue(), toggleHash)) {
+                    toggleUpdater.updateRememberedValue(toggleHash);
+                    toggleUpdater.apply(toggleHash, toggleSetHash);
                 }
-                Updater.c(toggleUpdater, toggleMaterialized, node.d());
+                Updater.set(toggleUpdater, toggleMaterialized, node.d());
                 IconKt.b(S.i_2.a(Icons.a.a()), "Push", SizeKt.p(modifierCompanion, Dp.g(16)), theme.a(composer, themeStable).F(), composer, 432, 0);
                 // dirty >> 6 & 0xe moves the pushChecked slot (0x180) into the first slot: 256 >>
                 // 6 = 4 and 128 >> 6 = 2.
                 CheckboxKt.a(pushChecked, null, SizeKt.p(modifierCompanion, Dp.g(24)), false, null, null, composer, dirty >> 6 & 0xe | 0x1b0, 56);
-                composer.N();
+                composer.endNode();
             }
-            composer.C();
-            composer.R(1448270842);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1448270842);
             if (hasRemote) {
                 // Same layout as the push toggle, but fed by pullChecked and onPullChange.
                 Modifier toggleModifier = PaddingKt.k(ToggleableKt.c(modifierCompanion,
                         pullChecked, false, Role.j(Role.b.c()), onPullChange, 2, null), Dp.g(spacing));
                 Alignment.Vertical toggleAlignment = alignment.i();
                 MeasurePolicy togglePolicy = RowKt.b(arrangement.e(), toggleAlignment, composer, 48);
-                int toggleHash = ComposablesKt.a(composer, 0);
-                CompositionLocalMap toggleLocals = composer.v();
+                int toggleHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap toggleLocals = composer.getCurrentCompositionLocalMap();
                 Modifier toggleMaterialized = ComposedModifierKt.e(composer, toggleModifier);
                 Function0 toggleFactory = node.a();
-                if (!(composer.P() instanceof Applier)) {
-                    ComposablesKt.c();
+                if (!(composer.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                composer.G();
-                if (composer.s()) {
-                    composer.h(toggleFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(toggleFactory);
                 } else {
-                    composer.x();
+                    composer.useNode();
                 }
-                Composer toggleUpdater = Updater.a(composer);
-                Updater.c(toggleUpdater, togglePolicy, node.c());
-                Updater.c(toggleUpdater, toggleLocals, node.e());
+                Composer toggleUpdater = Updater.constructorImpl(composer);
+                Updater.set(toggleUpdater, togglePolicy, node.c());
+                Updater.set(toggleUpdater, toggleLocals, node.e());
                 Function2 toggleSetHash = node.b();
-                if (toggleUpdater.s() || !Intrinsics.b(toggleUpdater.j(), toggleHash)) {
-                    toggleUpdater.E(toggleHash);
-                    toggleUpdater.t(toggleHash, toggleSetHash);
+                if (toggleUpdater.getInserting() || !Intrinsics.b(toggleUpdater.rememberedValue(), toggleHash)) {
+                    toggleUpdater.updateRememberedValue(toggleHash);
+                    toggleUpdater.apply(toggleHash, toggleSetHash);
                 }
-                Updater.c(toggleUpdater, toggleMaterialized, node.d());
+                Updater.set(toggleUpdater, toggleMaterialized, node.d());
                 IconKt.b(S.h_2.a(Icons.a.a()), "Pull", SizeKt.p(modifierCompanion, Dp.g(16)), theme.a(composer, themeStable).F(), composer, 432, 0);
                 // dirty >> 9 & 0xe moves the pullChecked slot (0xc00) into the first slot: 2048 >>
                 // 9 = 4 and 1024 >> 9 = 2.
                 CheckboxKt.a(pullChecked, null, SizeKt.p(modifierCompanion, Dp.g(24)), false, null, null, composer, dirty >> 9 & 0xe | 0x1b0, 56);
-                composer.N();
+                composer.endNode();
             }
-            composer.C();
-            composer.N();
-            composer.N();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = composer.T();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a((given0, given1) -> restartSyncDiffRow(diff, providerId, pushChecked, pullChecked, onPushChange, onPullChange, changed, (Composer) given0,
+            scope.updateScope((given0, given1) -> restartSyncDiffRow(diff, providerId, pushChecked, pullChecked, onPushChange, onPullChange, changed, (Composer) given0,
                     (Integer) given1));
         }
     }
 
     private static final kotlin.Unit restartSyncDiffRow(SaveDiff diff, String providerId, boolean pushChecked, boolean pullChecked, Function1 onPushChange, Function1 onPullChange, int changed, Composer composer, int force) {
-        SyncDiffRow(diff, providerId, pushChecked, pullChecked, onPushChange, onPullChange, composer, RecomposeScopeImplKt.a(changed | 1));
+        SyncDiffRow(diff, providerId, pushChecked, pullChecked, onPushChange, onPullChange, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.a;
     }
 

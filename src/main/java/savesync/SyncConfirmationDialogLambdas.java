@@ -5,9 +5,8 @@ import C7.Function3;
 
 import V.TextKt;
 
-import Y.Composer;
-
-import g0.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * The dialog's fixed content lambdas: its title and button labels, made once and shared.
@@ -15,7 +14,7 @@ import g0.ComposableLambdaKt;
 public final class SyncConfirmationDialogLambdas {
     public static final SyncConfirmationDialogLambdas INSTANCE = new SyncConfirmationDialogLambdas();
 
-    private static final Function2 title = (Function2) ComposableLambdaKt.c(-1309271626, false,
+    private static final Function2 title = (Function2) ComposableLambdaKt.composableLambdaInstance(-1309271626, false,
             (kotlin.jvm.functions.Function2) (composer, changed) -> text("title", (Composer) composer));
     private static final Function3 confirmLabel = label(-1870389217, "confirmLabel");
     private static final Function3 dismissLabel = label(1372404054, "dismissLabel");
@@ -26,7 +25,7 @@ public final class SyncConfirmationDialogLambdas {
     }
 
     private static Function3 label(int key, String text) {
-        return (Function3) ComposableLambdaKt.c(key, false,
+        return (Function3) ComposableLambdaKt.composableLambdaInstance(key, false,
                 (kotlin.jvm.functions.Function3) (rowScope, composer, changed) -> text(text, (Composer) composer));
     }
 

@@ -1,5 +1,6 @@
 package savesync
 
+import androidx.compose.runtime.Composer
 import com.pelreno.lemuroid.app.mobile.feature.main.MainActivity
 import composehost.ComposeHost
 import composehost.await
@@ -147,7 +148,7 @@ class SyncConfirmationDialogTest {
             SyncConfirmationDialogKt.SyncConfirmationDialog(
                 listOf(up, down, same), listOf(Provider("lyku", "Lyku"), Provider("other", "Other")),
                 C7.Function4 { push, pull, provider, resolutions -> confirmed = listOf(push, pull, provider, resolutions) }, C7.Function0 {},
-                composer as Y.Composer, 0
+                composer as Composer, 0
             )
             kotlin.Unit
         }

@@ -11,10 +11,10 @@ public class ScrollKt {
 
     /** rememberScrollState */
     public static ScrollState a(int initial, Composer composer, int changed, int defaults) {
-        Object state = composer.j();
+        Object state = composer.rememberedValue();
         if (!(state instanceof ScrollState)) {
             state = new ScrollState((defaults & 1) != 0 ? 0 : initial);
-            composer.E(state);
+            composer.updateRememberedValue(state);
         }
         return (ScrollState) state;
     }

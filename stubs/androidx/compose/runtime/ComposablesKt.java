@@ -6,12 +6,12 @@ public class ComposablesKt {
     }
 
     /** currentCompositeKeyHash */
-    public static int a(Composer composer, int changed) {
+    public static int getCurrentCompositeKeyHash(Composer composer, int changed) {
         return composer.getCompoundKeyHash();
     }
 
     /** invalidApplier */
-    public static void c() {
+    public static void invalidApplier() {
         throw new IllegalStateException("Invalid applier");
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for Compose runtime's Composer: the calls compiled composable code makes, by real and minified name.
+// Stands in for Compose runtime's Composer: the calls compiled composable code makes, by their real names.
 package androidx.compose.runtime;
 
 import kotlin.jvm.functions.Function0;
@@ -13,16 +13,10 @@ public interface Composer {
         }
     };
 
-    Companion a = new Companion();
-    Companion Companion = a;
+    Companion Companion = new Companion();
 
-    final class Companion implements Y.m_2.a_2 {
+    final class Companion {
         private Companion() {
-        }
-
-        @Override
-        public Object a() {
-            return EMPTY;
         }
 
         public Object getEmpty() {
@@ -30,75 +24,51 @@ public interface Composer {
         }
     }
 
-    Composer A(int key);
-
-    ScopeUpdateScope T();
-
     Composer startRestartGroup(int key);
 
     ScopeUpdateScope endRestartGroup();
 
-    boolean H();
+    boolean getSkipping();
 
-    default boolean getSkipping() { return H(); }
+    void skipToGroupEnd();
 
-    void e();
+    boolean changed(Object value);
 
-    default void skipToGroupEnd() { e(); }
+    boolean changedInstance(Object value);
 
-    boolean Q(Object value);
+    boolean changed(boolean value);
 
-    boolean o(Object value);
+    boolean changed(int value);
 
-    boolean c(boolean value);
+    void startReplaceGroup(int key);
 
-    boolean l(int value);
-
-    default boolean changed(Object value) { return Q(value); }
-
-    default boolean changed(int value) { return l(value); }
-
-    default boolean changedInstance(Object value) { return o(value); }
-
-    void R(int key);
-
-    void C();
-
-    default void startReplaceGroup(int key) { R(key); }
-
-    default void endReplaceGroup() { C(); }
+    void endReplaceGroup();
 
     void startMovableGroup(int key, Object dataKey);
 
-    default void endMovableGroup() { C(); }
+    default void endMovableGroup() { endReplaceGroup(); }
 
-    Object j();
+    Object rememberedValue();
 
-    void E(Object value);
+    void updateRememberedValue(Object value);
 
-    default Object rememberedValue() { return j(); }
+    Object consume(CompositionLocal local);
 
-    default void updateRememberedValue(Object value) { E(value); }
+    CompositionLocalMap getCurrentCompositionLocalMap();
 
-    Object f(CompositionLocal local);
+    Applier getApplier();
 
-    default Object consume(CompositionLocal local) { return f(local); }
+    void startReusableNode();
 
-    CompositionLocalMap v();
+    boolean getInserting();
 
-    Applier P();
+    void createNode(Function0 factory);
 
-    void G();
+    void useNode();
 
-    boolean s();
+    void endNode();
 
-    void h(Function0 factory);
-
-    void x();
-
-    void N();
-
-    void t(Object value, Function2 block);
+    void apply(Object value, Function2 block);
 
     int getCompoundKeyHash();
 }

@@ -12,12 +12,12 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposerImpl implements Composer, Y.m_2, Y.Composer, runtime.Composer {
+public final class ComposerImpl implements Composer {
     private static final ThreadLocal<ComposerImpl> CURRENT = new ThreadLocal<>();
     private static final int NODE_KEY = 125;
 
     /** A group of the composition: its key, its remembered slots and its child groups. */
-    public static final class Group implements ScopeUpdateScope, runtime.ScopeUpdateScope, Y.ScopeUpdateScope, Y.f1_2 {
+    public static final class Group implements ScopeUpdateScope {
         final int key;
         final Object dataKey;
         final ArrayList<Object> slots = new ArrayList<>();
@@ -27,11 +27,6 @@ public final class ComposerImpl implements Composer, Y.m_2, Y.Composer, runtime.
         Group(int key, Object dataKey) {
             this.key = key;
             this.dataKey = dataKey;
-        }
-
-        @Override
-        public void a(Function2 block) {
-            restart = block;
         }
 
         @Override
@@ -56,7 +51,7 @@ public final class ComposerImpl implements Composer, Y.m_2, Y.Composer, runtime.
     }
 
     /** The composition locals in force: one link per provider scope. */
-    public static final class Locals implements CompositionLocalMap, runtime.CompositionLocalMap, Y.CompositionLocalMap, Y.z_2 {
+    public static final class Locals implements CompositionLocalMap {
         final Locals parent;
         final CompositionLocal<?> local;
         final Object value;
@@ -78,7 +73,7 @@ public final class ComposerImpl implements Composer, Y.m_2, Y.Composer, runtime.
         }
     }
 
-    static final class NodeApplier implements Applier, runtime.Applier, Y.Applier, Y.e_2 {
+    static final class NodeApplier implements Applier {
     }
 
     /** A remembered value stored with the keys it was computed for. */
@@ -236,33 +231,23 @@ public final class ComposerImpl implements Composer, Y.m_2, Y.Composer, runtime.
     // ---- Composer
 
     @Override
-    public ComposerImpl A(int key) {
+    public ComposerImpl startRestartGroup(int key) {
         startGroup(key, null);
         return this;
     }
 
     @Override
-    public ComposerImpl startRestartGroup(int key) {
-        return A(key);
-    }
-
-    @Override
-    public Group T() {
+    public Group endRestartGroup() {
         return endGroup();
     }
 
     @Override
-    public Group endRestartGroup() {
-        return T();
-    }
-
-    @Override
-    public boolean H() {
+    public boolean getSkipping() {
         return false;
     }
 
     @Override
-    public void e() {
+    public void skipToGroupEnd() {
         Frame frame = frames.peek();
         frame.next.addAll(frame.old);
         frame.old.clear();
@@ -270,32 +255,32 @@ public final class ComposerImpl implements Composer, Y.m_2, Y.Composer, runtime.
     }
 
     @Override
-    public boolean Q(Object value) {
+    public boolean changed(Object value) {
         return true;
     }
 
     @Override
-    public boolean o(Object value) {
+    public boolean changedInstance(Object value) {
         return true;
     }
 
     @Override
-    public boolean c(boolean value) {
+    public boolean changed(boolean value) {
         return true;
     }
 
     @Override
-    public boolean l(int value) {
+    public boolean changed(int value) {
         return true;
     }
 
     @Override
-    public void R(int key) {
+    public void startReplaceGroup(int key) {
         startGroup(key, null);
     }
 
     @Override
-    public void C() {
+    public void endReplaceGroup() {
         endGroup();
     }
 
@@ -305,7 +290,7 @@ public final class ComposerImpl implements Composer, Y.m_2, Y.Composer, runtime.
     }
 
     @Override
-    public Object j() {
+    public Object rememberedValue() {
         Frame frame = frames.peek();
         List<Object> slots = frame.group.slots;
         if (frame.slot == slots.size()) {
@@ -316,7 +301,7 @@ public final class ComposerImpl implements Composer, Y.m_2, Y.Composer, runtime.
     }
 
     @Override
-    public void E(Object value) {
+    public void updateRememberedValue(Object value) {
         Frame frame = frames.peek();
         List<Object> slots = frame.group.slots;
         if (!frame.read) {
@@ -337,32 +322,32 @@ public final class ComposerImpl implements Composer, Y.m_2, Y.Composer, runtime.
 
     /** The value remembered here for [keys], computed again by [calculation] when a key differs (remember with keys). */
     public Object remember(Object[] keys, Function0 calculation) {
-        Object slot = j();
+        Object slot = rememberedValue();
         if (slot instanceof Keyed && java.util.Arrays.equals(((Keyed) slot).keys, keys)) {
             return ((Keyed) slot).value;
         }
         Keyed keyed = new Keyed(keys, calculation.invoke());
-        E(keyed);
+        updateRememberedValue(keyed);
         return keyed.value;
     }
 
     @Override
-    public Object f(CompositionLocal local) {
+    public Object consume(CompositionLocal local) {
         return locals.get(local);
     }
 
     @Override
-    public Locals v() {
+    public Locals getCurrentCompositionLocalMap() {
         return locals;
     }
 
     @Override
-    public NodeApplier P() {
+    public NodeApplier getApplier() {
         return applier;
     }
 
     @Override
-    public void G() {
+    public void startReusableNode() {
         startGroup(NODE_KEY, null);
         UiNode node = new UiNode("Layout");
         nodes.peek().add(node);
@@ -370,26 +355,26 @@ public final class ComposerImpl implements Composer, Y.m_2, Y.Composer, runtime.
     }
 
     @Override
-    public boolean s() {
+    public boolean getInserting() {
         return frames.peek().inserted;
     }
 
     @Override
-    public void h(Function0 factory) {
+    public void createNode(Function0 factory) {
     }
 
     @Override
-    public void x() {
+    public void useNode() {
     }
 
     @Override
-    public void N() {
+    public void endNode() {
         nodes.pop();
         endGroup();
     }
 
     @Override
-    public void t(Object value, Function2 block) {
+    public void apply(Object value, Function2 block) {
         block.invoke(nodes.peek(), value);
     }
 

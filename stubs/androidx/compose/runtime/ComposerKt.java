@@ -14,14 +14,4 @@ public class ComposerKt {
 
     public static void traceEventEnd() {
     }
-
-    public static boolean H() {
-        return false;
-    }
-
-    public static void P(int key, int dirty1, int dirty2, String info) {
-    }
-
-    public static void O() {
-    }
 }

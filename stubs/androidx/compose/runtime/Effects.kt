@@ -30,7 +30,7 @@ interface DisposableEffectResult {
     fun dispose()
 }
 
-class DisposableEffectScope : Y.M_2 {
+class DisposableEffectScope {
     inline fun onDispose(crossinline onDisposeEffect: () -> Unit): DisposableEffectResult =
         object : DisposableEffectResult {
             override fun dispose() {

@@ -5,10 +5,6 @@ public class RecomposeScopeImplKt {
     protected RecomposeScopeImplKt() {
     }
 
-    public static int a(int flags) {
-        return flags;
-    }
-
     public static int updateChangedFlags(int flags) {
         return flags;
     }

@@ -4,7 +4,5 @@ package androidx.compose.runtime;
 import kotlin.jvm.functions.Function2;
 
 public interface ScopeUpdateScope {
-    void a(Function2 block);
-
     void updateScope(Function2 block);
 }

@@ -47,9 +47,8 @@ object Snapshots {
     }
 }
 
-/** The one state type every name of State / MutableState (Y.L1_2, Y.v0_2, Y.MutableState, runtime.MutableState) takes. */
 class SnapshotMutableStateImpl(value: Any?, private val policy: SnapshotMutationPolicy<Any?>) :
-    MutableState<Any?>, Y.v0_2, Y.L1_2, Y.MutableState, runtime.MutableState {
+    MutableState<Any?> {
     @Volatile
     override var value: Any? = value
         set(next) {
@@ -58,8 +57,6 @@ class SnapshotMutableStateImpl(value: Any?, private val policy: SnapshotMutation
                 Snapshots.changed()
             }
         }
-
-    override fun getValue_2(): Any? = value
 
     override fun toString() = "MutableState(value=$value)"
 }

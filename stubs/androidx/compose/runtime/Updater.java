@@ -7,11 +7,11 @@ public class Updater {
     protected Updater() {
     }
 
-    public static ComposerImpl a(Composer composer) {
+    public static ComposerImpl constructorImpl(Composer composer) {
         return (ComposerImpl) composer;
     }
 
-    public static void c(Composer composer, Object value, Function2 block) {
-        composer.t(value, block);
+    public static void set(Composer composer, Object value, Function2 block) {
+        composer.apply(value, block);
     }
 }

@@ -4,7 +4,17 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.SwitchKt;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import font.FontWeight;
 
@@ -39,17 +49,6 @@ import measure.MeasurePolicy;
 
 import node.ComposeUiNode;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SnapshotStateKt;
-import runtime.Updater;
-
 import stdlib.Unit;
 
 import ui.Alignment;
@@ -72,43 +71,43 @@ public abstract class ConsentScreenKt {
      */
     private static final void consentCategoryRow(String title, String description, boolean checked, boolean enabled, BooleanConsumer onCheckedChange, Composer $composer, int $changed) {
         int $dirty = $changed;
-        Composer $composer2 = $composer.A(-565425556);
+        Composer $composer2 = $composer.startRestartGroup(-565425556);
         if (($changed & 6) == 0) {
-            $dirty = ($composer2.Q(title) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(title) ? 4 : 2) | $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer2.Q(description) ? 32 : 16;
+            $dirty |= $composer2.changed(description) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= $composer2.c(checked) ? 256 : 128;
+            $dirty |= $composer2.changed(checked) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            $dirty |= $composer2.c(enabled) ? 2048 : 1024;
+            $dirty |= $composer2.changed(enabled) ? 2048 : 1024;
         }
         if (($changed & 24576) == 0) {
-            $dirty |= $composer2.o(onCheckedChange) ? 16384 : 8192;
+            $dirty |= $composer2.changedInstance(onCheckedChange) ? 16384 : 8192;
         }
         // 9363 is bit 0 plus the low bit of each argument slot (1+2+16+128+1024+8192). The result
         // equals 9362 only when bit 0 is clear and every slot has its low bit set, either from a
         // check above returning false or from a preset value such as 6. A slot holding 4, 32, 256,
         // 2048 or 16384 forces the body to run.
-        if (($dirty & 9363) == 9362 && $composer2.H()) {
-            $composer2.e();
+        if (($dirty & 9363) == 9362 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
-            if (ComposerKt.H()) {
-                ComposerKt.P(-565425556, $dirty, -1, "org.brivivia.auth.ConsentCategoryRow (ConsentScreen.kt:152)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-565425556, $dirty, -1, "org.brivivia.auth.ConsentCategoryRow (ConsentScreen.kt:152)");
             }
             CardKt.b(SizeKt.h(Modifier.a_5, 0.0f, 1, null), null,
                     CardDefaults.a.b(ColorKt.o(MaterialTheme.a.a($composer2, MaterialTheme.b).Y(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, 0L, $composer2,
-                    CardDefaults.b << 12, 14), null, null, ComposableLambdaKt.e(1238459742, true, new Function3() {
+                    CardDefaults.b << 12, 14), null, null, ComposableLambdaKt.rememberComposableLambda(1238459742, true, new Function3() {
                 public final void content(ColumnScope $this$Card, Composer $composer3, int $changed2) {
                     Intrinsics.g($this$Card, "$this$Card");
                     // Only bit 0 and bit 4 are tested here: 17 is 1+16, and 16 is bit 4 alone.
-                    if (($changed2 & 17) == 16 && $composer3.H()) {
-                        $composer3.e();
+                    if (($changed2 & 17) == 16 && $composer3.getSkipping()) {
+                        $composer3.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.H()) {
-                            ComposerKt.P(1238459742, $changed2, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1238459742, $changed2, -1,
                                     "org.brivivia.auth.ConsentCategoryRow.<anonymous> (ConsentScreen.kt:160)");
                         }
                         Modifier.Companion companion = Modifier.a_5;
@@ -120,58 +119,58 @@ public abstract class ConsentScreenKt {
 
                         // Row: texts on the left, switch on the right
                         MeasurePolicy rowMeasurePolicy = RowKt.b(horizontalArrangement, verticalAlignment, $composer3, 54);
-                        int rowKeyHash = ComposablesKt.a($composer3, 0);
-                        CompositionLocalMap rowLocalMap = $composer3.v();
+                        int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
+                        CompositionLocalMap rowLocalMap = $composer3.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.e($composer3, rowModifier);
                         ComposeUiNode.Companion node = ComposeUiNode.a_5;
                         Action rowFactory = node.a();
-                        if (!($composer3.P() instanceof Applier)) {
-                            ComposablesKt.c();
+                        if (!($composer3.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        $composer3.G();
-                        if ($composer3.s()) {
-                            $composer3.h(rowFactory);
+                        $composer3.startReusableNode();
+                        if ($composer3.getInserting()) {
+                            $composer3.createNode(rowFactory);
                         } else {
-                            $composer3.x();
+                            $composer3.useNode();
                         }
-                        Composer rowUpdater = Updater.a($composer3);
-                        Updater.c(rowUpdater, rowMeasurePolicy, node.c());
-                        Updater.c(rowUpdater, rowLocalMap, node.e());
+                        Composer rowUpdater = Updater.constructorImpl($composer3);
+                        Updater.set(rowUpdater, rowMeasurePolicy, node.c());
+                        Updater.set(rowUpdater, rowLocalMap, node.e());
                         Function2 setRowKeyHash = node.b();
                         // The key hash is written only when s() is true or the stored value
                         // differs from rowKeyHash, so an unchanged hash causes no write.
-                        if (rowUpdater.s() || !Intrinsics.b(rowUpdater.j(), rowKeyHash)) {
-                            rowUpdater.E(rowKeyHash);
-                            rowUpdater.t(rowKeyHash, setRowKeyHash);
+                        if (rowUpdater.getInserting() || !Intrinsics.b(rowUpdater.rememberedValue(), rowKeyHash)) {
+                            rowUpdater.updateRememberedValue(rowKeyHash);
+                            rowUpdater.apply(rowKeyHash, setRowKeyHash);
                         }
-                        Updater.c(rowUpdater, rowMaterialized, node.d());
+                        Updater.set(rowUpdater, rowMaterialized, node.d());
 
                         // Column taking the remaining width: title and description
                         Modifier columnModifier = RowScope.a(RowScopeInstance.a, companion, 1.0f, false, 2, null);
                         MeasurePolicy columnMeasurePolicy = ColumnKt.a(arrangement.f(), alignment.k(), $composer3, 0);
-                        int columnKeyHash = ComposablesKt.a($composer3, 0);
-                        CompositionLocalMap columnLocalMap = $composer3.v();
+                        int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
+                        CompositionLocalMap columnLocalMap = $composer3.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.e($composer3, columnModifier);
                         Action columnFactory = node.a();
-                        if (!($composer3.P() instanceof Applier)) {
-                            ComposablesKt.c();
+                        if (!($composer3.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        $composer3.G();
-                        if ($composer3.s()) {
-                            $composer3.h(columnFactory);
+                        $composer3.startReusableNode();
+                        if ($composer3.getInserting()) {
+                            $composer3.createNode(columnFactory);
                         } else {
-                            $composer3.x();
+                            $composer3.useNode();
                         }
-                        Composer columnUpdater = Updater.a($composer3);
-                        Updater.c(columnUpdater, columnMeasurePolicy, node.c());
-                        Updater.c(columnUpdater, columnLocalMap, node.e());
+                        Composer columnUpdater = Updater.constructorImpl($composer3);
+                        Updater.set(columnUpdater, columnMeasurePolicy, node.c());
+                        Updater.set(columnUpdater, columnLocalMap, node.e());
                         Function2 setColumnKeyHash = node.b();
                         // Same conditional write as for the row, applied to columnKeyHash.
-                        if (columnUpdater.s() || !Intrinsics.b(columnUpdater.j(), columnKeyHash)) {
-                            columnUpdater.E(columnKeyHash);
-                            columnUpdater.t(columnKeyHash, setColumnKeyHash);
+                        if (columnUpdater.getInserting() || !Intrinsics.b(columnUpdater.rememberedValue(), columnKeyHash)) {
+                            columnUpdater.updateRememberedValue(columnKeyHash);
+                            columnUpdater.apply(columnKeyHash, setColumnKeyHash);
                         }
-                        Updater.c(columnUpdater, columnMaterialized, node.d());
+                        Updater.set(columnUpdater, columnMaterialized, node.d());
                         ColumnScopeInstance columnScope = ColumnScopeInstance.a;
                         FontWeight titleWeight = FontWeight.o.c();
                         long titleSize = TextUnitKt.f(15);
@@ -188,12 +187,12 @@ public abstract class ConsentScreenKt {
                         // This N() closes the column opened by the G() above it. The spacer and
                         // switch that follow go into the row, whose own N() comes after the
                         // switch.
-                        $composer3.N();
+                        $composer3.endNode();
                         SpacerKt.a(SizeKt.u(companion, DpKt.g(12)), $composer3, 6);
                         SwitchKt.a(checked, onCheckedChange, null, null, enabled, null, null, $composer3, 0, 108);
-                        $composer3.N();
-                        if (ComposerKt.H()) {
-                            ComposerKt.O();
+                        $composer3.endNode();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -204,20 +203,20 @@ public abstract class ConsentScreenKt {
                     return Unit.a;
                 }
             }, $composer2, 54), $composer2, 196614, 26);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = $composer2.T();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // The re-run gets the caller's original $changed, not $dirty, so any slot that was
             // zero is checked again on that pass.
-            endRestartGroup.a((composer, changed) -> consentCategoryRowRecompose(title, description, checked, enabled, onCheckedChange, $changed, (Composer) composer, (Integer) changed));
+            endRestartGroup.updateScope((composer, changed) -> consentCategoryRowRecompose(title, description, checked, enabled, onCheckedChange, $changed, (Composer) composer, (Integer) changed));
         }
     }
 
     private static final kotlin.Unit consentCategoryRowRecompose(String title, String description, boolean checked, boolean enabled, BooleanConsumer onCheckedChange, int $changed, Composer $composer, int recomposeChanged) {
-        consentCategoryRow(title, description, checked, enabled, onCheckedChange, $composer, RecomposeScopeImplKt.a($changed | 1));
+        consentCategoryRow(title, description, checked, enabled, onCheckedChange, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.a;
     }
 
@@ -230,51 +229,51 @@ public abstract class ConsentScreenKt {
         int $dirty = $changed;
         Intrinsics.g(consentManager, "consentManager");
         Intrinsics.g(onComplete, "onComplete");
-        Composer $composer2 = $composer.A(-1315984138);
+        Composer $composer2 = $composer.startRestartGroup(-1315984138);
         if (($changed & 6) == 0) {
-            $dirty = ($composer2.o(consentManager) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changedInstance(consentManager) ? 4 : 2) | $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer2.o(onComplete) ? 32 : 16;
+            $dirty |= $composer2.changedInstance(onComplete) ? 32 : 16;
         }
         // Same rule with two arguments: 19 is 1+2+16, and 18 is 2+16.
-        if (($dirty & 19) == 18 && $composer2.H()) {
-            $composer2.e();
+        if (($dirty & 19) == 18 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
-            if (ComposerKt.H()) {
-                ComposerKt.P(-1315984138, $dirty, -1, "org.brivivia.auth.ConsentScreen (ConsentScreen.kt:30)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1315984138, $dirty, -1, "org.brivivia.auth.ConsentScreen (ConsentScreen.kt:30)");
             }
             // Each of the three states starts at false and is created only when the value read
             // here equals composerCompanion.a(). Otherwise the object already read is reused, so
             // switch positions persist across passes. Each state has its own R key, so they must
             // stay in this order.
-            $composer2.R(-2060922737);
-            Object essentialValue = $composer2.j();
-            Composer.Companion composerCompanion = Composer.a;
-            if (essentialValue == composerCompanion.a()) {
-                essentialValue = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-                $composer2.E(essentialValue);
+            $composer2.startReplaceGroup(-2060922737);
+            Object essentialValue = $composer2.rememberedValue();
+            Composer.Companion composerCompanion = Composer.Companion;
+            if (essentialValue == composerCompanion.getEmpty()) {
+                essentialValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                $composer2.updateRememberedValue(essentialValue);
             }
             MutableState essential$delegate = (MutableState) essentialValue;
-            $composer2.C();
-            $composer2.R(-2060920817);
-            Object analyticsValue = $composer2.j();
-            if (analyticsValue == composerCompanion.a()) {
-                analyticsValue = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-                $composer2.E(analyticsValue);
+            $composer2.endReplaceGroup();
+            $composer2.startReplaceGroup(-2060920817);
+            Object analyticsValue = $composer2.rememberedValue();
+            if (analyticsValue == composerCompanion.getEmpty()) {
+                analyticsValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                $composer2.updateRememberedValue(analyticsValue);
             }
             MutableState analytics$delegate = (MutableState) analyticsValue;
-            $composer2.C();
-            $composer2.R(-2060918897);
-            Object marketingValue = $composer2.j();
-            if (marketingValue == composerCompanion.a()) {
-                marketingValue = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-                $composer2.E(marketingValue);
+            $composer2.endReplaceGroup();
+            $composer2.startReplaceGroup(-2060918897);
+            Object marketingValue = $composer2.rememberedValue();
+            if (marketingValue == composerCompanion.getEmpty()) {
+                marketingValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                $composer2.updateRememberedValue(marketingValue);
             }
             MutableState marketing$delegate = (MutableState) marketingValue;
-            $composer2.C();
+            $composer2.endReplaceGroup();
             SurfaceKt.a(SizeKt.f(Modifier.a_5, 0.0f, 1, null), null, MaterialTheme.a.a($composer2, MaterialTheme.b).a(), 0L, 0.0f, 0.0f, null,
-                    ComposableLambdaKt.e(1051525329, true, new Function2() {
+                    ComposableLambdaKt.rememberComposableLambda(1051525329, true, new Function2() {
                 // The Essential switch is drawn on and disabled, so this callback ignores its
                 // argument. Essential is never stored: onSave passes only analytics and marketing.
                 private static final kotlin.Unit onEssentialChanged(boolean checked) {
@@ -324,11 +323,11 @@ public abstract class ConsentScreenKt {
                 }
 
                 public final void content(Composer $composer3, int $changed2) {
-                    if (($changed2 & 3) == 2 && $composer3.H()) {
-                        $composer3.e();
+                    if (($changed2 & 3) == 2 && $composer3.getSkipping()) {
+                        $composer3.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.H()) {
-                            ComposerKt.P(1051525329, $changed2, -1, "org.brivivia.auth.ConsentScreen.<anonymous> (ConsentScreen.kt:39)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1051525329, $changed2, -1, "org.brivivia.auth.ConsentScreen.<anonymous> (ConsentScreen.kt:39)");
                         }
                         Modifier.Companion companion = Modifier.a_5;
                         Modifier scrollModifier = ScrollKt.e(SizeKt.f(companion, 0.0f, 1, null), ScrollKt.a(0, $composer3, 0, 1), false, null, false, 14, null);
@@ -339,30 +338,30 @@ public abstract class ConsentScreenKt {
                         Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.a.b();
                         Alignment.Horizontal horizontalAlignment = Alignment.a.g();
                         MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, $composer3, 54);
-                        int keyHash = ComposablesKt.a($composer3, 0);
-                        CompositionLocalMap localMap = $composer3.v();
+                        int keyHash = ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
+                        CompositionLocalMap localMap = $composer3.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.e($composer3, columnModifier);
                         ComposeUiNode.Companion node = ComposeUiNode.a_5;
                         Action factory = node.a();
-                        if (!($composer3.P() instanceof Applier)) {
-                            ComposablesKt.c();
+                        if (!($composer3.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        $composer3.G();
-                        if ($composer3.s()) {
-                            $composer3.h(factory);
+                        $composer3.startReusableNode();
+                        if ($composer3.getInserting()) {
+                            $composer3.createNode(factory);
                         } else {
-                            $composer3.x();
+                            $composer3.useNode();
                         }
-                        Composer updater = Updater.a($composer3);
-                        Updater.c(updater, measurePolicy, node.c());
-                        Updater.c(updater, localMap, node.e());
+                        Composer updater = Updater.constructorImpl($composer3);
+                        Updater.set(updater, measurePolicy, node.c());
+                        Updater.set(updater, localMap, node.e());
                         Function2 setKeyHash = node.b();
                         // Same conditional write, applied to the screen column's keyHash.
-                        if (updater.s() || !Intrinsics.b(updater.j(), keyHash)) {
-                            updater.E(keyHash);
-                            updater.t(keyHash, setKeyHash);
+                        if (updater.getInserting() || !Intrinsics.b(updater.rememberedValue(), keyHash)) {
+                            updater.updateRememberedValue(keyHash);
+                            updater.apply(keyHash, setKeyHash);
                         }
-                        Updater.c(updater, materialized, node.d());
+                        Updater.set(updater, materialized, node.d());
                         ColumnScopeInstance columnScope = ColumnScopeInstance.a;
                         long titleSize = TextUnitKt.f(24);
                         FontWeight titleWeight = FontWeight.o.a();
@@ -384,16 +383,16 @@ public abstract class ConsentScreenKt {
                         // to true, and nothing shown here sets it back.
                         if (ConsentScreenKt.isEssential(essential$delegate)) {
                             // Per-category switches and a save button
-                            $composer3.R(-1814488796);
-                            $composer3.R(-1443999155);
-                            Object essentialCallback = $composer3.j();
-                            Composer.Companion composerDefaults = Composer.a;
-                            if (essentialCallback == composerDefaults.a()) {
+                            $composer3.startReplaceGroup(-1814488796);
+                            $composer3.startReplaceGroup(-1443999155);
+                            Object essentialCallback = $composer3.rememberedValue();
+                            Composer.Companion composerDefaults = Composer.Companion;
+                            if (essentialCallback == composerDefaults.getEmpty()) {
                                 essentialCallback = (BooleanConsumer) checked -> onEssentialChanged((Boolean) checked);
-                                $composer3.E(essentialCallback);
+                                $composer3.updateRememberedValue(essentialCallback);
                             }
                             BooleanConsumer onEssential = (BooleanConsumer) essentialCallback;
-                            $composer3.C();
+                            $composer3.endReplaceGroup();
                             // 28086 is 6+48+384+3072+24576, the full two-bit mask of all five
                             // argument slots, so the row re-examines none of its arguments. If a
                             // literal here is turned into a variable, that slot's bits must be
@@ -405,126 +404,126 @@ public abstract class ConsentScreenKt {
                             float rowGap = 12;
                             SpacerKt.a(SizeKt.i(companion, DpKt.g(rowGap)), $composer3, 6);
                             boolean analyticsChecked = ConsentScreenKt.isAnalytics(analytics$delegate);
-                            $composer3.R(-1443990556);
-                            Object analyticsCallback = $composer3.j();
-                            if (analyticsCallback == composerDefaults.a()) {
+                            $composer3.startReplaceGroup(-1443990556);
+                            Object analyticsCallback = $composer3.rememberedValue();
+                            if (analyticsCallback == composerDefaults.getEmpty()) {
                                 // Cached without a key because it captures only
                                 // analytics$delegate, which remains the same object across passes.
                                 analyticsCallback = (BooleanConsumer) checked -> onAnalyticsChanged(analytics$delegate, (Boolean) checked);
-                                $composer3.E(analyticsCallback);
+                                $composer3.updateRememberedValue(analyticsCallback);
                             }
                             BooleanConsumer onAnalytics = (BooleanConsumer) analyticsCallback;
-                            $composer3.C();
+                            $composer3.endReplaceGroup();
                             // 27702 is 28086 without 384. Every slot except checked is preset, so
                             // only the switch value is examined inside the row.
                             ConsentScreenKt.consentScreen$ConsentCategoryRow("Analytics", "Help us understand how you use the app so we can improve it.", analyticsChecked, true,
                                     onAnalytics, $composer3, 27702);
                             SpacerKt.a(SizeKt.i(companion, DpKt.g(rowGap)), $composer3, 6);
                             boolean marketingChecked = ConsentScreenKt.isMarketing(marketing$delegate);
-                            $composer3.R(-1443981084);
-                            Object marketingCallback = $composer3.j();
-                            if (marketingCallback == composerDefaults.a()) {
+                            $composer3.startReplaceGroup(-1443981084);
+                            Object marketingCallback = $composer3.rememberedValue();
+                            if (marketingCallback == composerDefaults.getEmpty()) {
                                 // Same as the analytics callback: it captures only
                                 // marketing$delegate.
                                 marketingCallback = (BooleanConsumer) checked -> onMarketingChanged(marketing$delegate, (Boolean) checked);
-                                $composer3.E(marketingCallback);
+                                $composer3.updateRememberedValue(marketingCallback);
                             }
                             BooleanConsumer onMarketing = (BooleanConsumer) marketingCallback;
-                            $composer3.C();
+                            $composer3.endReplaceGroup();
                             // Same 27702 as the Analytics row: only checked is examined.
                             ConsentScreenKt.consentScreen$ConsentCategoryRow("Marketing", "Used to show you relevant ads and measure campaign effectiveness.", marketingChecked,
                                     true, onMarketing, $composer3, 27702);
                             SpacerKt.a(SizeKt.i(companion, DpKt.g(spacing)), $composer3, 6);
-                            $composer3.R(-1443977564);
-                            boolean managerChanged = $composer3.o(consentManager);
+                            $composer3.startReplaceGroup(-1443977564);
+                            boolean managerChanged = $composer3.changedInstance(consentManager);
                             // The non-short-circuit | runs both checks on every pass; with || the
                             // second check would be skipped whenever the first returned true. The
                             // lambda is rebuilt when either check returns true or when the read
                             // value equals composerDefaults.a().
-                            boolean invalid = managerChanged | $composer3.Q(onComplete);
-                            Object saveCallback = $composer3.j();
-                            if (invalid || saveCallback == composerDefaults.a()) {
+                            boolean invalid = managerChanged | $composer3.changed(onComplete);
+                            Object saveCallback = $composer3.rememberedValue();
+                            if (invalid || saveCallback == composerDefaults.getEmpty()) {
                                 // The lambda holds the two state objects rather than their values,
                                 // so onSave reads the switches when the button is clicked. That is
                                 // why this cache is keyed only on consentManager and onComplete,
                                 // and not on analyticsChecked or marketingChecked.
                                 saveCallback = (Action) () -> onSave(consentManager, onComplete, analytics$delegate, marketing$delegate);
-                                $composer3.E(saveCallback);
+                                $composer3.updateRememberedValue(saveCallback);
                             }
                             Action saveAction = (Action) saveCallback;
-                            $composer3.C();
+                            $composer3.endReplaceGroup();
                             ButtonKt.a(saveAction, SizeKt.h(companion, 0.0f, 1, null), false, null, null, null, null, null, null,
                                     ConsentScreenSingletons.INSTANCE.getSaveButtonContent(), $composer3, 805306416, 508);
                             // This closes the R(-1814488796) that opens this branch. Every R here
                             // is matched by one C, and the other branch opens a different key, so
                             // any edit must keep that pairing.
-                            $composer3.C();
+                            $composer3.endReplaceGroup();
                         } else {
                             // Accept all, reject, or open the per-category view
-                            $composer3.R(-1813431820);
-                            $composer3.R(-1443970713);
+                            $composer3.startReplaceGroup(-1813431820);
+                            $composer3.startReplaceGroup(-1443970713);
                             // Same rule as the save callback: both checks always run, and a true
                             // from either rebuilds onAcceptAll.
-                            boolean invalid = $composer3.o(consentManager) | $composer3.Q(onComplete);
-                            Object acceptCallback = $composer3.j();
-                            if (invalid || acceptCallback == Composer.a.a()) {
+                            boolean invalid = $composer3.changedInstance(consentManager) | $composer3.changed(onComplete);
+                            Object acceptCallback = $composer3.rememberedValue();
+                            if (invalid || acceptCallback == Composer.Companion.getEmpty()) {
                                 acceptCallback = (Action) () -> onAcceptAll(consentManager, onComplete);
-                                $composer3.E(acceptCallback);
+                                $composer3.updateRememberedValue(acceptCallback);
                             }
                             Action acceptAction = (Action) acceptCallback;
-                            $composer3.C();
+                            $composer3.endReplaceGroup();
                             Modifier acceptModifier = SizeKt.h(companion, 0.0f, 1, null);
                             ConsentScreenSingletons singletons = ConsentScreenSingletons.INSTANCE;
                             ButtonKt.a(acceptAction, acceptModifier, false, null, null, null, null, null, null, singletons.getAcceptAllButtonContent(), $composer3, 805306416, 508);
                             float buttonGap = 8;
                             SpacerKt.a(SizeKt.i(companion, DpKt.g(buttonGap)), $composer3, 6);
-                            $composer3.R(-1443963577);
-                            boolean managerChanged = $composer3.o(consentManager);
+                            $composer3.startReplaceGroup(-1443963577);
+                            boolean managerChanged = $composer3.changedInstance(consentManager);
                             // Same keying for onReject: both captured arguments take part in the
                             // check.
-                            boolean rejectInvalid = managerChanged | $composer3.Q(onComplete);
-                            Object rejectCallback = $composer3.j();
-                            if (rejectInvalid || rejectCallback == Composer.a.a()) {
+                            boolean rejectInvalid = managerChanged | $composer3.changed(onComplete);
+                            Object rejectCallback = $composer3.rememberedValue();
+                            if (rejectInvalid || rejectCallback == Composer.Companion.getEmpty()) {
                                 rejectCallback = (Action) () -> onReject(consentManager, onComplete);
-                                $composer3.E(rejectCallback);
+                                $composer3.updateRememberedValue(rejectCallback);
                             }
                             Action rejectAction = (Action) rejectCallback;
-                            $composer3.C();
+                            $composer3.endReplaceGroup();
                             ButtonKt.c(rejectAction, SizeKt.h(companion, 0.0f, 1, null), false, null, null, null, null, null, null, singletons.getRejectButtonContent(),
                                     $composer3, 805306416, 508);
                             SpacerKt.a(SizeKt.i(companion, DpKt.g(buttonGap)), $composer3, 6);
-                            $composer3.R(-1443956605);
-                            Object customizeCallback = $composer3.j();
-                            if (customizeCallback == Composer.a.a()) {
+                            $composer3.startReplaceGroup(-1443956605);
+                            Object customizeCallback = $composer3.rememberedValue();
+                            if (customizeCallback == Composer.Companion.getEmpty()) {
                                 // Keyless for the same reason: only essential$delegate is
                                 // captured.
                                 customizeCallback = (Action) () -> onCustomize(essential$delegate);
-                                $composer3.E(customizeCallback);
+                                $composer3.updateRememberedValue(customizeCallback);
                             }
                             Action customizeAction = (Action) customizeCallback;
-                            $composer3.C();
+                            $composer3.endReplaceGroup();
                             ButtonKt.d(customizeAction, SizeKt.h(companion, 0.0f, 1, null), false, null, null, null, null, null, null, singletons.getCustomizeButtonContent(),
                                     $composer3, 805306422, 508);
                             // This closes R(-1813431820). The pairing rule is the same as in the
                             // other branch.
-                            $composer3.C();
+                            $composer3.endReplaceGroup();
                         }
-                        $composer3.N();
-                        if (ComposerKt.H()) {
-                            ComposerKt.O();
+                        $composer3.endNode();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
             }, $composer2, 54), $composer2, 12582918, 122);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = $composer2.T();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // As in the row, the original $changed is passed on, so both arguments are checked
             // again on the re-run.
-            endRestartGroup.a((composer, changed) -> consentScreenRecompose(consentManager, onComplete, $changed, (Composer) composer, (Integer) changed));
+            endRestartGroup.updateScope((composer, changed) -> consentScreenRecompose(consentManager, onComplete, $changed, (Composer) composer, (Integer) changed));
         }
     }
 
@@ -533,7 +532,7 @@ public abstract class ConsentScreenKt {
      * true here because each state starts at Boolean.FALSE and is only ever set from a boolean.
      */
     private static final boolean readEssential(MutableState state) {
-        return (Boolean) state.getValue_2();
+        return (Boolean) state.getValue();
     }
 
     private static final void writeEssential(MutableState state, boolean value) {
@@ -541,7 +540,7 @@ public abstract class ConsentScreenKt {
     }
 
     private static final boolean readAnalytics(MutableState state) {
-        return (Boolean) state.getValue_2();
+        return (Boolean) state.getValue();
     }
 
     private static final void writeAnalytics(MutableState state, boolean value) {
@@ -549,7 +548,7 @@ public abstract class ConsentScreenKt {
     }
 
     private static final boolean readMarketing(MutableState state) {
-        return (Boolean) state.getValue_2();
+        return (Boolean) state.getValue();
     }
 
     private static final void writeMarketing(MutableState state, boolean value) {
@@ -557,7 +556,7 @@ public abstract class ConsentScreenKt {
     }
 
     private static final kotlin.Unit consentScreenRecompose(ConsentManager consentManager, Action onComplete, int $changed, Composer $composer, int recomposeChanged) {
-        consentScreen(consentManager, onComplete, $composer, RecomposeScopeImplKt.a($changed | 1));
+        consentScreen(consentManager, onComplete, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.a;
     }
 

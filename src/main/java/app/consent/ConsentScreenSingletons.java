@@ -2,7 +2,7 @@ package app.consent;
 
 import C7.q_2;
 
-import g0.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ConsentScreenSingletons {
     public static final ConsentScreenSingletons INSTANCE = new ConsentScreenSingletons();
@@ -11,13 +11,13 @@ public final class ConsentScreenSingletons {
      * Each button label lambda is created once when the class loads. The key passed here matches
      * the key traced inside that lambda, so change both together.
      */
-    public static q_2 lambda_1 = d_2.c(-721007376, false, SaveButtonLambda.INSTANCE);
+    public static q_2 lambda_1 = ComposableLambdaKt.composableLambdaInstance(-721007376, false, SaveButtonLambda.INSTANCE);
 
-    public static q_2 lambda_2 = d_2.c(847959943, false, AcceptAllLambda.INSTANCE);
+    public static q_2 lambda_2 = ComposableLambdaKt.composableLambdaInstance(847959943, false, AcceptAllLambda.INSTANCE);
 
-    public static q_2 lambda_3 = d_2.c(-821094203, false, RejectAllLambda.INSTANCE);
+    public static q_2 lambda_3 = ComposableLambdaKt.composableLambdaInstance(-821094203, false, RejectAllLambda.INSTANCE);
 
-    public static q_2 lambda_4 = d_2.c(1283704218, false, CustomizeLambda.INSTANCE);
+    public static q_2 lambda_4 = ComposableLambdaKt.composableLambdaInstance(1283704218, false, CustomizeLambda.INSTANCE);
 
     /**
      * The getters return the public static fields, so any reassignment of a field is what they

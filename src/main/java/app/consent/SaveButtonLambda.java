@@ -8,37 +8,36 @@ import D7.t_2;
 
 import V.g1_2;
 
-import Y.m_2;
-import Y.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import q7.L_2;
 
 final class SaveButtonLambda implements q_2 {
     public static final SaveButtonLambda INSTANCE = new SaveButtonLambda();
 
-    public final void content(M_2 scope, m_2 composer, int changed) {
+    public final void content(M_2 scope, Composer composer, int changed) {
         t_2.g(scope, "$this$Button");
         // Only when changed has bit 16 set, bit 1 clear and composer.H() is true is the label
         // skipped via composer.e(); otherwise it is emitted.
-        if ((changed & 17) == 16 && composer.H()) {
-            composer.e();
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (p_2.H()) {
-                p_2.P(-721007376, changed, -1, "org.brivivia.auth.ComposableSingletons$ConsentScreenKt.lambda-1.<anonymous> (ConsentScreen.kt:107)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-721007376, changed, -1, "org.brivivia.auth.ComposableSingletons$ConsentScreenKt.lambda-1.<anonymous> (ConsentScreen.kt:107)");
             }
 
             g1_2.b("Save Preferences", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             // O() is guarded by the same H() check as the P() call above, so the two stay paired.
-            if (p_2.H()) {
-                p_2.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-
         }
     }
 
     @Override
     public Object g(Object scope, Object composer, Object changed) {
-        this.content((M_2)scope, (m_2)composer, ((Number)changed).intValue());
+        this.content((M_2)scope, (Composer)composer, ((Number)changed).intValue());
         return L_2.a;
     }
 }

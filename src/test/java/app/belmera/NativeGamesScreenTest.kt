@@ -1,5 +1,6 @@
 package app.belmera
 
+import androidx.compose.runtime.Composer
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -60,7 +61,7 @@ class NativeGamesScreenTest {
     private fun show() {
         val viewModel = SyncViewModel.Factory(context, manager).create(SyncViewModel::class.java)
         screen = ComposeHost(activity.get()).setContent { composer, _ ->
-            BelmeRaScreenKt.belmeRaScreen(null, viewModel, composer as Y.m_2, 0, 1)
+            BelmeRaScreenKt.belmeRaScreen(null, viewModel, composer as Composer, 0, 1)
             kotlin.Unit
         }
     }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import androidx.compose.runtime.Composer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsentScreenTest {
@@ -34,7 +35,7 @@ public class ConsentScreenTest {
             ConsentScreenKt.consentScreen(manager, () -> {
                 completed++;
                 return Unit.INSTANCE;
-            }, (runtime.Composer) composer, 0);
+            }, (Composer) composer, 0);
             return Unit.INSTANCE;
         });
     }

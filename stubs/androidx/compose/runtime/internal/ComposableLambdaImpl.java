@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function6;
 
-public final class ComposableLambdaImpl implements ComposableLambda, g0.ComposableLambda, functions.Function2, functions.Function3,
-        C7.Function3, C7.Function4, C7.s_2 {
+public final class ComposableLambdaImpl implements ComposableLambda, functions.Function2, functions.Function3, C7.Function3, C7.Function4, C7.s_2 {
     private final int key;
     private final Object block;
 

@@ -8,16 +8,12 @@ public class ComposableLambdaKt {
     }
 
     /** composableLambdaInstance */
-    public static ComposableLambdaImpl c(int key, boolean tracked, Object block) {
+    public static ComposableLambdaImpl composableLambdaInstance(int key, boolean tracked, Object block) {
         return new ComposableLambdaImpl(key, block);
     }
 
-    public static ComposableLambdaImpl composableLambdaInstance(int key, boolean tracked, Object block) {
-        return c(key, tracked, block);
-    }
-
     /** composableLambda */
-    public static ComposableLambdaImpl e(int key, boolean tracked, Object block, Composer composer, int changed) {
+    public static ComposableLambdaImpl rememberComposableLambda(int key, boolean tracked, Object block, Composer composer, int changed) {
         return new ComposableLambdaImpl(key, block);
     }
 }

@@ -26,17 +26,21 @@ import V.Z0_2;
 import V.f0_2;
 import V.g1_2;
 
-import Y.A1_2;
-import Y.L1_2;
-import Y.L_2;
-import Y.M_2;
-import Y.P1_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import Y.P_2;
-import Y.T0_2;
-import Y.f1_2;
-import Y.p_2;
-import Y.v0_2;
-import Y.z_2;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -86,44 +90,44 @@ public abstract class BelmeRaScreenKt {
      * onLaunch 0x30, onSelectSource 0x180, onSyncToNative 0xc00, onRestoreSaves 0x6000.
      */
     private static final void drawGameCard(SyncViewModel.UiGame game, C7.a_2 onLaunch, C7.a_2 onSelectSource,
-            C7.a_2 onSyncToNative, C7.a_2 onRestoreSaves, Y.m_2 composer, int changed) {
+            C7.a_2 onSyncToNative, C7.a_2 onRestoreSaves, Composer composer, int changed) {
         int dirty = changed;
-        Y.m_2 restartComposer = composer.A(99012171);
+        Composer restartComposer = composer.startRestartGroup(99012171);
         // A slot is computed here only when the caller left it zero. It gets the higher value (4,
         // 32, 256, 2048, 16384) or the lower one (2, 16, 128, 1024, 8192) from the check on that
         // argument.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.Q(game) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(game) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.o(onLaunch) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onLaunch) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.o(onSelectSource) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onSelectSource) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= restartComposer.o(onSyncToNative) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(onSyncToNative) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= restartComposer.o(onRestoreSaves) ? 16384 : 8192;
+            dirty |= restartComposer.changedInstance(onRestoreSaves) ? 16384 : 8192;
         }
         // Skipping needs every slot at its lower value and bit 0 clear. That is 2+16+128+1024+8192
         // = 9362 under the mask 0x2493 = 9363, together with the composer's H() check.
-        if ((dirty & 0x2493) == 9362 && restartComposer.H()) {
-            restartComposer.e();
+        if ((dirty & 0x2493) == 9362 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (p_2.H()) {
-                p_2.P(99012171, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(99012171, dirty, -1,
                         "com.pelreno.lemuroid.app.mobile.feature.belmera.NativeGameCard (BelmeRaScreen.kt:122)");
             }
-            Context context = (Context) restartComposer.f(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String packageName = game.getPackageName();
-            restartComposer.R(606704911);
-            boolean packageChanged = restartComposer.Q(packageName);
-            Object cachedIcon = restartComposer.j();
+            restartComposer.startReplaceGroup(606704911);
+            boolean packageChanged = restartComposer.changed(packageName);
+            Object cachedIcon = restartComposer.rememberedValue();
             // The icon is looked up again only when packageName differs from the cached group or
             // nothing is cached yet. Otherwise the stored Drawable, possibly null, is reused.
-            if (packageChanged || cachedIcon == Y.m_2.a.a()) {
+            if (packageChanged || cachedIcon == Composer.Companion.getEmpty()) {
                 // Load the installed app's icon; any failure leaves it null.
                 Object iconResult;
                 try {
@@ -134,45 +138,45 @@ public abstract class BelmeRaScreenKt {
                     iconResult = v_2.b(w_2.a(error));
                 }
                 cachedIcon = (Drawable) (v_2.g(iconResult) ? null : iconResult);
-                restartComposer.E(cachedIcon);
+                restartComposer.updateRememberedValue(cachedIcon);
             }
             Drawable icon = (Drawable) cachedIcon;
-            restartComposer.C();
+            restartComposer.endReplaceGroup();
             // Card fills the width with 18 dp rounded corners. Everything inside is composed by
             // the content lambda below.
             V.p_2.d(SizeKt.h(m_2.a_5, 0.0F, 1, null), g_2.c(i_2.g(18)), null, null,
-                    g0.d_2.e(1523861360, true, new q_2() {
-                public static final void updateMenuExpanded(v0_2 expandedState, boolean expanded) {
+                    ComposableLambdaKt.rememberComposableLambda(1523861360, true, new q_2() {
+                public static final void updateMenuExpanded(MutableState expandedState, boolean expanded) {
                     setMenuExpanded(expandedState, expanded);
                 }
 
-                private static final kotlin.Unit openMenu(v0_2 expandedState) {
+                private static final kotlin.Unit openMenu(MutableState expandedState) {
                     setMenuExpanded(expandedState, true);
                     return q7.L_2.a;
                 }
 
-                private static final kotlin.Unit closeMenu(v0_2 expandedState) {
+                private static final kotlin.Unit closeMenu(MutableState expandedState) {
                     setMenuExpanded(expandedState, false);
                     return q7.L_2.a;
                 }
 
-                private static final boolean isMenuExpanded(v0_2 expandedState) {
-                    return (Boolean) expandedState.getValue_2();
+                private static final boolean isMenuExpanded(MutableState expandedState) {
+                    return (Boolean) expandedState.getValue();
                 }
 
-                private static final void setMenuExpanded(v0_2 expandedState, boolean expanded) {
+                private static final void setMenuExpanded(MutableState expandedState, boolean expanded) {
                     expandedState.setValue(expanded);
                 }
 
                 // The card body may skip only when cardChanged masked with 0x11 equals 16, meaning
                 // the scope slot is unchanged and bit 0 is clear.
-                public final void content(k_2 cardScope, Y.m_2 cardComposer, int cardChanged) {
+                public final void content(k_2 cardScope, Composer cardComposer, int cardChanged) {
                     t_2.g(cardScope, "$this$ElevatedCard");
-                    if ((cardChanged & 0x11) == 16 && cardComposer.H()) {
-                        cardComposer.e();
+                    if ((cardChanged & 0x11) == 16 && cardComposer.getSkipping()) {
+                        cardComposer.skipToGroupEnd();
                     } else {
-                        if (p_2.H()) {
-                            p_2.P(1523861360, cardChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1523861360, cardChanged, -1,
                                     "com.pelreno.lemuroid.app.mobile.feature.belmera.NativeGameCard.<anonymous> (BelmeRaScreen.kt:133)");
                         }
                         m_2.a_2 modifier = m_2.a_5;
@@ -193,33 +197,33 @@ public abstract class BelmeRaScreenKt {
                         // repeats this sequence: policy, hash, locals, modifier, create or reuse,
                         // then update. Keep the steps in this order when editing any of them.
                         I_2 rowPolicy = J_2.b(arrangement.e(), rowAlignment, cardComposer, 48);
-                        int rowHash = Y.i_2.a(cardComposer, 0);
-                        z_2 rowLocals = cardComposer.v();
+                        int rowHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
+                        CompositionLocalMap rowLocals = cardComposer.getCurrentCompositionLocalMap();
                         m_2 rowMaterialized = l0.k_2.e(cardComposer, rowModifier);
                         K0.g_2.a_2 node = K0.g_2.a_5;
                         C7.a_2 rowFactory = node.a();
-                        if (!(cardComposer.P() instanceof Y.e_2)) {
-                            Y.i_2.c();
+                        if (!(cardComposer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        cardComposer.G();
-                        if (cardComposer.s()) {
-                            cardComposer.h(rowFactory);
+                        cardComposer.startReusableNode();
+                        if (cardComposer.getInserting()) {
+                            cardComposer.createNode(rowFactory);
                         } else {
-                            cardComposer.x();
+                            cardComposer.useNode();
                         }
-                        Y.m_2 rowUpdater = P1_2.a(cardComposer);
-                        P1_2.c(rowUpdater, rowPolicy, node.c());
-                        P1_2.c(rowUpdater, rowLocals, node.e());
+                        Composer rowUpdater = Updater.constructorImpl(cardComposer);
+                        Updater.set(rowUpdater, rowPolicy, node.c());
+                        Updater.set(rowUpdater, rowLocals, node.e());
                         C7.p_2 rowSetHash = node.b();
                         // The hash is written only when the stored value differs from rowHash or
                         // the s() check holds, so an unchanged node is not set again.
-                        if (rowUpdater.s() || !t_2.b(rowUpdater.j(), rowHash)) {
-                            rowUpdater.E(rowHash);
-                            rowUpdater.t(rowHash, rowSetHash);
+                        if (rowUpdater.getInserting() || !t_2.b(rowUpdater.rememberedValue(), rowHash)) {
+                            rowUpdater.updateRememberedValue(rowHash);
+                            rowUpdater.apply(rowHash, rowSetHash);
                         }
-                        P1_2.c(rowUpdater, rowMaterialized, node.d());
+                        Updater.set(rowUpdater, rowMaterialized, node.d());
                         B.M_2 rowScope = N_2.a;
-                        cardComposer.R(1133405646);
+                        cardComposer.startReplaceGroup(1133405646);
                         // With no icon nothing is drawn here, and the text column then starts at
                         // the card's own padding.
                         if (drawable != null) {
@@ -227,60 +231,60 @@ public abstract class BelmeRaScreenKt {
                                     p0.g_2.a(SizeKt.p(modifier, i_2.g(48)), g_2.c(i_2.g(cardPadding))),
                                     null, null, 0.0F, null, cardComposer, 48, 120);
                         }
-                        cardComposer.C();
+                        cardComposer.endReplaceGroup();
                         m_2 columnModifier = PaddingKt.o(B.L_2.a(rowScope, modifier, 1.0F, false, 2, null),
                                 i_2.g(cardPadding), 0.0F, 0.0F, 0.0F, 14, null);
                         // The 4 dp value spaces the column's children and offsets the "folder set"
                         // text from its 14 dp icon.
                         float smallSpacing = 4;
                         I_2 columnPolicy = B.i_2.a(arrangement.m(i_2.g(smallSpacing)), alignment.k(), cardComposer, 6);
-                        int columnHash = Y.i_2.a(cardComposer, 0);
-                        z_2 columnLocals = cardComposer.v();
+                        int columnHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
+                        CompositionLocalMap columnLocals = cardComposer.getCurrentCompositionLocalMap();
                         m_2 columnMaterialized = l0.k_2.e(cardComposer, columnModifier);
                         C7.a_2 columnFactory = node.a();
-                        if (!(cardComposer.P() instanceof Y.e_2)) {
-                            Y.i_2.c();
+                        if (!(cardComposer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        cardComposer.G();
-                        if (cardComposer.s()) {
-                            cardComposer.h(columnFactory);
+                        cardComposer.startReusableNode();
+                        if (cardComposer.getInserting()) {
+                            cardComposer.createNode(columnFactory);
                         } else {
-                            cardComposer.x();
+                            cardComposer.useNode();
                         }
-                        Y.m_2 columnUpdater = P1_2.a(cardComposer);
-                        P1_2.c(columnUpdater, columnPolicy, node.c());
-                        P1_2.c(columnUpdater, columnLocals, node.e());
+                        Composer columnUpdater = Updater.constructorImpl(cardComposer);
+                        Updater.set(columnUpdater, columnPolicy, node.c());
+                        Updater.set(columnUpdater, columnLocals, node.e());
                         C7.p_2 columnSetHash = node.b();
-                        if (columnUpdater.s() || !t_2.b(columnUpdater.j(), columnHash)) {
-                            columnUpdater.E(columnHash);
-                            columnUpdater.t(columnHash, columnSetHash);
+                        if (columnUpdater.getInserting() || !t_2.b(columnUpdater.rememberedValue(), columnHash)) {
+                            columnUpdater.updateRememberedValue(columnHash);
+                            columnUpdater.apply(columnHash, columnSetHash);
                         }
-                        P1_2.c(columnUpdater, columnMaterialized, node.d());
+                        Updater.set(columnUpdater, columnMaterialized, node.d());
                         l_2 columnScope = l_2.a;
                         e_2.c_2 titleAlignment = alignment.i();
                         I_2 titlePolicy = J_2.b(arrangement.e(), titleAlignment, cardComposer, 48);
-                        int titleHash = Y.i_2.a(cardComposer, 0);
-                        z_2 titleLocals = cardComposer.v();
+                        int titleHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
+                        CompositionLocalMap titleLocals = cardComposer.getCurrentCompositionLocalMap();
                         m_2 titleMaterialized = l0.k_2.e(cardComposer, modifier);
                         C7.a_2 titleFactory = node.a();
-                        if (!(cardComposer.P() instanceof Y.e_2)) {
-                            Y.i_2.c();
+                        if (!(cardComposer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        cardComposer.G();
-                        if (cardComposer.s()) {
-                            cardComposer.h(titleFactory);
+                        cardComposer.startReusableNode();
+                        if (cardComposer.getInserting()) {
+                            cardComposer.createNode(titleFactory);
                         } else {
-                            cardComposer.x();
+                            cardComposer.useNode();
                         }
-                        Y.m_2 titleUpdater = P1_2.a(cardComposer);
-                        P1_2.c(titleUpdater, titlePolicy, node.c());
-                        P1_2.c(titleUpdater, titleLocals, node.e());
+                        Composer titleUpdater = Updater.constructorImpl(cardComposer);
+                        Updater.set(titleUpdater, titlePolicy, node.c());
+                        Updater.set(titleUpdater, titleLocals, node.e());
                         C7.p_2 titleSetHash = node.b();
-                        if (titleUpdater.s() || !t_2.b(titleUpdater.j(), titleHash)) {
-                            titleUpdater.E(titleHash);
-                            titleUpdater.t(titleHash, titleSetHash);
+                        if (titleUpdater.getInserting() || !t_2.b(titleUpdater.rememberedValue(), titleHash)) {
+                            titleUpdater.updateRememberedValue(titleHash);
+                            titleUpdater.apply(titleHash, titleSetHash);
                         }
-                        P1_2.c(titleUpdater, titleMaterialized, node.d());
+                        Updater.set(titleUpdater, titleMaterialized, node.d());
                         String displayName = uiGame.getDisplayName();
                         f0_2 theme = f0_2.a;
                         int themeKey = f0_2.b;
@@ -297,43 +301,43 @@ public abstract class BelmeRaScreenKt {
                         BelmeRaScreenLambdas lambdas = BelmeRaScreenLambdas.INSTANCE;
                         Z0_2.a(badgeModifier, badgeShape, badgeColor, 0L, 0.0F, 0.0F, null, lambdas.badgeContent(),
                                 cardComposer, 12582918, 120);
-                        cardComposer.N();
+                        cardComposer.endNode();
                         // Status priority is syncing first, then folder set, and otherwise the
                         // set-up action. Each branch opens with its own R key and closes with C,
                         // and that balance must hold on every path.
                         if (uiGame.getSyncing()) {
-                            cardComposer.R(-1214029571);
+                            cardComposer.startReplaceGroup(-1214029571);
                             String statusText = P0.g_2.a(GameMenuStringIds.native_games_syncing, cardComposer, 0);
                             T_2 statusStyle = theme.c(cardComposer, themeKey).d();
                             g1_2.b(statusText, null, theme.a(cardComposer, themeKey).F(), 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, statusStyle, cardComposer, 0, 0, 65530);
-                            cardComposer.C();
+                            cardComposer.endReplaceGroup();
                         } else if (uiGame.getHasSyncFolder()) {
-                            cardComposer.R(1346322133);
+                            cardComposer.startReplaceGroup(1346322133);
                             e_2.c_2 statusAlignment = alignment.i();
                             I_2 statusPolicy = J_2.b(arrangement.e(), statusAlignment, cardComposer, 48);
-                            int statusHash = Y.i_2.a(cardComposer, 0);
-                            z_2 statusLocals = cardComposer.v();
+                            int statusHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
+                            CompositionLocalMap statusLocals = cardComposer.getCurrentCompositionLocalMap();
                             m_2 statusMaterialized = l0.k_2.e(cardComposer, modifier);
                             C7.a_2 statusFactory = node.a();
-                            if (!(cardComposer.P() instanceof Y.e_2)) {
-                                Y.i_2.c();
+                            if (!(cardComposer.getApplier() instanceof Applier)) {
+                                ComposablesKt.invalidApplier();
                             }
-                            cardComposer.G();
-                            if (cardComposer.s()) {
-                                cardComposer.h(statusFactory);
+                            cardComposer.startReusableNode();
+                            if (cardComposer.getInserting()) {
+                                cardComposer.createNode(statusFactory);
                             } else {
-                                cardComposer.x();
+                                cardComposer.useNode();
                             }
-                            Y.m_2 statusUpdater = P1_2.a(cardComposer);
-                            P1_2.c(statusUpdater, statusPolicy, node.c());
-                            P1_2.c(statusUpdater, statusLocals, node.e());
+                            Composer statusUpdater = Updater.constructorImpl(cardComposer);
+                            Updater.set(statusUpdater, statusPolicy, node.c());
+                            Updater.set(statusUpdater, statusLocals, node.e());
                             C7.p_2 statusSetHash = node.b();
-                            if (statusUpdater.s() || !t_2.b(statusUpdater.j(), statusHash)) {
-                                statusUpdater.E(statusHash);
-                                statusUpdater.t(statusHash, statusSetHash);
+                            if (statusUpdater.getInserting() || !t_2.b(statusUpdater.rememberedValue(), statusHash)) {
+                                statusUpdater.updateRememberedValue(statusHash);
+                                statusUpdater.apply(statusHash, statusSetHash);
                             }
-                            P1_2.c(statusUpdater, statusMaterialized, node.d());
+                            Updater.set(statusUpdater, statusMaterialized, node.d());
                             d_2 statusIcon = S.e_2.a(Q.b_2.a.a());
                             long iconTint = theme.a(cardComposer, themeKey).K();
                             X_2.b(statusIcon, null, SizeKt.p(modifier, i_2.g(14)), iconTint, cardComposer, 432, 0);
@@ -344,12 +348,12 @@ public abstract class BelmeRaScreenKt {
                                     PaddingKt.o(modifier, i_2.g(smallSpacing), 0.0F, 0.0F, 0.0F, 14, null),
                                     statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle,
                                     cardComposer, 48, 0, 65528);
-                            cardComposer.N();
-                            cardComposer.C();
+                            cardComposer.endNode();
+                            cardComposer.endReplaceGroup();
                         } else {
                             // The set-up text is the only way to reach onSelectSource. It is
                             // clickable with a 48 dp minimum height and the label "Set up sync".
-                            cardComposer.R(-1212791989);
+                            cardComposer.startReplaceGroup(-1212791989);
                             String actionText = P0.g_2.a(GameMenuStringIds.native_games_set_up_sync, cardComposer, 0);
                             T_2 actionStyle = theme.c(cardComposer, themeKey).d();
                             Y0.A_2 actionWeight = Y0.A_2.o.e();
@@ -359,103 +363,103 @@ public abstract class BelmeRaScreenKt {
                                     false, 2, null), false, "Set up sync", R0.h_2.j(R0.h_2.b.a()), selectSource, 1, null),
                                     actionColor, 0L, null, actionWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     actionStyle, cardComposer, 196608, 0, 65496);
-                            cardComposer.C();
+                            cardComposer.endReplaceGroup();
                         }
-                        cardComposer.N();
-                        cardComposer.R(1133523059);
+                        cardComposer.endNode();
+                        cardComposer.startReplaceGroup(1133523059);
                         // The overflow menu exists only once a sync folder is set, whether or not
                         // a sync is running.
                         if (uiGame.getHasSyncFolder()) {
-                            cardComposer.R(1133523781);
-                            Object cachedExpanded = cardComposer.j();
-                            Y.m_2.a_2 composerCompanion = Y.m_2.a;
+                            cardComposer.startReplaceGroup(1133523781);
+                            Object cachedExpanded = cardComposer.rememberedValue();
+                            Composer.Companion composerCompanion = Composer.Companion;
                             // Expanded state is created once as false and then kept in the
                             // composition, so it survives recomposition of the card.
-                            if (cachedExpanded == composerCompanion.a()) {
-                                cachedExpanded = A1_2.j(Boolean.FALSE, null, 2, null);
-                                cardComposer.E(cachedExpanded);
+                            if (cachedExpanded == composerCompanion.getEmpty()) {
+                                cachedExpanded = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                                cardComposer.updateRememberedValue(cachedExpanded);
                             }
-                            v0_2 menuExpanded = (v0_2) cachedExpanded;
-                            cardComposer.C();
+                            MutableState menuExpanded = (MutableState) cachedExpanded;
+                            cardComposer.endReplaceGroup();
                             I_2 boxPolicy = BoxKt.g(alignment.o(), false);
-                            int boxHash = Y.i_2.a(cardComposer, 0);
-                            z_2 boxLocals = cardComposer.v();
+                            int boxHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
+                            CompositionLocalMap boxLocals = cardComposer.getCurrentCompositionLocalMap();
                             m_2 boxMaterialized = l0.k_2.e(cardComposer, modifier);
                             C7.a_2 boxFactory = node.a();
-                            if (!(cardComposer.P() instanceof Y.e_2)) {
-                                Y.i_2.c();
+                            if (!(cardComposer.getApplier() instanceof Applier)) {
+                                ComposablesKt.invalidApplier();
                             }
-                            cardComposer.G();
-                            if (cardComposer.s()) {
-                                cardComposer.h(boxFactory);
+                            cardComposer.startReusableNode();
+                            if (cardComposer.getInserting()) {
+                                cardComposer.createNode(boxFactory);
                             } else {
-                                cardComposer.x();
+                                cardComposer.useNode();
                             }
-                            Y.m_2 boxUpdater = P1_2.a(cardComposer);
-                            P1_2.c(boxUpdater, boxPolicy, node.c());
-                            P1_2.c(boxUpdater, boxLocals, node.e());
+                            Composer boxUpdater = Updater.constructorImpl(cardComposer);
+                            Updater.set(boxUpdater, boxPolicy, node.c());
+                            Updater.set(boxUpdater, boxLocals, node.e());
                             C7.p_2 boxSetHash = node.b();
-                            if (boxUpdater.s() || !t_2.b(boxUpdater.j(), boxHash)) {
-                                boxUpdater.E(boxHash);
-                                boxUpdater.t(boxHash, boxSetHash);
+                            if (boxUpdater.getInserting() || !t_2.b(boxUpdater.rememberedValue(), boxHash)) {
+                                boxUpdater.updateRememberedValue(boxHash);
+                                boxUpdater.apply(boxHash, boxSetHash);
                             }
-                            P1_2.c(boxUpdater, boxMaterialized, node.d());
+                            Updater.set(boxUpdater, boxMaterialized, node.d());
                             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-                            cardComposer.R(1346381049);
-                            Object cachedOpen = cardComposer.j();
+                            cardComposer.startReplaceGroup(1346381049);
+                            Object cachedOpen = cardComposer.rememberedValue();
                             // The open and close lambdas are cached with no key. This is fine
                             // because menuExpanded comes from the same cached group and stays the
                             // same object.
-                            if (cachedOpen == composerCompanion.a()) {
+                            if (cachedOpen == composerCompanion.getEmpty()) {
                                 cachedOpen = (C7.a_2) () -> openMenu(menuExpanded);
-                                cardComposer.E(cachedOpen);
+                                cardComposer.updateRememberedValue(cachedOpen);
                             }
                             C7.a_2 open = (C7.a_2) cachedOpen;
-                            cardComposer.C();
+                            cardComposer.endReplaceGroup();
                             W_2.a(open, null, false, null, null, lambdas.menuIconContent(), cardComposer, 196614, 30);
                             boolean expanded = isMenuExpanded(menuExpanded);
-                            cardComposer.R(1346393466);
-                            Object cachedClose = cardComposer.j();
-                            if (cachedClose == composerCompanion.a()) {
+                            cardComposer.startReplaceGroup(1346393466);
+                            Object cachedClose = cardComposer.rememberedValue();
+                            if (cachedClose == composerCompanion.getEmpty()) {
                                 cachedClose = (C7.a_2) () -> closeMenu(menuExpanded);
-                                cardComposer.E(cachedClose);
+                                cardComposer.updateRememberedValue(cachedClose);
                             }
                             C7.a_2 close = (C7.a_2) cachedClose;
-                            cardComposer.C();
+                            cardComposer.endReplaceGroup();
                             V.d_2.a(expanded, close, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
-                                    g0.d_2.e(623149423, true, new SyncDialogContent(syncToNative, restoreSaves, menuExpanded),
+                                    ComposableLambdaKt.rememberComposableLambda(623149423, true, new SyncDialogContent(syncToNative, restoreSaves, menuExpanded),
                                     cardComposer, 54), cardComposer, 48, 48, 2044);
-                            cardComposer.N();
+                            cardComposer.endNode();
                         }
-                        cardComposer.C();
+                        cardComposer.endReplaceGroup();
                         // The launch button is always present, independent of sync state.
                         V.l_2.b(launch,
                                 PaddingKt.o(modifier, i_2.g(mediumPadding), 0.0F, 0.0F, 0.0F, 14, null),
                                 false, null, null, null, null, null, null, lambdas.launchButtonContent(), cardComposer,
                                 805306416, 508);
-                        cardComposer.N();
-                        if (p_2.H()) {
-                            p_2.O();
+                        cardComposer.endNode();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object g(Object scope, Object composerArg, Object changedArg) {
-                    content((k_2) scope, (Y.m_2) composerArg, ((Number) changedArg).intValue());
+                    content((k_2) scope, (Composer) composerArg, ((Number) changedArg).intValue());
                     return q7.L_2.a;
                 }
             }, restartComposer, 54), restartComposer, 24582, 12);
-            if (p_2.H()) {
-                p_2.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Registers a restart that redraws the card with the same arguments and the caller's
         // original changed value.
-        f1_2 scope = restartComposer.T();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, force) -> recomposeGameCard(game, onLaunch, onSelectSource, onSyncToNative,
-                    onRestoreSaves, changed, (Y.m_2) nextComposer, (Integer) force));
+            scope.updateScope((nextComposer, force) -> recomposeGameCard(game, onLaunch, onSelectSource, onSyncToNative,
+                    onRestoreSaves, changed, (Composer) nextComposer, (Integer) force));
         }
     }
 
@@ -464,8 +468,8 @@ public abstract class BelmeRaScreenKt {
      * the last pass.
      */
     private static final kotlin.Unit recomposeGameCard(SyncViewModel.UiGame game, C7.a_2 onLaunch, C7.a_2 onSelectSource,
-            C7.a_2 onSyncToNative, C7.a_2 onRestoreSaves, int changed, Y.m_2 composer, int force) {
-        drawGameCard(game, onLaunch, onSelectSource, onSyncToNative, onRestoreSaves, composer, T0_2.a(changed | 1));
+            C7.a_2 onSyncToNative, C7.a_2 onRestoreSaves, int changed, Composer composer, int force) {
+        drawGameCard(game, onLaunch, onSelectSource, onSyncToNative, onRestoreSaves, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return q7.L_2.a;
     }
 
@@ -473,11 +477,11 @@ public abstract class BelmeRaScreenKt {
      * Screen entry point. Bit 0 of defaults marks the modifier as defaulted and bit 1 marks the
      * viewModel as defaulted.
      */
-    public static final void belmeRaScreen(m_2 modifier, SyncViewModel viewModel, Y.m_2 composer, int changed,
+    public static final void belmeRaScreen(m_2 modifier, SyncViewModel viewModel, Composer composer, int changed,
             int defaults) {
         int dirty = changed;
         t_2.g(viewModel, "viewModel");
-        Y.m_2 restartComposer = composer.A(1881384115);
+        Composer restartComposer = composer.startRestartGroup(1881384115);
         // A defaulted parameter gets its whole slot set (6 or 0x30), so it never blocks the skip
         // check below.
         int modifierDefault = defaults & 1;
@@ -487,138 +491,138 @@ public abstract class BelmeRaScreenKt {
             screenModifier = modifier;
         } else if ((changed & 6) == 0) {
             screenModifier = modifier;
-            dirty = (restartComposer.Q(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             screenModifier = modifier;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.o(viewModel) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(viewModel) ? 32 : 16;
         }
         // Skips only when the modifier slot reads 2 and the viewModel slot reads 16. For example,
         // with both defaulted, dirty contains 6|0x30, and masking with 0x13 leaves 0x12 = 18.
-        if ((dirty & 0x13) == 18 && restartComposer.H()) {
-            restartComposer.e();
+        if ((dirty & 0x13) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             // The default modifier is substituted only when composing. A skipped pass keeps
             // whatever was passed in.
             if (modifierDefault != 0) {
                 screenModifier = m_2.a_5;
             }
-            if (p_2.H()) {
-                p_2.P(1881384115, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1881384115, dirty, -1,
                         "com.pelreno.lemuroid.app.mobile.feature.belmera.BelmeRaScreen (BelmeRaScreen.kt:59)");
             }
             // Collected games state. Every later read of the list goes through gamesOf, so it sees
             // the current value.
-            L1_2 gamesState = A1_2.b(viewModel.getGames(), null, restartComposer, 0, 1);
-            Context context = (Context) restartComposer.f(AndroidCompositionLocals_androidKt.getLocalContext());
-            restartComposer.R(1211431508);
-            Object cachedPending = restartComposer.j();
-            Y.m_2.a_2 composerCompanion = Y.m_2.a;
+            State gamesState = SnapshotStateKt.collectAsState(viewModel.getGames(), null, restartComposer, 0, 1);
+            Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            restartComposer.startReplaceGroup(1211431508);
+            Object cachedPending = restartComposer.rememberedValue();
+            Composer.Companion composerCompanion = Composer.Companion;
             // Holds the id of the game whose folder is being picked. It starts null and is kept
             // across recompositions.
-            if (cachedPending == composerCompanion.a()) {
-                cachedPending = A1_2.j(null, null, 2, null);
-                restartComposer.E(cachedPending);
+            if (cachedPending == composerCompanion.getEmpty()) {
+                cachedPending = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                restartComposer.updateRememberedValue(cachedPending);
             }
-            v0_2 pendingSource = (v0_2) cachedPending;
-            restartComposer.C();
+            MutableState pendingSource = (MutableState) cachedPending;
+            restartComposer.endReplaceGroup();
             c_2 contract = new c_2();
-            restartComposer.R(1211436520);
-            boolean viewModelChanged = restartComposer.o(viewModel);
-            Object cachedResult = restartComposer.j();
+            restartComposer.startReplaceGroup(1211436520);
+            boolean viewModelChanged = restartComposer.changedInstance(viewModel);
+            Object cachedResult = restartComposer.rememberedValue();
             // The result callback is rebuilt only when viewModel changes. pendingSource is the
             // same cached object each time.
-            if (viewModelChanged || cachedResult == composerCompanion.a()) {
+            if (viewModelChanged || cachedResult == composerCompanion.getEmpty()) {
                 cachedResult = (C7.l_2) uri -> onFolderPicked(viewModel, pendingSource, (Uri) uri);
-                restartComposer.E(cachedResult);
+                restartComposer.updateRememberedValue(cachedResult);
             }
             C7.l_2 onResult = (C7.l_2) cachedResult;
-            restartComposer.C();
+            restartComposer.endReplaceGroup();
             h_2 pickerLauncher = c.c_2.a(contract, onResult, restartComposer, 0);
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) restartComposer.f(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
-            restartComposer.R(1211450979);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            restartComposer.startReplaceGroup(1211450979);
             // The effect callback is rebuilt when either the viewModel or the lifecycle owner
             // changes.
-            boolean effectChanged = restartComposer.o(viewModel) | restartComposer.o(lifecycleOwner);
-            Object cachedEffect = restartComposer.j();
-            if (effectChanged || cachedEffect == composerCompanion.a()) {
-                cachedEffect = (C7.l_2) effectScope -> observeLifecycle(lifecycleOwner, viewModel, (M_2) effectScope);
-                restartComposer.E(cachedEffect);
+            boolean effectChanged = restartComposer.changedInstance(viewModel) | restartComposer.changedInstance(lifecycleOwner);
+            Object cachedEffect = restartComposer.rememberedValue();
+            if (effectChanged || cachedEffect == composerCompanion.getEmpty()) {
+                cachedEffect = (C7.l_2) effectScope -> observeLifecycle(lifecycleOwner, viewModel, (DisposableEffectScope) effectScope);
+                restartComposer.updateRememberedValue(cachedEffect);
             }
             C7.l_2 effect = (C7.l_2) cachedEffect;
-            restartComposer.C();
+            restartComposer.endReplaceGroup();
             // The lifecycle owner is the effect key, so a new owner disposes the old observer
             // before a new one is added.
             P_2.a(lifecycleOwner, effect, restartComposer, 0);
-            restartComposer.R(1211463000);
+            restartComposer.startReplaceGroup(1211463000);
             // An empty list shows only the message. It closes its group, registers its own restart
             // and returns before the list code runs.
             if (gamesOf(gamesState).isEmpty()) {
                 EmptyMessageKt.emptyMessage(screenModifier,
                         P0.g_2.a(GameMenuStringIds.native_games_empty, restartComposer, 0), restartComposer, dirty & 0xe, 0);
-                restartComposer.C();
-                if (p_2.H()) {
-                    p_2.O();
+                restartComposer.endReplaceGroup();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                f1_2 scope = restartComposer.T();
+                ScopeUpdateScope scope = restartComposer.endRestartGroup();
                 if (scope != null) {
                     m_2 restartModifier = screenModifier;
-                    scope.a((nextComposer, force) -> recomposeEmptyScreen(restartModifier, viewModel, changed, defaults,
-                            (Y.m_2) nextComposer, (Integer) force));
+                    scope.updateScope((nextComposer, force) -> recomposeEmptyScreen(restartModifier, viewModel, changed, defaults,
+                            (Composer) nextComposer, (Integer) force));
                 }
                 return;
             }
-            restartComposer.C();
+            restartComposer.endReplaceGroup();
             m_2 listModifier = SizeKt.f(screenModifier, 0.0F, 1, null);
             C_2 contentPadding = PaddingKt.a(i_2.g(16));
             b_2.f_2 itemSpacing = b_2.a.m(i_2.g(12));
-            restartComposer.R(1211473579);
+            restartComposer.startReplaceGroup(1211473579);
             // List content is rebuilt when the games state, viewModel, context or picker launcher
             // changes.
-            boolean listChanged = restartComposer.Q(gamesState) | restartComposer.o(viewModel)
-                    | restartComposer.o(context) | restartComposer.o(pickerLauncher);
-            Object cachedContent = restartComposer.j();
-            if (listChanged || cachedContent == composerCompanion.a()) {
+            boolean listChanged = restartComposer.changed(gamesState) | restartComposer.changedInstance(viewModel)
+                    | restartComposer.changedInstance(context) | restartComposer.changedInstance(pickerLauncher);
+            Object cachedContent = restartComposer.rememberedValue();
+            if (listChanged || cachedContent == composerCompanion.getEmpty()) {
                 C7.l_2 createdContent = listScope -> gameListContent(gamesState, viewModel, context, pickerLauncher,
                         pendingSource, (A_2) listScope);
-                restartComposer.E(createdContent);
+                restartComposer.updateRememberedValue(createdContent);
                 cachedContent = createdContent;
             }
             C7.l_2 listContent = (C7.l_2) cachedContent;
-            restartComposer.C();
+            restartComposer.endReplaceGroup();
             D.b_2.a(listModifier, null, contentPadding, false, itemSpacing, null, null, false, null, listContent,
                     restartComposer, 24960, 490);
-            if (p_2.H()) {
-                p_2.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        f1_2 scope = restartComposer.T();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             m_2 restartModifier = screenModifier;
-            scope.a((nextComposer, force) -> recomposeScreen(restartModifier, viewModel, changed, defaults,
-                    (Y.m_2) nextComposer, (Integer) force));
+            scope.updateScope((nextComposer, force) -> recomposeScreen(restartModifier, viewModel, changed, defaults,
+                    (Composer) nextComposer, (Integer) force));
         }
     }
 
-    private static final List gamesOf(L1_2 gamesState) {
-        return (List) gamesState.getValue_2();
+    private static final List gamesOf(State gamesState) {
+        return (List) gamesState.getValue();
     }
 
     private static final kotlin.Unit recomposeEmptyScreen(m_2 modifier, SyncViewModel viewModel, int changed, int defaults,
-            Y.m_2 composer, int force) {
-        belmeRaScreen(modifier, viewModel, composer, T0_2.a(changed | 1), defaults);
+            Composer composer, int force) {
+        belmeRaScreen(modifier, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return q7.L_2.a;
     }
 
-    private static final kotlin.Unit gameListContent(L1_2 gamesState, SyncViewModel viewModel, Context context,
-            h_2 pickerLauncher, v0_2 pendingSource, A_2 listScope) {
+    private static final kotlin.Unit gameListContent(State gamesState, SyncViewModel viewModel, Context context,
+            h_2 pickerLauncher, MutableState pendingSource, A_2 listScope) {
         t_2.g(listScope, "$this$LazyColumn");
         // Item count is read from the current list. Each item is keyed by gameKey.
         D.z_2.b(listScope, gamesOf(gamesState).size(), index -> gameKey(gamesState, (Integer) index), null,
-                g0.d_2.c(737343189, true, new GameListItems(viewModel, context, pickerLauncher, gamesState, pendingSource)),
+                ComposableLambdaKt.composableLambdaInstance(737343189, true, new GameListItems(viewModel, context, pickerLauncher, gamesState, pendingSource)),
                 4, null);
         return q7.L_2.a;
     }
@@ -626,21 +630,21 @@ public abstract class BelmeRaScreenKt {
     /**
      * Keys are game ids, so two games with the same id would produce the same key.
      */
-    private static final Object gameKey(L1_2 gamesState, int index) {
+    private static final Object gameKey(State gamesState, int index) {
         return ((SyncViewModel.UiGame) gamesOf(gamesState).get(index)).getGameId();
     }
 
     private static final kotlin.Unit recomposeScreen(m_2 modifier, SyncViewModel viewModel, int changed, int defaults,
-            Y.m_2 composer, int force) {
-        belmeRaScreen(modifier, viewModel, composer, T0_2.a(changed | 1), defaults);
+            Composer composer, int force) {
+        belmeRaScreen(modifier, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return q7.L_2.a;
     }
 
-    private static final String getPendingSource(v0_2 pendingSource) {
-        return (String) pendingSource.getValue_2();
+    private static final String getPendingSource(MutableState pendingSource) {
+        return (String) pendingSource.getValue();
     }
 
-    private static final void setPendingSource(v0_2 pendingSource, String gameId) {
+    private static final void setPendingSource(MutableState pendingSource, String gameId) {
         pendingSource.setValue(gameId);
     }
 
@@ -648,7 +652,7 @@ public abstract class BelmeRaScreenKt {
      * Result of the folder picker. A null uri (cancelled pick) or a missing pending id sets
      * nothing.
      */
-    private static final kotlin.Unit onFolderPicked(SyncViewModel viewModel, v0_2 pendingSource, Uri uri) {
+    private static final kotlin.Unit onFolderPicked(SyncViewModel viewModel, MutableState pendingSource, Uri uri) {
         String gameId = getPendingSource(pendingSource);
         if (uri != null && gameId != null) {
             viewModel.setSyncFolder(gameId, uri);
@@ -662,7 +666,7 @@ public abstract class BelmeRaScreenKt {
      * Adds a lifecycle observer and returns a handle that removes that same observer when the
      * effect is disposed.
      */
-    private static final L_2 observeLifecycle(LifecycleOwner lifecycleOwner, SyncViewModel viewModel, M_2 effectScope) {
+    private static final DisposableEffectResult observeLifecycle(LifecycleOwner lifecycleOwner, SyncViewModel viewModel, DisposableEffectScope effectScope) {
         t_2.g(effectScope, "$this$DisposableEffect");
         LifecycleEventObserver observer = (source, event) -> onLifecycleEvent(viewModel, source, event);
         lifecycleOwner.getLifecycle().addObserver(observer);
@@ -684,21 +688,21 @@ public abstract class BelmeRaScreenKt {
      * Public entry used by the list items to draw one card.
      */
     public static final void showGameCard(SyncViewModel.UiGame game, C7.a_2 onLaunch, C7.a_2 onSelectSource,
-            C7.a_2 onSyncToNative, C7.a_2 onRestoreSaves, Y.m_2 composer, int changed) {
+            C7.a_2 onSyncToNative, C7.a_2 onRestoreSaves, Composer composer, int changed) {
         drawGameCard(game, onLaunch, onSelectSource, onSyncToNative, onRestoreSaves, composer, changed);
     }
 
     /**
      * Gives the list items the current games without exposing gamesOf.
      */
-    public static final List currentGames(L1_2 gamesState) {
+    public static final List currentGames(State gamesState) {
         return gamesOf(gamesState);
     }
 
     /**
      * Lets the list items set the pending id before launching the picker.
      */
-    public static final void storePendingSource(v0_2 pendingSource, String gameId) {
+    public static final void storePendingSource(MutableState pendingSource, String gameId) {
         setPendingSource(pendingSource, gameId);
     }
 }

@@ -7,6 +7,8 @@ import androidx.compose.material.icons.filled.MoreVertKt;
 import androidx.compose.material.icons.filled.PlayArrowKt;
 
 import l0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * The card's fixed content lambdas, made once and shared by every card.
@@ -14,25 +16,25 @@ import l0.m_2;
 public final class BelmeRaScreenLambdas {
     public static final BelmeRaScreenLambdas INSTANCE = new BelmeRaScreenLambdas();
 
-    private static final C7.p_2 badge = (C7.p_2) g0.d_2.c(-1510433721, false,
-            (kotlin.jvm.functions.Function2) (composer, changed) -> text("Native", (Y.m_2) composer));
+    private static final C7.p_2 badge = (C7.p_2) ComposableLambdaKt.composableLambdaInstance(-1510433721, false,
+            (kotlin.jvm.functions.Function2) (composer, changed) -> text("Native", (Composer) composer));
 
-    private static final C7.p_2 menuIcon = (C7.p_2) g0.d_2.c(1294521650, false,
+    private static final C7.p_2 menuIcon = (C7.p_2) ComposableLambdaKt.composableLambdaInstance(1294521650, false,
             (kotlin.jvm.functions.Function2) (composer, changed) -> {
-                X_2.b(MoreVertKt.getMoreVert(Q.b_2.a.a()), "Menu", null, 0L, (Y.m_2) composer, 48, 12);
+                X_2.b(MoreVertKt.getMoreVert(Q.b_2.a.a()), "Menu", null, 0L, (Composer) composer, 48, 12);
                 return kotlin.Unit.INSTANCE;
             });
 
-    private static final C7.q_2 launchButton = (C7.q_2) g0.d_2.c(-2087421373, false,
+    private static final C7.q_2 launchButton = (C7.q_2) ComposableLambdaKt.composableLambdaInstance(-2087421373, false,
             (kotlin.jvm.functions.Function3) (rowScope, composer, changed) -> {
-                X_2.b(PlayArrowKt.getPlayArrow(Q.b_2.a.a()), null, null, 0L, (Y.m_2) composer, 48, 12);
-                return text("Launch", (Y.m_2) composer);
+                X_2.b(PlayArrowKt.getPlayArrow(Q.b_2.a.a()), null, null, 0L, (Composer) composer, 48, 12);
+                return text("Launch", (Composer) composer);
             });
 
     private BelmeRaScreenLambdas() {
     }
 
-    private static kotlin.Unit text(String text, Y.m_2 composer) {
+    private static kotlin.Unit text(String text, Composer composer) {
         g1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         return kotlin.Unit.INSTANCE;
     }

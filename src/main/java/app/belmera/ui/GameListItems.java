@@ -6,10 +6,10 @@ import D.d_2;
 
 import D7.t_2;
 
-import Y.L1_2;
-import Y.m_2;
-import Y.p_2;
-import Y.v0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,10 +26,10 @@ final class GameListItems implements r_2 {
     final SyncViewModel viewModel;
     final Context context;
     final h_2 pickerLauncher;
-    final L1_2 gamesState;
-    final v0_2 pendingSource;
+    final State gamesState;
+    final MutableState pendingSource;
 
-    GameListItems(SyncViewModel viewModel, Context context, h_2 pickerLauncher, L1_2 gamesState, v0_2 pendingSource) {
+    GameListItems(SyncViewModel viewModel, Context context, h_2 pickerLauncher, State gamesState, MutableState pendingSource) {
         this.viewModel = viewModel;
         this.context = context;
         this.pickerLauncher = pickerLauncher;
@@ -54,7 +54,7 @@ final class GameListItems implements r_2 {
      * The id is stored before the picker starts, so onFolderPicked can match the result to this
      * game.
      */
-    private static final kotlin.Unit pickSyncFolder(SyncViewModel.UiGame game, h_2 pickerLauncher, v0_2 pendingSource) {
+    private static final kotlin.Unit pickSyncFolder(SyncViewModel.UiGame game, h_2 pickerLauncher, MutableState pendingSource) {
         BelmeRaScreenKt.storePendingSource(pendingSource, game.getGameId());
         pickerLauncher.a(null);
         return L_2.a;
@@ -73,73 +73,73 @@ final class GameListItems implements r_2 {
     /**
      * Draws one list item. The index uses slot 0x30 of changed.
      */
-    public final void renderItem(d_2 itemScope, int index, m_2 composer, int changed) {
+    public final void renderItem(d_2 itemScope, int index, Composer composer, int changed) {
         t_2.g(itemScope, "$this$items");
         // When the caller left the index slot at zero, it is filled with 32 or 16 depending on the
         // check on index.
         if ((changed & 0x30) == 0) {
-            changed |= composer.l(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
         // Skips only when the masked value is 144 (0x80|0x10): the index slot reads 16, bit 0x80
         // is set and bit 0 is clear.
-        if ((changed & 0x91) == 144 && composer.H()) {
-            composer.e();
+        if ((changed & 0x91) == 144 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (p_2.H()) {
-                p_2.P(737343189, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(737343189, changed, -1,
                         "com.pelreno.lemuroid.app.mobile.feature.belmera.BelmeRaScreen.<anonymous>.<anonymous>.<anonymous> (BelmeRaScreen.kt:97)");
             }
             // The game is re-read by index from the current state, not captured when the item was
             // built.
             SyncViewModel.UiGame game = (SyncViewModel.UiGame) BelmeRaScreenKt.currentGames(gamesState).get(index);
-            composer.R(-2118092445);
+            composer.startReplaceGroup(-2118092445);
             // Each callback is cached and rebuilt only when its own inputs change. The game is
             // part of every key.
-            boolean launchChanged = composer.o(viewModel) | composer.Q(game) | composer.o(context);
+            boolean launchChanged = composer.changedInstance(viewModel) | composer.changed(game) | composer.changedInstance(context);
             SyncViewModel launchViewModel = viewModel;
             Context launchContext = context;
-            Object cachedLaunch = composer.j();
-            if (launchChanged || cachedLaunch == m_2.a.a()) {
+            Object cachedLaunch = composer.rememberedValue();
+            if (launchChanged || cachedLaunch == Composer.Companion.getEmpty()) {
                 cachedLaunch = (C7.a_2) () -> launchGame(launchViewModel, game, launchContext);
-                composer.E(cachedLaunch);
+                composer.updateRememberedValue(cachedLaunch);
             }
             C7.a_2 onLaunch = (C7.a_2) cachedLaunch;
-            composer.C();
-            composer.R(-2118086467);
-            boolean pickChanged = composer.Q(game) | composer.o(pickerLauncher);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-2118086467);
+            boolean pickChanged = composer.changed(game) | composer.changedInstance(pickerLauncher);
             h_2 launcher = pickerLauncher;
-            v0_2 pending = pendingSource;
-            Object cachedPick = composer.j();
-            if (pickChanged || cachedPick == m_2.a.a()) {
+            MutableState pending = pendingSource;
+            Object cachedPick = composer.rememberedValue();
+            if (pickChanged || cachedPick == Composer.Companion.getEmpty()) {
                 cachedPick = (C7.a_2) () -> pickSyncFolder(game, launcher, pending);
-                composer.E(cachedPick);
+                composer.updateRememberedValue(cachedPick);
             }
             C7.a_2 onSelectSource = (C7.a_2) cachedPick;
-            composer.C();
-            composer.R(-2118081821);
-            boolean syncChanged = composer.o(viewModel) | composer.Q(game);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-2118081821);
+            boolean syncChanged = composer.changedInstance(viewModel) | composer.changed(game);
             SyncViewModel syncViewModel = viewModel;
-            Object cachedSync = composer.j();
-            if (syncChanged || cachedSync == m_2.a.a()) {
+            Object cachedSync = composer.rememberedValue();
+            if (syncChanged || cachedSync == Composer.Companion.getEmpty()) {
                 cachedSync = (C7.a_2) () -> syncToNative(syncViewModel, game);
-                composer.E(cachedSync);
+                composer.updateRememberedValue(cachedSync);
             }
             C7.a_2 onSyncToNative = (C7.a_2) cachedSync;
-            composer.C();
-            composer.R(-2118079962);
-            boolean restoreChanged = composer.o(viewModel) | composer.Q(game);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-2118079962);
+            boolean restoreChanged = composer.changedInstance(viewModel) | composer.changed(game);
             SyncViewModel restoreViewModel = viewModel;
-            Object cachedRestore = composer.j();
-            if (restoreChanged || cachedRestore == m_2.a.a()) {
+            Object cachedRestore = composer.rememberedValue();
+            if (restoreChanged || cachedRestore == Composer.Companion.getEmpty()) {
                 cachedRestore = (C7.a_2) () -> restoreSaves(restoreViewModel, game);
-                composer.E(cachedRestore);
+                composer.updateRememberedValue(cachedRestore);
             }
             C7.a_2 onRestoreSaves = (C7.a_2) cachedRestore;
-            composer.C();
+            composer.endReplaceGroup();
             // Passing 0 makes the card compute every parameter slot itself.
             BelmeRaScreenKt.showGameCard(game, onLaunch, onSelectSource, onSyncToNative, onRestoreSaves, composer, 0);
-            if (p_2.H()) {
-                p_2.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -149,7 +149,7 @@ final class GameListItems implements r_2 {
      */
     @Override
     public Object r(Object scope, Object index, Object composer, Object changed) {
-        renderItem((d_2) scope, ((Number) index).intValue(), (m_2) composer, ((Number) changed).intValue());
+        renderItem((d_2) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return L_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.belmera.ui;
 
-import Y.L_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Dispose handle for the lifecycle effect. It keeps the exact owner and observer that were paired
  * when the observer was added.
  */
-public final class LifecycleObserverHandle implements L_2 {
+public final class LifecycleObserverHandle implements DisposableEffectResult {
     final LifecycleOwner lifecycleOwner;
     final LifecycleEventObserver observer;
 
@@ -22,7 +22,7 @@ public final class LifecycleObserverHandle implements L_2 {
      * Removes the same observer instance that was added; a new lambda would not match it.
      */
     @Override
-    public void a() {
+    public void dispose() {
         lifecycleOwner.getLifecycle().removeObserver(observer);
     }
 }

@@ -7,7 +7,8 @@ import D7.t_2;
 import V.d_2;
 import V.g1_2;
 
-import Y.v0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import B.k_2;
 
@@ -17,9 +18,9 @@ import B.k_2;
 final class SyncDialogContent implements q_2 {
     final C7.a_2 onSyncToNative;
     final C7.a_2 onRestoreSaves;
-    final v0_2 menuExpanded;
+    final MutableState menuExpanded;
 
-    SyncDialogContent(C7.a_2 onSyncToNative, C7.a_2 onRestoreSaves, v0_2 menuExpanded) {
+    SyncDialogContent(C7.a_2 onSyncToNative, C7.a_2 onRestoreSaves, MutableState menuExpanded) {
         this.onSyncToNative = onSyncToNative;
         this.onRestoreSaves = onRestoreSaves;
         this.menuExpanded = menuExpanded;
@@ -31,15 +32,15 @@ final class SyncDialogContent implements q_2 {
         return kotlin.Unit.INSTANCE;
     }
 
-    private static void item(String label, C7.a_2 onClick, Y.m_2 composer) {
+    private static void item(String label, C7.a_2 onClick, Composer composer) {
         d_2.b((kotlin.jvm.functions.Function2) (itemComposer, changed) -> {
             g1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                    (Y.m_2) itemComposer, 6, 0, 131070);
+                    (Composer) itemComposer, 6, 0, 131070);
             return kotlin.Unit.INSTANCE;
         }, onClick, null, null, null, false, null, null, null, composer, 0, 508);
     }
 
-    public final void content(k_2 menuScope, Y.m_2 composer, int changed) {
+    public final void content(k_2 menuScope, Composer composer, int changed) {
         t_2.g(menuScope, "$this$DropdownMenu");
         item("Sync to native", () -> runAndClose(onSyncToNative), composer);
         item("Restore saves", () -> runAndClose(onRestoreSaves), composer);
@@ -47,7 +48,7 @@ final class SyncDialogContent implements q_2 {
 
     @Override
     public Object g(Object scope, Object composer, Object changed) {
-        content((k_2) scope, (Y.m_2) composer, ((Number) changed).intValue());
+        content((k_2) scope, (Composer) composer, ((Number) changed).intValue());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.overlay;
 
 import C7.p_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the default composite-screen foreground, a composable that draws nothing.
@@ -13,7 +14,7 @@ public final class CompositeForegroundHolder {
      * passes to Y.p_2.P.
      */
     private static p_2 foregroundLambda =
-            g0.d_2.c(-1508602628, false, CompositeForegroundContent.INSTANCE);
+            ComposableLambdaKt.composableLambdaInstance(-1508602628, false, CompositeForegroundContent.INSTANCE);
 
     public final p_2 getForegroundLambda() {
         return foregroundLambda;

@@ -1,6 +1,7 @@
 package app.ui.overlay;
 
 import C7.p_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the default Control background, a composable that draws nothing.
@@ -13,7 +14,7 @@ public final class ControlBackgroundHolder {
      * to Y.p_2.P.
      */
     private static p_2 backgroundLambda =
-            g0.d_2.c(1713860975, false, ControlBackgroundContent.INSTANCE);
+            ComposableLambdaKt.composableLambdaInstance(1713860975, false, ControlBackgroundContent.INSTANCE);
 
     public final p_2 getBackgroundLambda() {
         return backgroundLambda;

@@ -1,6 +1,7 @@
 package app.ui.overlay;
 
 import C7.q_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Default cross-face overlay composables: four icon glyphs and a fallback glyph.
@@ -12,18 +13,18 @@ public final class CrossForegroundHolder {
      * Y.p_2.P.
      */
     private static q_2 crossPrimaryLambda =
-            g0.d_2.c(-1140182, false, PrimaryCrossContent.INSTANCE);
+            ComposableLambdaKt.composableLambdaInstance(-1140182, false, PrimaryCrossContent.INSTANCE);
     private static q_2 crossSecondaryLambda =
-            g0.d_2.c(1741560139, false, SecondaryCrossContent.INSTANCE);
+            ComposableLambdaKt.composableLambdaInstance(1741560139, false, SecondaryCrossContent.INSTANCE);
     private static q_2 crossTertiaryLambda =
-            g0.d_2.c(-1697259025, false, TertiaryCrossContent.INSTANCE);
+            ComposableLambdaKt.composableLambdaInstance(-1697259025, false, TertiaryCrossContent.INSTANCE);
     private static q_2 crossQuaternaryLambda =
-            g0.d_2.c(1385207761, false, QuaternaryCrossContent.INSTANCE);
+            ComposableLambdaKt.composableLambdaInstance(1385207761, false, QuaternaryCrossContent.INSTANCE);
     /**
      * The fallback draws FallbackGlyph instead of CrossGlyph and takes no icon.
      */
     private static q_2 crossFallbackLambda =
-            g0.d_2.c(-1472152494, false, FallbackCrossContent.INSTANCE);
+            ComposableLambdaKt.composableLambdaInstance(-1472152494, false, FallbackCrossContent.INSTANCE);
 
     public final q_2 getPrimaryLambda() {
         return crossPrimaryLambda;

@@ -2,7 +2,8 @@ package app.ui.overlay;
 
 import C7.p_2;
 
-import Y.L1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import l0.m_2;
 
@@ -15,7 +16,7 @@ public final class CrossForegroundLambda implements p_2 {
      * from the Y.m_2 composer passed at invoke.
      */
     public final m_2 modifier;
-    public final L1_2 progress;
+    public final State progress;
     public final float width;
     public final float height;
     public final x0.d_2 painter;
@@ -27,7 +28,7 @@ public final class CrossForegroundLambda implements p_2 {
     public final int flagsA;
     public final int flagsB;
 
-    public CrossForegroundLambda(m_2 modifier, L1_2 progress, float width, float height, x0.d_2 painter, String contentDescription, long colorPrimary, long colorSecondary, long colorTertiary, long colorQuaternary, int flagsA, int flagsB) {
+    public CrossForegroundLambda(m_2 modifier, State progress, float width, float height, x0.d_2 painter, String contentDescription, long colorPrimary, long colorSecondary, long colorTertiary, long colorQuaternary, int flagsA, int flagsB) {
         this.modifier = modifier;
         this.progress = progress;
         this.width = width;
@@ -46,6 +47,6 @@ public final class CrossForegroundLambda implements p_2 {
     public final Object invoke(Object o, Object o2) {
         // o must be a Y.m_2 and o2 an Integer, or the casts throw ClassCastException; flagsA and
         // flagsB pass through unchanged.
-        return CrossGlyph.restart(this.modifier, this.progress, this.width, this.height, this.painter, this.contentDescription, this.colorPrimary, this.colorSecondary, this.colorTertiary, this.colorQuaternary, this.flagsA, this.flagsB, (Y.m_2) o, (Integer) o2);
+        return CrossGlyph.restart(this.modifier, this.progress, this.width, this.height, this.painter, this.contentDescription, this.colorPrimary, this.colorSecondary, this.colorTertiary, this.colorQuaternary, this.flagsA, this.flagsB, (Composer) o, (Integer) o2);
     }
 }

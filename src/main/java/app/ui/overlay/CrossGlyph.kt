@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
@@ -18,11 +20,11 @@ object CrossGlyph {
     @JvmStatic
     @Composable
     fun draw(
-        modifier: l0.m_2?, progress: Y.L1_2, width: Float, height: Float, painter: x0.d_2, contentDescription: String?,
+        modifier: l0.m_2?, progress: State<*>, width: Float, height: Float, painter: x0.d_2, contentDescription: String?,
         colorPrimary: Long, colorSecondary: Long, colorTertiary: Long, colorQuaternary: Long,
-        composer: Y.m_2, changed: Int, defaults: Int,
+        composer: Composer, changed: Int, defaults: Int,
     ) {
-        val group = composer.A(-1905287153)
+        val group = composer.startRestartGroup(-1905287153)
         fun default(bit: Int) = defaults and (1 shl bit) != 0
         val pressed = progress.value == true
         val tint = if (pressed) (if (default(6)) Color.White.value else colorPrimary) else (if (default(7)) Color.Black.value else colorSecondary)
@@ -34,7 +36,7 @@ object CrossGlyph {
                 .background(Color(back)),
             Color(tint),
         )
-        group.T()?.a(
+        group.endRestartGroup()?.updateScope(
             CrossForegroundLambda(modifier, progress, width, height, painter, contentDescription, colorPrimary, colorSecondary, colorTertiary, colorQuaternary, changed, defaults),
         )
     }
@@ -42,9 +44,9 @@ object CrossGlyph {
     @JvmStatic
     @Composable
     fun restart(
-        modifier: l0.m_2?, progress: Y.L1_2, width: Float, height: Float, painter: x0.d_2, contentDescription: String?,
+        modifier: l0.m_2?, progress: State<*>, width: Float, height: Float, painter: x0.d_2, contentDescription: String?,
         colorPrimary: Long, colorSecondary: Long, colorTertiary: Long, colorQuaternary: Long, flagsA: Int, flagsB: Int,
-        composer: Y.m_2, changed: Int,
+        composer: Composer, changed: Int,
     ): Any {
         draw(modifier, progress, width, height, painter, contentDescription, colorPrimary, colorSecondary, colorTertiary, colorQuaternary, composer, flagsA or 1, flagsB)
         return Unit

@@ -4,6 +4,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -15,7 +17,7 @@ import androidx.compose.ui.unit.dp
 object FallbackGlyph {
     @JvmStatic
     @Composable
-    fun draw(modifier: l0.m_2?, progress: Y.L1_2, colorPressed: Long, colorIdle: Long, composer: Y.m_2, changed: Int, defaults: Int) {
+    fun draw(modifier: l0.m_2?, progress: State<*>, colorPressed: Long, colorIdle: Long, composer: Composer, changed: Int, defaults: Int) {
         val pressed = progress.value == true
         val color = if (pressed) (if (defaults and 4 != 0) Color.White.value else colorPressed) else (if (defaults and 8 != 0) Color.Black.value else colorIdle)
         Box((if (defaults and 1 != 0) Modifier else modifier!!).size(16.dp).background(Color(color)))

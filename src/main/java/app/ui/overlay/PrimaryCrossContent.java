@@ -4,8 +4,9 @@ import C7.q_2;
 
 import D7.t_2;
 
-import Y.L1_2;
-import Y.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
 
 import q7.L_2;
 
@@ -14,35 +15,35 @@ import y0.r_2;
 final class PrimaryCrossContent implements q_2 {
     public static final PrimaryCrossContent INSTANCE = new PrimaryCrossContent();
 
-    public final void render(L1_2 it, m_2 composer, int i) {
+    public final void render(State it, Composer composer, int i) {
         int i2;
         t_2.g(it, "it");
         // When the 2 and 4 bits of i are clear, 4 is set if composer.Q(it) is true, else 2.
         if ((i & 6) == 0) {
-            i2 = i | (composer.Q(it) ? 4 : 2);
+            i2 = i | (composer.changed(it) ? 4 : 2);
         } else {
             i2 = i;
         }
         // Example: i = 16 with Q false gives i2 = 18, so rendering is skipped when composer.H() is
         // true.
-        if ((i2 & 19) == 18 && composer.H()) {
-            composer.e();
+        if ((i2 & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (Y.p_2.H()) {
-            Y.p_2.P(-1140182, i2, -1, "gg.padkit.ui.ComposableSingletons$DefaultCrossForegroundKt.lambda$-1140182.<anonymous> (DefaultCrossForeground.kt:56)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1140182, i2, -1, "gg.padkit.ui.ComposableSingletons$DefaultCrossForegroundKt.lambda$-1140182.<anonymous> (DefaultCrossForeground.kt:56)");
         }
         // (i2 << 3) & 112 moves the it bits up three places (i2 = 4 gives 32); the icon comes from
         // S.p_2.
         CrossGlyph.draw(null, it, 0.0f, 0.0f, r_2.g(S.p_2.a(Q.b_2.a.a()), composer, 0), null, 0L, 0L, 0L, 0L, composer, (i2 << 3 & 112) | y0.q_2.A << 12, 1005);
-        if (Y.p_2.H()) {
-            Y.p_2.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object g(Object o, Object o1, Object o2) {
-        render((L1_2) o, (m_2) o1, ((Number) o2).intValue());
+        render((State) o, (Composer) o1, ((Number) o2).intValue());
         return L_2.a;
     }
 }

@@ -58,7 +58,7 @@ import savesync.CloudSyncViewModel
 fun MainScreen(consentManager: ConsentManager) {
     var consentNeeded by remember { mutableStateOf(consentManager.needsConsent()) }
     if (consentNeeded) {
-        ConsentScreenKt.consentScreen(consentManager, Action { consentNeeded = false }, currentComposer as runtime.Composer, 0)
+        ConsentScreenKt.consentScreen(consentManager, Action { consentNeeded = false }, currentComposer, 0)
         return
     }
     val navController = rememberNavController()
@@ -91,7 +91,7 @@ private fun SystemsScreen(navController: NavController, prefs: LibraryPrefs) {
         for (choice in LibraryGrouping.values()) {
             Text(stringResource(choice.labelRes), Modifier.clickable { prefs.setGrouping(choice) })
         }
-        MetaSystemScreenKt.MetaSystemsScreen(null, navController, viewModel, layout, grouping, currentComposer as Y.Composer, 0, 1)
+        MetaSystemScreenKt.MetaSystemsScreen(null, navController, viewModel, layout, grouping, currentComposer, 0, 1)
     }
 }
 
@@ -152,7 +152,7 @@ private fun NativeGamesScreen() {
     val viewModel = remember {
         ViewModelProvider(context as ViewModelStoreOwner, SyncViewModel.Factory(app, app.saveSyncManager))[SyncViewModel::class.java]
     }
-    BelmeRaScreenKt.belmeRaScreen(null, viewModel, currentComposer as Y.m_2, 0, 1)
+    BelmeRaScreenKt.belmeRaScreen(null, viewModel, currentComposer, 0, 1)
 }
 
 /** The cloud-sync screen, its view model made by its factory from the app's save sync manager. */

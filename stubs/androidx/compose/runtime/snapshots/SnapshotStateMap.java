@@ -1,5 +1,5 @@
 // Stands in for Compose runtime's SnapshotStateMap: a map whose changes make the composition run again.
-package i0;
+package androidx.compose.runtime.snapshots;
 
 import androidx.compose.runtime.Snapshots;
 
@@ -19,7 +19,7 @@ public final class SnapshotStateMap extends LinkedHashMap {
     }
 
     /** toMap: a copy */
-    public java.util.Map u() {
+    public java.util.Map toMap() {
         return new LinkedHashMap(this);
     }
 

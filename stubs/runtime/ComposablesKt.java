@@ -1,5 +1,0 @@
-// Stands in for Compose runtime's ComposablesKt (renamed or minified name).
-package runtime;
-
-public final class ComposablesKt extends androidx.compose.runtime.ComposablesKt {
-}
