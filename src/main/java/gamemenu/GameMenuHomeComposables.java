@@ -12,7 +12,7 @@ public final class GameMenuHomeComposables {
      */
     public static final GameMenuHomeComposables INSTANCE = new GameMenuHomeComposables();
     /**
-     * Each key given to d_2.c is repeated in that lambda's own Y.p_2.P call, so change both
+     * Each key given to ComposableLambdaKt.composableLambdaInstance is repeated in that lambda's own ComposerKt.traceEventStart call, so change both
      * together. Fields load in declaration order, and each one loads its lambda class.
      */
     public static p_2 lambda1 = ComposableLambdaKt.composableLambdaInstance(-1349678718, false, GameMenuHomeLambda1.INSTANCE);

@@ -11,7 +11,7 @@ public final class CompositeForegroundHolder {
 
     /**
      * Built once at class load and shared; the key equals the one CompositeForegroundContent
-     * passes to Y.p_2.P.
+     * passes to ComposerKt.traceEventStart.
      */
     private static p_2 foregroundLambda =
             ComposableLambdaKt.composableLambdaInstance(-1508602628, false, CompositeForegroundContent.INSTANCE);

@@ -11,7 +11,7 @@ public final class ControlBackgroundHolder {
 
     /**
      * Built once at class load and shared; the key equals the one ControlBackgroundContent passes
-     * to Y.p_2.P.
+     * to ComposerKt.traceEventStart.
      */
     private static p_2 backgroundLambda =
             ComposableLambdaKt.composableLambdaInstance(1713860975, false, ControlBackgroundContent.INSTANCE);

@@ -10,7 +10,7 @@ public final class CrossForegroundHolder {
     public static final CrossForegroundHolder INSTANCE = new CrossForegroundHolder();
     /**
      * Each lambda is built once at class load; its key equals the one its content class passes to
-     * Y.p_2.P.
+     * ComposerKt.traceEventStart.
      */
     private static q_2 crossPrimaryLambda =
             ComposableLambdaKt.composableLambdaInstance(-1140182, false, PrimaryCrossContent.INSTANCE);

@@ -13,7 +13,7 @@ import l0.m_2;
 public final class CrossForegroundLambda implements p_2 {
     /**
      * Field order mirrors CrossGlyph.restart's parameters; modifier is an l0.m_2, a different type
-     * from the Y.m_2 composer passed at invoke.
+     * from the Composer passed at invoke.
      */
     public final m_2 modifier;
     public final State progress;
@@ -45,7 +45,7 @@ public final class CrossForegroundLambda implements p_2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        // o must be a Y.m_2 and o2 an Integer, or the casts throw ClassCastException; flagsA and
+        // o must be a Composer and o2 an Integer, or the casts throw ClassCastException; flagsA and
         // flagsB pass through unchanged.
         return CrossGlyph.restart(this.modifier, this.progress, this.width, this.height, this.painter, this.contentDescription, this.colorPrimary, this.colorSecondary, this.colorTertiary, this.colorQuaternary, this.flagsA, this.flagsB, (Composer) o, (Integer) o2);
     }
