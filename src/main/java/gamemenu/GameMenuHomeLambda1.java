@@ -24,7 +24,7 @@ final class GameMenuHomeLambda1 implements p_2 {
         // Draws the content unless the composer may skip this group
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                // Key -1349678718 must equal the one lambda1 passes to d_2.c. The changed value
+                // Key -1349678718 must equal the one lambda1 passes to ComposableLambdaKt.composableLambdaInstance. The changed value
                 // goes through unaltered.
                 ComposerKt.traceEventStart(-1349678718, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-1.<anonymous> (GameMenuHomeScreen.kt:36)");
             }

@@ -24,7 +24,7 @@ final class GameMenuHomeLambda12 implements p_2 {
         // Draws the content unless the composer may skip this group
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                // Key 1345362958 must equal the one lambda12 passes to d_2.c.
+                // Key 1345362958 must equal the one lambda12 passes to ComposableLambdaKt.composableLambdaInstance.
                 ComposerKt.traceEventStart(1345362958, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-12.<anonymous> (GameMenuHomeScreen.kt:98)");
             }
             g1_2.b(g_2.a(GameMenuStringIds.sixthEntryLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

@@ -20,7 +20,7 @@ final class GameMenuHomeLambda13 implements p_2 {
         // Draws the content unless the composer may skip this group
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                // Key 555384804 must equal the one lambda13 passes to d_2.c. The changed value
+                // Key 555384804 must equal the one lambda13 passes to ComposableLambdaKt.composableLambdaInstance. The changed value
                 // goes through unaltered.
                 ComposerKt.traceEventStart(555384804, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-13.<anonymous> (GameMenuHomeScreen.kt:114)");
             }

@@ -24,7 +24,7 @@ final class GameMenuHomeLambda14 implements p_2 {
         // Draws the content unless the composer may skip this group
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                // Key 1055587362 must equal the one lambda14 passes to d_2.c. The changed value
+                // Key 1055587362 must equal the one lambda14 passes to ComposableLambdaKt.composableLambdaInstance. The changed value
                 // goes through unaltered.
                 ComposerKt.traceEventStart(1055587362, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-14.<anonymous> (GameMenuHomeScreen.kt:118)");
             }

@@ -24,7 +24,7 @@ final class GameMenuHomeLambda19 implements p_2 {
         // Draws the content unless the composer may skip this group
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                // Key -312542558 must equal the one lambda19 passes to d_2.c.
+                // Key -312542558 must equal the one lambda19 passes to ComposableLambdaKt.composableLambdaInstance.
                 ComposerKt.traceEventStart(-312542558, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-19.<anonymous> (GameMenuHomeScreen.kt:166)");
             }
             // Tenth label alone; lambda20 pairs it with an icon not taken from GameMenuIconIds.

@@ -24,7 +24,7 @@ final class GameMenuHomeLambda2 implements p_2 {
         // Draws the content unless the composer may skip this group
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                // Key -1520518175 must equal the one lambda2 passes to d_2.c.
+                // Key -1520518175 must equal the one lambda2 passes to ComposableLambdaKt.composableLambdaInstance.
                 ComposerKt.traceEventStart(-1520518175, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-2.<anonymous> (GameMenuHomeScreen.kt:34)");
             }
             g1_2.b(g_2.a(GameMenuStringIds.firstEntryLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

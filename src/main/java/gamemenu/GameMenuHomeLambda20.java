@@ -24,7 +24,7 @@ final class GameMenuHomeLambda20 implements p_2 {
         // Draws the content unless the composer may skip this group
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                // Key 187660000 must equal the one lambda20 passes to d_2.c. The changed value
+                // Key 187660000 must equal the one lambda20 passes to ComposableLambdaKt.composableLambdaInstance. The changed value
                 // goes through unaltered.
                 ComposerKt.traceEventStart(187660000, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-20.<anonymous> (GameMenuHomeScreen.kt:170)");
             }

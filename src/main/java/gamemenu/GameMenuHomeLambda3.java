@@ -24,7 +24,7 @@ final class GameMenuHomeLambda3 implements p_2 {
         // Draws the content unless the composer may skip this group
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                // Key 277149483 must equal the one lambda3 passes to d_2.c. The changed value goes
+                // Key 277149483 must equal the one lambda3 passes to ComposableLambdaKt.composableLambdaInstance. The changed value goes
                 // through unaltered.
                 ComposerKt.traceEventStart(277149483, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-3.<anonymous> (GameMenuHomeScreen.kt:47)");
             }

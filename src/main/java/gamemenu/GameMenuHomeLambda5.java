@@ -24,7 +24,7 @@ final class GameMenuHomeLambda5 implements p_2 {
         // Draws the content unless the composer may skip this group
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                // Key -502680771 must equal the one lambda5 passes to d_2.c. The changed value
+                // Key -502680771 must equal the one lambda5 passes to ComposableLambdaKt.composableLambdaInstance. The changed value
                 // goes through unaltered.
                 ComposerKt.traceEventStart(-502680771, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-5.<anonymous> (GameMenuHomeScreen.kt:59)");
             }

@@ -24,7 +24,7 @@ final class GameMenuHomeLambda9 implements p_2 {
         // Draws the content unless the composer may skip this group
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                // Key 366344641 must equal the one lambda9 passes to d_2.c. The changed value goes
+                // Key 366344641 must equal the one lambda9 passes to ComposableLambdaKt.composableLambdaInstance. The changed value goes
                 // through unaltered.
                 ComposerKt.traceEventStart(366344641, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-9.<anonymous> (GameMenuHomeScreen.kt:85)");
             }
