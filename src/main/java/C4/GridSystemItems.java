@@ -18,7 +18,7 @@ import Y4.SystemEntry;
 
 import java.util.List;
 
-import l0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import q7.Unit;
 

@@ -27,7 +27,9 @@ import app.library.LibraryLayout;
 
 import L7.StringsKt;
 
-import U0.TextStyle;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.DensityKt;
 
 import V.MaterialTheme;
 import V.TextKt;
@@ -52,16 +54,12 @@ import com.pelreno.lemuroid.app.mobile.feature.main.MainRoutes;
 
 import e2.NavController;
 
-import h1.Dp;
-
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import l0.Modifier;
 
 import q7.NoWhenBranchMatchedException;
 import q7.Pair;
@@ -326,13 +324,13 @@ public abstract class MetaSystemScreenKt {
                         Modifier gridModifier = SizeKt.fillMaxSize$default(currentModifier, 0.0F, 1, null);
                         // The same 16dp serves as outer padding and as the gap in both directions.
                         float spacing = 16;
-                        PaddingValues contentPadding = PaddingKt.PaddingValues(Dp.constructorImpl(spacing));
+                        PaddingValues contentPadding = PaddingKt.PaddingValues(DensityKt.getDp(spacing));
                         // Example: a 360dp-wide screen minus 16dp padding on each side leaves
                         // 328dp. (328 + 16) / (144 + 16) = 2.15, so two columns fit.
-                        GridCells.Adaptive columns = new GridCells.Adaptive(Dp.constructorImpl(144), null);
+                        GridCells.Adaptive columns = new GridCells.Adaptive(DensityKt.getDp(144), null);
                         Arrangement arrangement = Arrangement.INSTANCE;
-                        Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.spacedBy(Dp.constructorImpl(spacing));
-                        Arrangement.HorizontalOrVertical verticalArrangement = arrangement.spacedBy(Dp.constructorImpl(spacing));
+                        Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.spacedBy(DensityKt.getDp(spacing));
+                        Arrangement.HorizontalOrVertical verticalArrangement = arrangement.spacedBy(DensityKt.getDp(spacing));
                         restartComposer.startReplaceGroup(1416991947);
                         // The grid content is rebuilt when the sections list instance changes or
                         // when either callback's slot reports a change: 16384 for onSystemClick in
@@ -496,7 +494,7 @@ public abstract class MetaSystemScreenKt {
             // built only from constants.
             TextKt.Text(title,
                     PaddingKt.padding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F,
-                    1, null), Dp.constructorImpl(16), Dp.constructorImpl(8)), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    1, null), DensityKt.getDp(16), DensityKt.getDp(8)), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyle, restartComposer, dirty & 0xe | 0x30, 0, 65528);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

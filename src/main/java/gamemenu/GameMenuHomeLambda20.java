@@ -4,7 +4,7 @@ import C7.p_2;
 
 import P0.g_2;
 
-import Q.b_2;
+import androidx.compose.material.icons.Icons;
 
 import S.z_2;
 
@@ -30,7 +30,7 @@ final class GameMenuHomeLambda20 implements p_2 {
             }
             // Unlike the other icon entries, this calls X_2.b and passes z_2.a(b_2.a.a()) instead
             // of a GameMenuIconIds resource. The label is the same as in lambda19.
-            X_2.b(z_2.a(b_2.a.a()), g_2.a(GameMenuStringIds.tenthEntryLabel, composer, 0), null, 0L, composer, 0, 12);
+            X_2.b(z_2.a(Icons.INSTANCE.a()), g_2.a(GameMenuStringIds.tenthEntryLabel, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -13,7 +13,7 @@ import controls.ControllerSettings;
 
 import pads.FifthPadLayout;
 
-import l0.m_2;
+import androidx.compose.ui.Modifier;
 
 import q7.L_2;
 
@@ -24,7 +24,7 @@ final class TouchControllerLambda11 implements s_2 {
      * Each argument owns a three-bit slot in changed: config 0xE, modifier 0x70, settings 0x380. A
      * slot is filled here only when the caller left its lower two bits zero.
      */
-    public final void renderContent(ConfigScope config, m_2 modifier, ControllerSettings settings, Composer composer, int changed) {
+    public final void renderContent(ConfigScope config, Modifier modifier, ControllerSettings settings, Composer composer, int changed) {
         int dirty;
         t_2.g(config, "$this$Config");
         t_2.g(modifier, "modifier");
@@ -61,7 +61,7 @@ final class TouchControllerLambda11 implements s_2 {
 
     @Override
     public Object k(Object config, Object modifier, Object settings, Object composer, Object changed) {
-        this.renderContent((ConfigScope)config, (m_2)modifier, (ControllerSettings)settings, (Composer)composer, ((Number)changed).intValue());
+        this.renderContent((ConfigScope)config, (Modifier)modifier, (ControllerSettings)settings, (Composer)composer, ((Number)changed).intValue());
         return L_2.a;
     }
 }

@@ -13,14 +13,14 @@ import controls.ControllerSettings;
 
 import pads.EighthPadLayout;
 
-import l0.m_2;
+import androidx.compose.ui.Modifier;
 
 import q7.L_2;
 
 final class TouchControllerLambda17 implements s_2 {
     public static final TouchControllerLambda17 INSTANCE = new TouchControllerLambda17();
 
-    public final void renderContent(ConfigScope config, m_2 modifier, ControllerSettings settings, Composer composer, int changed) {
+    public final void renderContent(ConfigScope config, Modifier modifier, ControllerSettings settings, Composer composer, int changed) {
         int dirty;
         t_2.g(config, "$this$Config");
         t_2.g(modifier, "modifier");
@@ -61,7 +61,7 @@ final class TouchControllerLambda17 implements s_2 {
      */
     @Override
     public Object k(Object config, Object modifier, Object settings, Object composer, Object changed) {
-        this.renderContent((ConfigScope)config, (m_2)modifier, (ControllerSettings)settings, (Composer)composer, ((Number)changed).intValue());
+        this.renderContent((ConfigScope)config, (Modifier)modifier, (ControllerSettings)settings, (Composer)composer, ((Number)changed).intValue());
         return L_2.a;
     }
 }

@@ -13,7 +13,7 @@ import controls.ControllerSettings;
 
 import pads.SecondPadLayout;
 
-import l0.m_2;
+import androidx.compose.ui.Modifier;
 
 import q7.L_2;
 
@@ -23,7 +23,7 @@ import q7.L_2;
 final class TouchControllerLambda6 implements s_2 {
     public static final TouchControllerLambda6 INSTANCE = new TouchControllerLambda6();
 
-    public final void renderContent(ConfigScope config, m_2 modifier, ControllerSettings settings, Composer composer, int changed) {
+    public final void renderContent(ConfigScope config, Modifier modifier, ControllerSettings settings, Composer composer, int changed) {
         int dirty;
         t_2.g(config, "$this$Config");
         t_2.g(modifier, "modifier");
@@ -62,7 +62,7 @@ final class TouchControllerLambda6 implements s_2 {
 
     @Override
     public Object k(Object config, Object modifier, Object settings, Object composer, Object changed) {
-        this.renderContent((ConfigScope)config, (m_2)modifier, (ControllerSettings)settings, (Composer)composer, ((Number)changed).intValue());
+        this.renderContent((ConfigScope)config, (Modifier)modifier, (ControllerSettings)settings, (Composer)composer, ((Number)changed).intValue());
         return L_2.a;
     }
 }

@@ -137,7 +137,7 @@ public final class GeometryUtils {
          ComposerKt.traceEventStart(590957648, changed, -1, "gg.padkit.utils.GeometryUtils.textUnit (GeometryUtils.kt:52)");
       }
 
-      long textUnit = ((Density)composer.consume(CompositionLocalsKt.getLocalDensity())).Z(value);
+      long textUnit = ((Density)composer.consume(CompositionLocalsKt.getLocalDensity())).toSp(value);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

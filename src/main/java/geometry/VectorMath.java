@@ -41,10 +41,10 @@ public abstract class VectorMath {
     */
    public static final long toSignedUnit(long value, Rect rect) {
       Intrinsics.checkNotNullParameter(rect, "rect");
-      long relative = Offset.p(value, rect.g());
+      long relative = Offset.minus(value, rect.getCenter());
       float x = Float.intBitsToFloat((int)(relative >> 32)) / (rect.getRight() - rect.getLeft());
       float y = Float.intBitsToFloat((int)(relative & 4294967295L)) / (rect.getBottom() - rect.getTop());
-      return Offset.r(Offset.e((long)Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L), 2.0F);
+      return Offset.times(Offset.e((long)Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L), 2.0F);
    }
 
    /**
@@ -52,7 +52,7 @@ public abstract class VectorMath {
     */
    public static final long toUnitRange(long value, Rect rect) {
       Intrinsics.checkNotNullParameter(rect, "rect");
-      long relative = Offset.p(value, rect.l());
+      long relative = Offset.minus(value, rect.getTopLeft());
       float x = Float.intBitsToFloat((int)(relative >> 32)) / (rect.getRight() - rect.getLeft());
       float y = Float.intBitsToFloat((int)(relative & 4294967295L)) / (rect.getBottom() - rect.getTop());
       return Offset.e((long)Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L);

@@ -20,7 +20,7 @@ import sync.SaveSlot;
 
 import java.util.List;
 
-import l0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import q7.Unit;
 
@@ -74,7 +74,7 @@ final class ProviderDropdownContent implements Function3 {
         if (selected == null || (selectedName = selected.getDisplayName()) == null) {
             selectedName = "";
         }
-        Modifier fieldModifier = SizeKt.h(ExposedDropdownMenuBoxScope.e(scope, Modifier.a_5, MenuAnchorType.b.b(), false, 2, null), 0.0F, 1,
+        Modifier fieldModifier = SizeKt.h(ExposedDropdownMenuBoxScope.e(scope, Modifier.Companion, MenuAnchorType.b.b(), false, 2, null), 0.0F, 1,
                 null);
         composer.startReplaceGroup(-655836854);
         Object onValueChange = composer.rememberedValue();

@@ -15,17 +15,20 @@ import C7.Function4;
 
 import D7.Intrinsics;
 
-import I0.MeasurePolicy;
-
-import K0.ComposeUiNode;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.unit.DensityKt;
 
 import L7.StringsKt;
-
-import Q.Icons;
-
-import R0.Role;
-
-import U0.TextStyle;
 
 import V.AndroidAlertDialog_androidKt;
 import V.ButtonKt;
@@ -51,8 +54,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
-import Y0.FontWeight;
-
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.selection.SelectableKt;
@@ -65,10 +66,6 @@ import sync.SaveFileInfo;
 import sync.SaveSlot;
 import sync.SyncAction;
 
-import f1.TextOverflow;
-
-import h1.Dp;
-
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -80,18 +77,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import l0.Alignment;
-import l0.ComposedModifierKt;
-import l0.Modifier;
-
 import q7.Unit;
 
 import r7.CollectionsKt;
 
 import v.ScrollKt;
 import v.ScrollState;
-
-import y0.ImageVector;
 
 /**
  * Composables for the save sync confirmation dialog. Each non-conflict change gets a row with push
@@ -190,18 +181,18 @@ public abstract class SyncConfirmationDialogKt {
             // A tie counts as local being newer. If either side is missing this is false, so a
             // shown remote line then gets the emphasis.
             boolean localIsNewer = local != null && remote != null && local.getModifiedTime() >= remote.getModifiedTime();
-            Modifier.Companion modifierCompanion = Modifier.a_5;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             float smallSpacing = 4;
-            Modifier columnModifier = PaddingKt.m(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, Dp.g(smallSpacing), 1, null);
+            Modifier columnModifier = PaddingKt.m(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, DensityKt.getDp(smallSpacing), 1, null);
             Arrangement arrangement = Arrangement.a;
             Arrangement.Vertical top = arrangement.f();
-            Alignment.Companion alignment = Alignment.a;
-            MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.k(), composer, 0);
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.getStart(), composer, 0);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.e(composer, columnModifier);
-            ComposeUiNode.Companion node = ComposeUiNode.a_5;
-            Function0 columnFactory = node.a();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 columnFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -212,22 +203,22 @@ public abstract class SyncConfirmationDialogKt {
                 composer.useNode();
             }
             Composer columnUpdater = Updater.constructorImpl(composer);
-            Updater.set(columnUpdater, columnPolicy, node.c());
-            Updater.set(columnUpdater, columnLocals, node.e());
-            Function2 columnSetHash = node.b();
+            Updater.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Updater.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Function2 columnSetHash = node.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.b(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, columnSetHash);
             }
-            Updater.set(columnUpdater, columnMaterialized, node.d());
+            Updater.set(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             Modifier headerModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-            Alignment.Vertical centerVertically = alignment.i();
+            Alignment.Vertical centerVertically = alignment.getCenterVertically();
             MeasurePolicy headerPolicy = RowKt.b(arrangement.e(), centerVertically, composer, 48);
             int headerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = ComposedModifierKt.e(composer, headerModifier);
-            Function0 headerFactory = node.a();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            Function0 headerFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -238,28 +229,28 @@ public abstract class SyncConfirmationDialogKt {
                 composer.useNode();
             }
             Composer headerUpdater = Updater.constructorImpl(composer);
-            Updater.set(headerUpdater, headerPolicy, node.c());
-            Updater.set(headerUpdater, headerLocals, node.e());
-            Function2 headerSetHash = node.b();
+            Updater.set(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+            Updater.set(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
+            Function2 headerSetHash = node.getSetCompositeKeyHash();
             if (headerUpdater.getInserting() || !Intrinsics.b(headerUpdater.rememberedValue(), headerHash)) {
                 headerUpdater.updateRememberedValue(headerHash);
                 headerUpdater.apply(headerHash, headerSetHash);
             }
-            Updater.set(headerUpdater, headerMaterialized, node.d());
+            Updater.set(headerUpdater, headerMaterialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.a;
-            ImageVector warningIcon = S.E_2.a(Icons.a.a());
-            Modifier iconModifier = SizeKt.p(modifierCompanion, Dp.g(20));
+            ImageVector warningIcon = S.E_2.a(Icons.INSTANCE.a());
+            Modifier iconModifier = SizeKt.p(modifierCompanion, DensityKt.getDp(20));
             MaterialTheme theme = MaterialTheme.a;
             int themeStable = MaterialTheme.b;
             IconKt.b(warningIcon, "Conflict", iconModifier, theme.a(composer, themeStable).s(), composer, 432, 0);
             float mediumSpacing = 8;
-            SpacerKt.a(SizeKt.u(modifierCompanion, Dp.g(mediumSpacing)), composer, 6);
+            SpacerKt.a(SizeKt.u(modifierCompanion, DensityKt.getDp(mediumSpacing)), composer, 6);
             Modifier titleModifier = B.L_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null);
-            MeasurePolicy titlePolicy = ColumnKt.a(arrangement.f(), alignment.k(), composer, 0);
+            MeasurePolicy titlePolicy = ColumnKt.a(arrangement.f(), alignment.getStart(), composer, 0);
             int titleHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
-            Modifier titleMaterialized = ComposedModifierKt.e(composer, titleModifier);
-            Function0 titleFactory = node.a();
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleModifier);
+            Function0 titleFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -270,20 +261,20 @@ public abstract class SyncConfirmationDialogKt {
                 composer.useNode();
             }
             Composer titleUpdater = Updater.constructorImpl(composer);
-            Updater.set(titleUpdater, titlePolicy, node.c());
-            Updater.set(titleUpdater, titleLocals, node.e());
-            Function2 titleSetHash = node.b();
+            Updater.set(titleUpdater, titlePolicy, node.getSetMeasurePolicy());
+            Updater.set(titleUpdater, titleLocals, node.getSetResolvedCompositionLocals());
+            Function2 titleSetHash = node.getSetCompositeKeyHash();
             if (titleUpdater.getInserting() || !Intrinsics.b(titleUpdater.rememberedValue(), titleHash)) {
                 titleUpdater.updateRememberedValue(titleHash);
                 titleUpdater.apply(titleHash, titleSetHash);
             }
-            Updater.set(titleUpdater, titleMaterialized, node.d());
+            Updater.set(titleUpdater, titleMaterialized, node.getSetModifier());
             String gameTitle = diff.getGameName();
             // Without a title, the first characters of the id stand in for it
             String title = gameTitle == null ? StringsKt.k1(diff.getGameHash(), 8) : gameTitle;
             TextStyle titleStyle = theme.c(composer, themeStable).c();
-            FontWeight.Companion fontWeights = FontWeight.o;
-            TextKt.b(title, null, 0L, 0L, null, fontWeights.c(), null, 0L, null, null, 0L, TextOverflow.a.b(), false, 1, 0, null, titleStyle, composer,
+            FontWeight.Companion fontWeights = FontWeight.Companion;
+            TextKt.b(title, null, 0L, 0L, null, fontWeights.getSemiBold(), null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis(), false, 1, 0, null, titleStyle, composer,
                     196608, 3120, 55262);
             String subtitle = diff.getFileName() + " - " + diff.getDetail();
             TextStyle subtitleStyle = theme.c(composer, themeStable).d();
@@ -294,13 +285,13 @@ public abstract class SyncConfirmationDialogKt {
             // 28 dp lines the details up under the title text: the 20 dp icon plus the 8 dp
             // spacer.
             float indent = 28;
-            Modifier detailsModifier = PaddingKt.o(SizeKt.h(modifierCompanion, 0.0F, 1, null), Dp.g(indent), Dp.g(smallSpacing), 0.0F, 0.0F, 12,
+            Modifier detailsModifier = PaddingKt.o(SizeKt.h(modifierCompanion, 0.0F, 1, null), DensityKt.getDp(indent), DensityKt.getDp(smallSpacing), 0.0F, 0.0F, 12,
                     null);
-            MeasurePolicy detailsPolicy = ColumnKt.a(arrangement.f(), alignment.k(), composer, 0);
+            MeasurePolicy detailsPolicy = ColumnKt.a(arrangement.f(), alignment.getStart(), composer, 0);
             int detailsHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
-            Modifier detailsMaterialized = ComposedModifierKt.e(composer, detailsModifier);
-            Function0 detailsFactory = node.a();
+            Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composer, detailsModifier);
+            Function0 detailsFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -311,14 +302,14 @@ public abstract class SyncConfirmationDialogKt {
                 composer.useNode();
             }
             Composer detailsUpdater = Updater.constructorImpl(composer);
-            Updater.set(detailsUpdater, detailsPolicy, node.c());
-            Updater.set(detailsUpdater, detailsLocals, node.e());
-            Function2 detailsSetHash = node.b();
+            Updater.set(detailsUpdater, detailsPolicy, node.getSetMeasurePolicy());
+            Updater.set(detailsUpdater, detailsLocals, node.getSetResolvedCompositionLocals());
+            Function2 detailsSetHash = node.getSetCompositeKeyHash();
             if (detailsUpdater.getInserting() || !Intrinsics.b(detailsUpdater.rememberedValue(), detailsHash)) {
                 detailsUpdater.updateRememberedValue(detailsHash);
                 detailsUpdater.apply(detailsHash, detailsSetHash);
             }
-            Updater.set(detailsUpdater, detailsMaterialized, node.d());
+            Updater.set(detailsUpdater, detailsMaterialized, node.getSetModifier());
             // This composer.R is matched by the composer.C after the if, so the pair runs whether
             // or not local exists. Each colour branch inside opens its own key and closes it
             // before the text is drawn.
@@ -326,7 +317,7 @@ public abstract class SyncConfirmationDialogKt {
             if (local != null) {
                 String localText = "Local: " + formatDate(local.getModifiedTime()) + " (" + formatSize(local.getSizeBytes()) + ")";
                 TextStyle localStyle = theme.c(composer, themeStable).m();
-                FontWeight localWeight = localIsNewer ? fontWeights.a() : fontWeights.d();
+                FontWeight localWeight = localIsNewer ? fontWeights.getBold() : fontWeights.getNormal();
                 long localColor;
                 if (localIsNewer) {
                     composer.startReplaceGroup(-599751499);
@@ -346,7 +337,7 @@ public abstract class SyncConfirmationDialogKt {
                 TextStyle remoteStyle = theme.c(composer, themeStable).m();
                 // Mirror of the local line: the remote side gets the emphasis exactly when the
                 // local side does not.
-                FontWeight remoteWeight = !localIsNewer ? fontWeights.a() : fontWeights.d();
+                FontWeight remoteWeight = !localIsNewer ? fontWeights.getBold() : fontWeights.getNormal();
                 long remoteColor;
                 if (!localIsNewer) {
                     composer.startReplaceGroup(-599736075);
@@ -365,13 +356,13 @@ public abstract class SyncConfirmationDialogKt {
             // yyyy-MM-dd. The derived dateStamp is what KeepBoth carries.
             String today = LocalDate.now().toString();
             String dateStamp = StringsKt.D(today, "-", "", false, 4, null);
-            Modifier optionsModifier = PaddingKt.o(SizeKt.h(modifierCompanion, 0.0F, 1, null), Dp.g(indent),
-                    Dp.g(mediumSpacing), 0.0F, 0.0F, 12, null);
-            MeasurePolicy optionsPolicy = ColumnKt.a(arrangement.f(), alignment.k(), composer, 0);
+            Modifier optionsModifier = PaddingKt.o(SizeKt.h(modifierCompanion, 0.0F, 1, null), DensityKt.getDp(indent),
+                    DensityKt.getDp(mediumSpacing), 0.0F, 0.0F, 12, null);
+            MeasurePolicy optionsPolicy = ColumnKt.a(arrangement.f(), alignment.getStart(), composer, 0);
             int optionsHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap optionsLocals = composer.getCurrentCompositionLocalMap();
-            Modifier optionsMaterialized = ComposedModifierKt.e(composer, optionsModifier);
-            Function0 optionsFactory = node.a();
+            Modifier optionsMaterialized = ComposedModifierKt.materializeModifier(composer, optionsModifier);
+            Function0 optionsFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -382,14 +373,14 @@ public abstract class SyncConfirmationDialogKt {
                 composer.useNode();
             }
             Composer optionsUpdater = Updater.constructorImpl(composer);
-            Updater.set(optionsUpdater, optionsPolicy, node.c());
-            Updater.set(optionsUpdater, optionsLocals, node.e());
-            Function2 optionsSetHash = node.b();
+            Updater.set(optionsUpdater, optionsPolicy, node.getSetMeasurePolicy());
+            Updater.set(optionsUpdater, optionsLocals, node.getSetResolvedCompositionLocals());
+            Function2 optionsSetHash = node.getSetCompositeKeyHash();
             if (optionsUpdater.getInserting() || !Intrinsics.b(optionsUpdater.rememberedValue(), optionsHash)) {
                 optionsUpdater.updateRememberedValue(optionsHash);
                 optionsUpdater.apply(optionsHash, optionsSetHash);
             }
-            Updater.set(optionsUpdater, optionsMaterialized, node.d());
+            Updater.set(optionsUpdater, optionsMaterialized, node.getSetModifier());
             boolean keepLocalSelected = resolution instanceof ConflictResolution.KeepLocal;
             composer.startReplaceGroup(-599716700);
             // Bits 10 to 12 of dirty hold the onResolutionChange slot. 2048 is the value written
@@ -502,20 +493,20 @@ public abstract class SyncConfirmationDialogKt {
                 ComposerKt.traceEventStart(-2135269632, dirty, -1,
                         "com.pelreno.lemuroid.app.mobile.feature.settings.savesync.ResolutionOption (SyncConfirmationDialog.kt:541)");
             }
-            Modifier.Companion modifierCompanion = Modifier.a_5;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // onClick is wired into this row modifier only. The radio button below is given null
             // as its second argument, and the texts get no callback.
             Modifier rowModifier = PaddingKt.m(SelectableKt.c(SizeKt.h(modifierCompanion,
-                    0.0F, 1, null), selected, false, Role.j(Role.b.f()), onClick, 2, null), 0.0F, Dp.g(2), 1, null);
-            Alignment.Companion alignment = Alignment.a;
-            Alignment.Vertical centerVertically = alignment.i();
+                    0.0F, 1, null), selected, false, Role.j(Role.Companion.getRadioButton()), onClick, 2, null), 0.0F, DensityKt.getDp(2), 1, null);
+            Alignment.Companion alignment = Alignment.Companion;
+            Alignment.Vertical centerVertically = alignment.getCenterVertically();
             Arrangement arrangement = Arrangement.a;
             MeasurePolicy rowPolicy = RowKt.b(arrangement.e(), centerVertically, composer, 48);
             int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.e(composer, rowModifier);
-            ComposeUiNode.Companion node = ComposeUiNode.a_5;
-            Function0 rowFactory = node.a();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 rowFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -526,24 +517,24 @@ public abstract class SyncConfirmationDialogKt {
                 composer.useNode();
             }
             Composer rowUpdater = Updater.constructorImpl(composer);
-            Updater.set(rowUpdater, rowPolicy, node.c());
-            Updater.set(rowUpdater, rowLocals, node.e());
-            Function2 rowSetHash = node.b();
+            Updater.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Updater.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Function2 rowSetHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.b(rowUpdater.rememberedValue(), rowHash)) {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, rowSetHash);
             }
-            Updater.set(rowUpdater, rowMaterialized, node.d());
+            Updater.set(rowUpdater, rowMaterialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.a;
             // dirty >> 6 & 0xe moves the selected slot (0x180) into the first slot: 256 >> 6 = 4
             // and 128 >> 6 = 2. 0x1b0 is 0x30 | 0x180, which fills the next two slots.
-            RadioButtonKt.a(selected, null, SizeKt.p(modifierCompanion, Dp.g(24)), false, null, null, composer, dirty >> 6 & 0xe | 0x1b0, 56);
-            SpacerKt.a(SizeKt.u(modifierCompanion, Dp.g(8)), composer, 6);
-            MeasurePolicy textPolicy = ColumnKt.a(arrangement.f(), alignment.k(), composer, 0);
+            RadioButtonKt.a(selected, null, SizeKt.p(modifierCompanion, DensityKt.getDp(24)), false, null, null, composer, dirty >> 6 & 0xe | 0x1b0, 56);
+            SpacerKt.a(SizeKt.u(modifierCompanion, DensityKt.getDp(8)), composer, 6);
+            MeasurePolicy textPolicy = ColumnKt.a(arrangement.f(), alignment.getStart(), composer, 0);
             int textHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-            Modifier textMaterialized = ComposedModifierKt.e(composer, modifierCompanion);
-            Function0 textFactory = node.a();
+            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            Function0 textFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -554,20 +545,20 @@ public abstract class SyncConfirmationDialogKt {
                 composer.useNode();
             }
             Composer textUpdater = Updater.constructorImpl(composer);
-            Updater.set(textUpdater, textPolicy, node.c());
-            Updater.set(textUpdater, textLocals, node.e());
-            Function2 textSetHash = node.b();
+            Updater.set(textUpdater, textPolicy, node.getSetMeasurePolicy());
+            Updater.set(textUpdater, textLocals, node.getSetResolvedCompositionLocals());
+            Function2 textSetHash = node.getSetCompositeKeyHash();
             if (textUpdater.getInserting() || !Intrinsics.b(textUpdater.rememberedValue(), textHash)) {
                 textUpdater.updateRememberedValue(textHash);
                 textUpdater.apply(textHash, textSetHash);
             }
-            Updater.set(textUpdater, textMaterialized, node.d());
+            Updater.set(textUpdater, textMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             MaterialTheme theme = MaterialTheme.a;
             int themeStable = MaterialTheme.b;
             TextStyle titleStyle = theme.c(composer, themeStable).d();
             // dirty & 0xe forwards the title slot unchanged as the first argument's slot.
-            TextKt.b(title, null, 0L, 0L, null, FontWeight.o.c(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
+            TextKt.b(title, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     dirty & 0xe | 0x30000, 0, 65502);
             TextStyle descriptionStyle = theme.c(composer, themeStable).m();
             // dirty >> 3 & 0xe moves the description slot (0x30) into the first slot: 32 >> 3 = 4
@@ -868,13 +859,13 @@ public abstract class SyncConfirmationDialogKt {
                             ComposerKt.traceEventStart(1127476920, changed, -1,
                                     "com.pelreno.lemuroid.app.mobile.feature.settings.savesync.SyncConfirmationDialog.<anonymous> (SyncConfirmationDialog.kt:117)");
                         }
-                        Modifier scrollModifier = ScrollKt.e(SizeKt.h(Modifier.a_5, 0.0F, 1, null), scrollState, false, null, false, 14, null);
-                        MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.a.f(), Alignment.a.k(), composer, 0);
+                        Modifier scrollModifier = ScrollKt.e(SizeKt.h(Modifier.Companion, 0.0F, 1, null), scrollState, false, null, false, 14, null);
+                        MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.a.f(), Alignment.Companion.getStart(), composer, 0);
                         int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnMaterialized = ComposedModifierKt.e(composer, scrollModifier);
-                        ComposeUiNode.Companion node = ComposeUiNode.a_5;
-                        Function0 columnFactory = node.a();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+                        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+                        Function0 columnFactory = node.getConstructor();
                         if (!(composer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -885,14 +876,14 @@ public abstract class SyncConfirmationDialogKt {
                             composer.useNode();
                         }
                         Composer columnUpdater = Updater.constructorImpl(composer);
-                        Updater.set(columnUpdater, columnPolicy, node.c());
-                        Updater.set(columnUpdater, columnLocals, node.e());
-                        Function2 columnSetHash = node.b();
+                        Updater.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+                        Updater.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+                        Function2 columnSetHash = node.getSetCompositeKeyHash();
                         if (columnUpdater.getInserting() || !Intrinsics.b(columnUpdater.rememberedValue(), columnHash)) {
                             columnUpdater.updateRememberedValue(columnHash);
                             columnUpdater.apply(columnHash, columnSetHash);
                         }
-                        Updater.set(columnUpdater, columnMaterialized, node.d());
+                        Updater.set(columnUpdater, columnMaterialized, node.getSetModifier());
                         ColumnScopeInstance columnScope = ColumnScopeInstance.a;
                         composer.startReplaceGroup(-857954725);
                         // The provider picker only matters with several providers and some remote saves
@@ -913,8 +904,8 @@ public abstract class SyncConfirmationDialogKt {
                             TextStyle pickerLabelStyle = pickerTheme.c(composer, pickerThemeStable).l();
                             TextKt.b("Pull from:", null, pickerTheme.a(composer, pickerThemeStable).F(), 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, pickerLabelStyle, composer, 6, 0, 65530);
-                            Modifier.Companion modifierCompanion = Modifier.a_5;
-                            SpacerKt.a(SizeKt.i(modifierCompanion, Dp.g(4)), composer, 6);
+                            Modifier.Companion modifierCompanion = Modifier.Companion;
+                            SpacerKt.a(SizeKt.i(modifierCompanion, DensityKt.getDp(4)), composer, 6);
                             boolean isExpanded = SyncConfirmationDialogKt.accessIsDropdownExpanded(dropdownExpanded);
                             composer.startReplaceGroup(-857940278);
                             Object onExpandedChange = composer.rememberedValue();
@@ -929,20 +920,20 @@ public abstract class SyncConfirmationDialogKt {
                             ExposedDropdownMenu_androidKt.a(isExpanded, (Function1) onExpandedChange, null,
                                     ComposableLambdaKt.rememberComposableLambda(-1219516897, true, new ProviderDropdownContent(providers, selectedProviderId, dropdownExpanded), composer,
                                     54), composer, 3120, 4);
-                            SpacerKt.a(SizeKt.i(modifierCompanion, Dp.g(16)), composer, 6);
+                            SpacerKt.a(SizeKt.i(modifierCompanion, DensityKt.getDp(16)), composer, 6);
                         }
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-857886524);
                         // Select All, Clear All and the change rows appear only when there is at
                         // least one non-conflict change.
                         if (!changes.isEmpty()) {
-                            Modifier.Companion modifierCompanion = Modifier.a_5;
+                            Modifier.Companion modifierCompanion = Modifier.Companion;
                             Modifier buttonRowModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-                            MeasurePolicy buttonRowPolicy = RowKt.b(Arrangement.a.c(), Alignment.a.l(), composer, 6);
+                            MeasurePolicy buttonRowPolicy = RowKt.b(Arrangement.a.c(), Alignment.Companion.getTop(), composer, 6);
                             int buttonRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                             CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier buttonRowMaterialized = ComposedModifierKt.e(composer, buttonRowModifier);
-                            Function0 buttonRowFactory = node.a();
+                            Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(composer, buttonRowModifier);
+                            Function0 buttonRowFactory = node.getConstructor();
                             if (!(composer.getApplier() instanceof Applier)) {
                                 ComposablesKt.invalidApplier();
                             }
@@ -953,14 +944,14 @@ public abstract class SyncConfirmationDialogKt {
                                 composer.useNode();
                             }
                             Composer buttonRowUpdater = Updater.constructorImpl(composer);
-                            Updater.set(buttonRowUpdater, buttonRowPolicy, node.c());
-                            Updater.set(buttonRowUpdater, buttonRowLocals, node.e());
-                            Function2 buttonRowSetHash = node.b();
+                            Updater.set(buttonRowUpdater, buttonRowPolicy, node.getSetMeasurePolicy());
+                            Updater.set(buttonRowUpdater, buttonRowLocals, node.getSetResolvedCompositionLocals());
+                            Function2 buttonRowSetHash = node.getSetCompositeKeyHash();
                             if (buttonRowUpdater.getInserting() || !Intrinsics.b(buttonRowUpdater.rememberedValue(), buttonRowHash)) {
                                 buttonRowUpdater.updateRememberedValue(buttonRowHash);
                                 buttonRowUpdater.apply(buttonRowHash, buttonRowSetHash);
                             }
-                            Updater.set(buttonRowUpdater, buttonRowMaterialized, node.d());
+                            Updater.set(buttonRowUpdater, buttonRowMaterialized, node.getSetModifier());
                             RowScopeInstance rowScope = RowScopeInstance.a;
                             composer.startReplaceGroup(-655782376);
                             boolean changesChanged = composer.changedInstance(changes);
@@ -984,7 +975,7 @@ public abstract class SyncConfirmationDialogKt {
                             Function3 clearAllLabel = singletons.clearAllLabel();
                             ButtonKt.d((Function0) onClearAll, null, false, null, null, null, null, null, null, clearAllLabel, composer, 805306374, 510);
                             composer.endNode();
-                            SpacerKt.a(SizeKt.i(modifierCompanion, Dp.g(8)), composer, 6);
+                            SpacerKt.a(SizeKt.i(modifierCompanion, DensityKt.getDp(8)), composer, 6);
                             for (SaveDiff diff : (List<SaveDiff>) changes) {
                                 String key = diff.getGameHash() + ":" + diff.getFileName();
                                 // Every row uses the provider chosen in the picker, so a row shows
@@ -1030,23 +1021,23 @@ public abstract class SyncConfirmationDialogKt {
                             composer.startReplaceGroup(-857824977);
                             // The divider is drawn only when both sections are present.
                             if (!changes.isEmpty()) {
-                                Modifier.Companion dividerCompanion = Modifier.a_5;
+                                Modifier.Companion dividerCompanion = Modifier.Companion;
                                 float dividerSpacing = 12;
-                                SpacerKt.a(SizeKt.i(dividerCompanion, Dp.g(dividerSpacing)), composer, 6);
+                                SpacerKt.a(SizeKt.i(dividerCompanion, DensityKt.getDp(dividerSpacing)), composer, 6);
                                 DividerKt.b(null, 0.0F, 0L, composer, 0, 7);
-                                SpacerKt.a(SizeKt.i(dividerCompanion, Dp.g(dividerSpacing)), composer, 6);
+                                SpacerKt.a(SizeKt.i(dividerCompanion, DensityKt.getDp(dividerSpacing)), composer, 6);
                             }
                             composer.endReplaceGroup();
-                            Alignment.Vertical centerVertically = Alignment.a.i();
-                            Modifier.Companion modifierCompanion = Modifier.a_5;
+                            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                            Modifier.Companion modifierCompanion = Modifier.Companion;
                             float spacing = 8;
-                            Modifier headerModifier = PaddingKt.o(modifierCompanion, 0.0F, 0.0F, 0.0F, Dp.g(spacing),
+                            Modifier headerModifier = PaddingKt.o(modifierCompanion, 0.0F, 0.0F, 0.0F, DensityKt.getDp(spacing),
                                     7, null);
                             MeasurePolicy headerPolicy = RowKt.b(Arrangement.a.e(), centerVertically, composer, 48);
                             int headerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier headerMaterialized = ComposedModifierKt.e(composer, headerModifier);
-                            Function0 headerFactory = node.a();
+                            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+                            Function0 headerFactory = node.getConstructor();
                             if (!(composer.getApplier() instanceof Applier)) {
                                 ComposablesKt.invalidApplier();
                             }
@@ -1057,30 +1048,30 @@ public abstract class SyncConfirmationDialogKt {
                                 composer.useNode();
                             }
                             Composer headerUpdater = Updater.constructorImpl(composer);
-                            Updater.set(headerUpdater, headerPolicy, node.c());
-                            Updater.set(headerUpdater, headerLocals, node.e());
-                            Function2 headerSetHash = node.b();
+                            Updater.set(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+                            Updater.set(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
+                            Function2 headerSetHash = node.getSetCompositeKeyHash();
                             if (headerUpdater.getInserting() || !Intrinsics.b(headerUpdater.rememberedValue(), headerHash)) {
                                 headerUpdater.updateRememberedValue(headerHash);
                                 headerUpdater.apply(headerHash, headerSetHash);
                             }
-                            Updater.set(headerUpdater, headerMaterialized, node.d());
+                            Updater.set(headerUpdater, headerMaterialized, node.getSetModifier());
                             RowScopeInstance rowScope = RowScopeInstance.a;
-                            ImageVector warningIcon = S.E_2.a(Icons.a.a());
-                            Modifier iconModifier = SizeKt.p(modifierCompanion, Dp.g(20));
+                            ImageVector warningIcon = S.E_2.a(Icons.INSTANCE.a());
+                            Modifier iconModifier = SizeKt.p(modifierCompanion, DensityKt.getDp(20));
                             MaterialTheme theme = MaterialTheme.a;
                             int themeStable = MaterialTheme.b;
                             IconKt.b(warningIcon, null, iconModifier, theme.a(composer, themeStable).s(), composer, 432, 0);
-                            SpacerKt.a(SizeKt.u(modifierCompanion, Dp.g(spacing)), composer, 6);
+                            SpacerKt.a(SizeKt.u(modifierCompanion, DensityKt.getDp(spacing)), composer, 6);
                             TextStyle headerStyle = theme.c(composer, themeStable).p();
-                            FontWeight bold = FontWeight.o.a();
+                            FontWeight bold = FontWeight.Companion.getBold();
                             TextKt.b("Conflicts Requiring Resolution", null, theme.a(composer, themeStable).s(), 0L, null, bold, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 196614, 0, 65498);
                             composer.endNode();
                             TextStyle hintStyle = theme.c(composer, themeStable).d();
                             long hintColor = theme.a(composer, themeStable).F();
                             TextKt.b("These saves have different content on local and remote. Choose how to resolve each one.",
-                                    PaddingKt.o(modifierCompanion, 0.0F, 0.0F, 0.0F, Dp.g(12), 7,
+                                    PaddingKt.o(modifierCompanion, 0.0F, 0.0F, 0.0F, DensityKt.getDp(12), 7,
                                     null), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer,
                                     54, 0, 65528);
                             for (SaveDiff diff : (List<SaveDiff>) conflicts) {
@@ -1098,11 +1089,11 @@ public abstract class SyncConfirmationDialogKt {
                                 }
                                 composer.endReplaceGroup();
                                 SyncConfirmationDialogKt.accessConflictDiffRow(diff, providerId, resolution, (Function1) onResolutionChange, composer, 0);
-                                SpacerKt.a(SizeKt.i(Modifier.a_5, Dp.g(spacing)), composer, 6);
+                                SpacerKt.a(SizeKt.i(Modifier.Companion, DensityKt.getDp(spacing)), composer, 6);
                             }
                         }
                         composer.endReplaceGroup();
-                        SpacerKt.a(SizeKt.i(Modifier.a_5, Dp.g(16)), composer, 6);
+                        SpacerKt.a(SizeKt.i(Modifier.Companion, DensityKt.getDp(16)), composer, 6);
                         // A part is added only for a count above zero. With all three counts at
                         // zero the text is "No actions selected".
                         ArrayList summaryParts = new ArrayList<>();
@@ -1211,18 +1202,18 @@ public abstract class SyncConfirmationDialogKt {
             // Keyed by the selected provider, so a copy held only by another provider does not
             // count.
             boolean hasRemote = diff.getRemote().containsKey(providerId);
-            Modifier.Companion modifierCompanion = Modifier.a_5;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             float spacing = 4;
-            Modifier columnModifier = PaddingKt.m(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, Dp.g(spacing), 1, null);
+            Modifier columnModifier = PaddingKt.m(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, DensityKt.getDp(spacing), 1, null);
             Arrangement arrangement = Arrangement.a;
             Arrangement.Vertical top = arrangement.f();
-            Alignment.Companion alignment = Alignment.a;
-            MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.k(), composer, 0);
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.getStart(), composer, 0);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.e(composer, columnModifier);
-            ComposeUiNode.Companion node = ComposeUiNode.a_5;
-            Function0 columnFactory = node.a();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 columnFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1233,22 +1224,22 @@ public abstract class SyncConfirmationDialogKt {
                 composer.useNode();
             }
             Composer columnUpdater = Updater.constructorImpl(composer);
-            Updater.set(columnUpdater, columnPolicy, node.c());
-            Updater.set(columnUpdater, columnLocals, node.e());
-            Function2 columnSetHash = node.b();
+            Updater.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Updater.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Function2 columnSetHash = node.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.b(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, columnSetHash);
             }
-            Updater.set(columnUpdater, columnMaterialized, node.d());
+            Updater.set(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             Modifier headerModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-            Alignment.Vertical centerVertically = alignment.i();
+            Alignment.Vertical centerVertically = alignment.getCenterVertically();
             MeasurePolicy headerPolicy = RowKt.b(arrangement.e(), centerVertically, composer, 48);
             int headerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = ComposedModifierKt.e(composer, headerModifier);
-            Function0 headerFactory = node.a();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            Function0 headerFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1259,14 +1250,14 @@ public abstract class SyncConfirmationDialogKt {
                 composer.useNode();
             }
             Composer headerUpdater = Updater.constructorImpl(composer);
-            Updater.set(headerUpdater, headerPolicy, node.c());
-            Updater.set(headerUpdater, headerLocals, node.e());
-            Function2 headerSetHash = node.b();
+            Updater.set(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+            Updater.set(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
+            Function2 headerSetHash = node.getSetCompositeKeyHash();
             if (headerUpdater.getInserting() || !Intrinsics.b(headerUpdater.rememberedValue(), headerHash)) {
                 headerUpdater.updateRememberedValue(headerHash);
                 headerUpdater.apply(headerHash, headerSetHash);
             }
-            Updater.set(headerUpdater, headerMaterialized, node.d());
+            Updater.set(headerUpdater, headerMaterialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.a;
             SyncAction action = diff.getRecommendation();
             ImageVector actionIcon;
@@ -1276,27 +1267,27 @@ public abstract class SyncConfirmationDialogKt {
             switch (action) {
                 case UPLOAD:
                 case LOCAL_ONLY:
-                    actionIcon = S.i_2.a(Icons.a.a());
+                    actionIcon = S.i_2.a(Icons.INSTANCE.a());
                     break;
                 case DOWNLOAD:
                 case REMOTE_ONLY:
-                    actionIcon = S.h_2.a(Icons.a.a());
+                    actionIcon = S.h_2.a(Icons.INSTANCE.a());
                     break;
                 default:
-                    actionIcon = S.i_2.a(Icons.a.a());
+                    actionIcon = S.i_2.a(Icons.INSTANCE.a());
                     break;
             }
-            Modifier iconModifier = SizeKt.p(modifierCompanion, Dp.g(20));
+            Modifier iconModifier = SizeKt.p(modifierCompanion, DensityKt.getDp(20));
             MaterialTheme theme = MaterialTheme.a;
             int themeStable = MaterialTheme.b;
             IconKt.b(actionIcon, null, iconModifier, theme.a(composer, themeStable).K(), composer, 432, 0);
-            SpacerKt.a(SizeKt.u(modifierCompanion, Dp.g(8)), composer, 6);
+            SpacerKt.a(SizeKt.u(modifierCompanion, DensityKt.getDp(8)), composer, 6);
             Modifier titleModifier = B.L_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null);
-            MeasurePolicy titlePolicy = ColumnKt.a(arrangement.f(), alignment.k(), composer, 0);
+            MeasurePolicy titlePolicy = ColumnKt.a(arrangement.f(), alignment.getStart(), composer, 0);
             int titleHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
-            Modifier titleMaterialized = ComposedModifierKt.e(composer, titleModifier);
-            Function0 titleFactory = node.a();
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleModifier);
+            Function0 titleFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1307,18 +1298,18 @@ public abstract class SyncConfirmationDialogKt {
                 composer.useNode();
             }
             Composer titleUpdater = Updater.constructorImpl(composer);
-            Updater.set(titleUpdater, titlePolicy, node.c());
-            Updater.set(titleUpdater, titleLocals, node.e());
-            Function2 titleSetHash = node.b();
+            Updater.set(titleUpdater, titlePolicy, node.getSetMeasurePolicy());
+            Updater.set(titleUpdater, titleLocals, node.getSetResolvedCompositionLocals());
+            Function2 titleSetHash = node.getSetCompositeKeyHash();
             if (titleUpdater.getInserting() || !Intrinsics.b(titleUpdater.rememberedValue(), titleHash)) {
                 titleUpdater.updateRememberedValue(titleHash);
                 titleUpdater.apply(titleHash, titleSetHash);
             }
-            Updater.set(titleUpdater, titleMaterialized, node.d());
+            Updater.set(titleUpdater, titleMaterialized, node.getSetModifier());
             String gameTitle = diff.getGameName();
             String title = gameTitle == null ? StringsKt.k1(diff.getGameHash(), 8) : gameTitle;
             TextStyle titleStyle = theme.c(composer, themeStable).c();
-            TextKt.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.a.b(), false, 1, 0, null, titleStyle, composer, 0,
+            TextKt.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis(), false, 1, 0, null, titleStyle, composer, 0,
                     3120, 55294);
             String subtitle = diff.getFileName() + " - " + diff.getDetail();
             TextStyle subtitleStyle = theme.c(composer, themeStable).d();
@@ -1327,14 +1318,14 @@ public abstract class SyncConfirmationDialogKt {
             composer.endNode();
             composer.endNode();
             // 28 dp puts the details under the title text: the 20 dp icon plus the 8 dp spacer.
-            Modifier detailsModifier = PaddingKt.o(SizeKt.h(modifierCompanion, 0.0F, 1, null), Dp.g(28), 0.0F, 0.0F,
+            Modifier detailsModifier = PaddingKt.o(SizeKt.h(modifierCompanion, 0.0F, 1, null), DensityKt.getDp(28), 0.0F, 0.0F,
                     0.0F, 14, null);
-            Alignment.Vertical detailsAlignment = alignment.i();
+            Alignment.Vertical detailsAlignment = alignment.getCenterVertically();
             MeasurePolicy detailsPolicy = RowKt.b(arrangement.e(), detailsAlignment, composer, 48);
             int detailsHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
-            Modifier detailsMaterialized = ComposedModifierKt.e(composer, detailsModifier);
-            Function0 detailsFactory = node.a();
+            Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composer, detailsModifier);
+            Function0 detailsFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1345,20 +1336,20 @@ public abstract class SyncConfirmationDialogKt {
                 composer.useNode();
             }
             Composer detailsUpdater = Updater.constructorImpl(composer);
-            Updater.set(detailsUpdater, detailsPolicy, node.c());
-            Updater.set(detailsUpdater, detailsLocals, node.e());
-            Function2 detailsSetHash = node.b();
+            Updater.set(detailsUpdater, detailsPolicy, node.getSetMeasurePolicy());
+            Updater.set(detailsUpdater, detailsLocals, node.getSetResolvedCompositionLocals());
+            Function2 detailsSetHash = node.getSetCompositeKeyHash();
             if (detailsUpdater.getInserting() || !Intrinsics.b(detailsUpdater.rememberedValue(), detailsHash)) {
                 detailsUpdater.updateRememberedValue(detailsHash);
                 detailsUpdater.apply(detailsHash, detailsSetHash);
             }
-            Updater.set(detailsUpdater, detailsMaterialized, node.d());
+            Updater.set(detailsUpdater, detailsMaterialized, node.getSetModifier());
             Modifier infoModifier = B.L_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null);
-            MeasurePolicy infoPolicy = ColumnKt.a(arrangement.f(), alignment.k(), composer, 0);
+            MeasurePolicy infoPolicy = ColumnKt.a(arrangement.f(), alignment.getStart(), composer, 0);
             int infoHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
-            Modifier infoMaterialized = ComposedModifierKt.e(composer, infoModifier);
-            Function0 infoFactory = node.a();
+            Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoModifier);
+            Function0 infoFactory = node.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1369,14 +1360,14 @@ public abstract class SyncConfirmationDialogKt {
                 composer.useNode();
             }
             Composer infoUpdater = Updater.constructorImpl(composer);
-            Updater.set(infoUpdater, infoPolicy, node.c());
-            Updater.set(infoUpdater, infoLocals, node.e());
-            Function2 infoSetHash = node.b();
+            Updater.set(infoUpdater, infoPolicy, node.getSetMeasurePolicy());
+            Updater.set(infoUpdater, infoLocals, node.getSetResolvedCompositionLocals());
+            Function2 infoSetHash = node.getSetCompositeKeyHash();
             if (infoUpdater.getInserting() || !Intrinsics.b(infoUpdater.rememberedValue(), infoHash)) {
                 infoUpdater.updateRememberedValue(infoHash);
                 infoUpdater.apply(infoHash, infoSetHash);
             }
-            Updater.set(infoUpdater, infoMaterialized, node.d());
+            Updater.set(infoUpdater, infoMaterialized, node.getSetModifier());
             SaveFileInfo local = diff.getLocal();
             composer.startReplaceGroup(-604361346);
             if (local != null) {
@@ -1403,13 +1394,13 @@ public abstract class SyncConfirmationDialogKt {
                 // onPushChange is attached to this padded row, which holds both the icon and the
                 // checkbox. The checkbox is given null as its second argument.
                 Modifier toggleModifier = PaddingKt.k(ToggleableKt.c(modifierCompanion,
-                        pushChecked, false, Role.j(Role.b.c()), onPushChange, 2, null), Dp.g(spacing));
-                Alignment.Vertical toggleAlignment = alignment.i();
+                        pushChecked, false, Role.j(Role.Companion.getCheckbox()), onPushChange, 2, null), DensityKt.getDp(spacing));
+                Alignment.Vertical toggleAlignment = alignment.getCenterVertically();
                 MeasurePolicy togglePolicy = RowKt.b(arrangement.e(), toggleAlignment, composer, 48);
                 int toggleHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap toggleLocals = composer.getCurrentCompositionLocalMap();
-                Modifier toggleMaterialized = ComposedModifierKt.e(composer, toggleModifier);
-                Function0 toggleFactory = node.a();
+                Modifier toggleMaterialized = ComposedModifierKt.materializeModifier(composer, toggleModifier);
+                Function0 toggleFactory = node.getConstructor();
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -1420,18 +1411,18 @@ public abstract class SyncConfirmationDialogKt {
                     composer.useNode();
                 }
                 Composer toggleUpdater = Updater.constructorImpl(composer);
-                Updater.set(toggleUpdater, togglePolicy, node.c());
-                Updater.set(toggleUpdater, toggleLocals, node.e());
-                Function2 toggleSetHash = node.b();
+                Updater.set(toggleUpdater, togglePolicy, node.getSetMeasurePolicy());
+                Updater.set(toggleUpdater, toggleLocals, node.getSetResolvedCompositionLocals());
+                Function2 toggleSetHash = node.getSetCompositeKeyHash();
                 if (toggleUpdater.getInserting() || !Intrinsics.b(toggleUpdater.rememberedValue(), toggleHash)) {
                     toggleUpdater.updateRememberedValue(toggleHash);
                     toggleUpdater.apply(toggleHash, toggleSetHash);
                 }
-                Updater.set(toggleUpdater, toggleMaterialized, node.d());
-                IconKt.b(S.i_2.a(Icons.a.a()), "Push", SizeKt.p(modifierCompanion, Dp.g(16)), theme.a(composer, themeStable).F(), composer, 432, 0);
+                Updater.set(toggleUpdater, toggleMaterialized, node.getSetModifier());
+                IconKt.b(S.i_2.a(Icons.INSTANCE.a()), "Push", SizeKt.p(modifierCompanion, DensityKt.getDp(16)), theme.a(composer, themeStable).F(), composer, 432, 0);
                 // dirty >> 6 & 0xe moves the pushChecked slot (0x180) into the first slot: 256 >>
                 // 6 = 4 and 128 >> 6 = 2.
-                CheckboxKt.a(pushChecked, null, SizeKt.p(modifierCompanion, Dp.g(24)), false, null, null, composer, dirty >> 6 & 0xe | 0x1b0, 56);
+                CheckboxKt.a(pushChecked, null, SizeKt.p(modifierCompanion, DensityKt.getDp(24)), false, null, null, composer, dirty >> 6 & 0xe | 0x1b0, 56);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -1439,13 +1430,13 @@ public abstract class SyncConfirmationDialogKt {
             if (hasRemote) {
                 // Same layout as the push toggle, but fed by pullChecked and onPullChange.
                 Modifier toggleModifier = PaddingKt.k(ToggleableKt.c(modifierCompanion,
-                        pullChecked, false, Role.j(Role.b.c()), onPullChange, 2, null), Dp.g(spacing));
-                Alignment.Vertical toggleAlignment = alignment.i();
+                        pullChecked, false, Role.j(Role.Companion.getCheckbox()), onPullChange, 2, null), DensityKt.getDp(spacing));
+                Alignment.Vertical toggleAlignment = alignment.getCenterVertically();
                 MeasurePolicy togglePolicy = RowKt.b(arrangement.e(), toggleAlignment, composer, 48);
                 int toggleHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap toggleLocals = composer.getCurrentCompositionLocalMap();
-                Modifier toggleMaterialized = ComposedModifierKt.e(composer, toggleModifier);
-                Function0 toggleFactory = node.a();
+                Modifier toggleMaterialized = ComposedModifierKt.materializeModifier(composer, toggleModifier);
+                Function0 toggleFactory = node.getConstructor();
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -1456,18 +1447,18 @@ public abstract class SyncConfirmationDialogKt {
                     composer.useNode();
                 }
                 Composer toggleUpdater = Updater.constructorImpl(composer);
-                Updater.set(toggleUpdater, togglePolicy, node.c());
-                Updater.set(toggleUpdater, toggleLocals, node.e());
-                Function2 toggleSetHash = node.b();
+                Updater.set(toggleUpdater, togglePolicy, node.getSetMeasurePolicy());
+                Updater.set(toggleUpdater, toggleLocals, node.getSetResolvedCompositionLocals());
+                Function2 toggleSetHash = node.getSetCompositeKeyHash();
                 if (toggleUpdater.getInserting() || !Intrinsics.b(toggleUpdater.rememberedValue(), toggleHash)) {
                     toggleUpdater.updateRememberedValue(toggleHash);
                     toggleUpdater.apply(toggleHash, toggleSetHash);
                 }
-                Updater.set(toggleUpdater, toggleMaterialized, node.d());
-                IconKt.b(S.h_2.a(Icons.a.a()), "Pull", SizeKt.p(modifierCompanion, Dp.g(16)), theme.a(composer, themeStable).F(), composer, 432, 0);
+                Updater.set(toggleUpdater, toggleMaterialized, node.getSetModifier());
+                IconKt.b(S.h_2.a(Icons.INSTANCE.a()), "Pull", SizeKt.p(modifierCompanion, DensityKt.getDp(16)), theme.a(composer, themeStable).F(), composer, 432, 0);
                 // dirty >> 9 & 0xe moves the pullChecked slot (0xc00) into the first slot: 2048 >>
                 // 9 = 4 and 1024 >> 9 = 2.
-                CheckboxKt.a(pullChecked, null, SizeKt.p(modifierCompanion, Dp.g(24)), false, null, null, composer, dirty >> 9 & 0xe | 0x1b0, 56);
+                CheckboxKt.a(pullChecked, null, SizeKt.p(modifierCompanion, DensityKt.getDp(24)), false, null, null, composer, dirty >> 9 & 0xe | 0x1b0, 56);
                 composer.endNode();
             }
             composer.endReplaceGroup();

@@ -1,5 +1,4 @@
-// Stands in for Compose ui's Alignment: named values (no layout here); minified Companion getters in the
-// alphabetical order of Compose's (g CenterHorizontally, i CenterVertically, k Start, l Top, o TopStart).
+// Stands in for Compose ui's Alignment: named values (no layout here).
 package androidx.compose.ui;
 
 public interface Alignment {
@@ -16,13 +15,13 @@ public interface Alignment {
     AnyAlignment Start = new AnyAlignment("Start");
     AnyAlignment CenterHorizontally = new AnyAlignment("CenterHorizontally");
 
-    Companion a = new Companion();
+    Companion Companion = new Companion();
 
-    class Companion implements l0.e_2.a_2 {
-        public AnyAlignment g() { return CenterHorizontally; }
-        public AnyAlignment i() { return CenterVertically; }
-        public AnyAlignment k() { return Start; }
-        public AnyAlignment l() { return Top; }
-        public AnyAlignment o() { return TopStart; }
+    class Companion {
+        public AnyAlignment getCenterHorizontally() { return CenterHorizontally; }
+        public AnyAlignment getCenterVertically() { return CenterVertically; }
+        public AnyAlignment getStart() { return Start; }
+        public AnyAlignment getTop() { return Top; }
+        public AnyAlignment getTopStart() { return TopStart; }
     }
 }

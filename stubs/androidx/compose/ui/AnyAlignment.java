@@ -1,8 +1,7 @@
 // The Compose stand-in's alignment value: one type for every name of Alignment and its Horizontal / Vertical.
 package androidx.compose.ui;
 
-public final class AnyAlignment implements Alignment, Alignment.Horizontal, Alignment.Vertical, ui.Alignment, l0.Alignment, l0.e_2,
-        l0.e_2.b_2, l0.e_2.c_2 {
+public final class AnyAlignment implements Alignment, Alignment.Horizontal, Alignment.Vertical {
     private final String name;
 
     AnyAlignment(String name) {

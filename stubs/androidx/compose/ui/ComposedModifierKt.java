@@ -7,7 +7,7 @@ public class ComposedModifierKt {
     protected ComposedModifierKt() {
     }
 
-    public static AnyModifier e(Composer composer, Modifier modifier) {
+    public static AnyModifier materializeModifier(Composer composer, Modifier modifier) {
         return (AnyModifier) modifier;
     }
 }

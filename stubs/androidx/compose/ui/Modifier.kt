@@ -14,10 +14,7 @@ interface Modifier {
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = operation(initial, this)
     }
 
-    companion object : AnyModifier, l0.m_2.a_2 {
-        @JvmField
-        val a_5: Companion = this
-
+    companion object : AnyModifier {
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = initial
 
         override fun then(other: Modifier): AnyModifier = other as AnyModifier
@@ -26,8 +23,8 @@ interface Modifier {
     }
 }
 
-/** The one modifier type every name of Modifier (l0.m_2, l0.Modifier, ui.Modifier) takes. */
-interface AnyModifier : Modifier, l0.m_2, l0.Modifier, ui.Modifier
+/** The modifier type every modifier here takes. */
+interface AnyModifier : Modifier
 
 class CombinedModifier(private val outer: Modifier, private val inner: Modifier) : AnyModifier {
     override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R =

@@ -16,7 +16,14 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import font.FontWeight;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.DensityKt;
 
 import foundation.ScrollKt;
 
@@ -24,8 +31,6 @@ import functions.Action;
 import functions.BooleanConsumer;
 import functions.Function2;
 import functions.Function3;
-
-import graphics.ColorKt;
 
 import intrinsics.Intrinsics;
 
@@ -45,18 +50,7 @@ import material.MaterialTheme;
 import material.SurfaceKt;
 import material.TextKt;
 
-import measure.MeasurePolicy;
-
-import node.ComposeUiNode;
-
 import stdlib.Unit;
-
-import ui.Alignment;
-import ui.ComposedModifierKt;
-import ui.Modifier;
-
-import unit.DpKt;
-import unit.TextUnitKt;
 
 /**
  * The screen has two views. The first offers Accept all, Reject and Customize. The second shows
@@ -97,8 +91,8 @@ public abstract class ConsentScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-565425556, $dirty, -1, "org.brivivia.auth.ConsentCategoryRow (ConsentScreen.kt:152)");
             }
-            CardKt.b(SizeKt.h(Modifier.a_5, 0.0f, 1, null), null,
-                    CardDefaults.a.b(ColorKt.o(MaterialTheme.a.a($composer2, MaterialTheme.b).Y(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, 0L, $composer2,
+            CardKt.b(SizeKt.h(Modifier.Companion, 0.0f, 1, null), null,
+                    CardDefaults.a.b(ColorKt.copy$default(MaterialTheme.a.a($composer2, MaterialTheme.b).Y(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, 0L, $composer2,
                     CardDefaults.b << 12, 14), null, null, ComposableLambdaKt.rememberComposableLambda(1238459742, true, new Function3() {
                 public final void content(ColumnScope $this$Card, Composer $composer3, int $changed2) {
                     Intrinsics.g($this$Card, "$this$Card");
@@ -110,10 +104,10 @@ public abstract class ConsentScreenKt {
                             ComposerKt.traceEventStart(1238459742, $changed2, -1,
                                     "org.brivivia.auth.ConsentCategoryRow.<anonymous> (ConsentScreen.kt:160)");
                         }
-                        Modifier.Companion companion = Modifier.a_5;
-                        Modifier rowModifier = PaddingKt.k(SizeKt.h(companion, 0.0f, 1, null), DpKt.g(16));
-                        Alignment.Companion alignment = Alignment.a;
-                        Alignment.Vertical verticalAlignment = alignment.i();
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier rowModifier = PaddingKt.k(SizeKt.h(companion, 0.0f, 1, null), DensityKt.getDp(16));
+                        Alignment.Companion alignment = Alignment.Companion;
+                        Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
                         Arrangement arrangement = Arrangement.a;
                         Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.d();
 
@@ -121,9 +115,9 @@ public abstract class ConsentScreenKt {
                         MeasurePolicy rowMeasurePolicy = RowKt.b(horizontalArrangement, verticalAlignment, $composer3, 54);
                         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
                         CompositionLocalMap rowLocalMap = $composer3.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ComposedModifierKt.e($composer3, rowModifier);
-                        ComposeUiNode.Companion node = ComposeUiNode.a_5;
-                        Action rowFactory = node.a();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer3, rowModifier);
+                        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+                        Action rowFactory = node.getConstructor();
                         if (!($composer3.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -134,24 +128,24 @@ public abstract class ConsentScreenKt {
                             $composer3.useNode();
                         }
                         Composer rowUpdater = Updater.constructorImpl($composer3);
-                        Updater.set(rowUpdater, rowMeasurePolicy, node.c());
-                        Updater.set(rowUpdater, rowLocalMap, node.e());
-                        Function2 setRowKeyHash = node.b();
+                        Updater.set(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
+                        Updater.set(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+                        Function2 setRowKeyHash = node.getSetCompositeKeyHash();
                         // The key hash is written only when s() is true or the stored value
                         // differs from rowKeyHash, so an unchanged hash causes no write.
                         if (rowUpdater.getInserting() || !Intrinsics.b(rowUpdater.rememberedValue(), rowKeyHash)) {
                             rowUpdater.updateRememberedValue(rowKeyHash);
                             rowUpdater.apply(rowKeyHash, setRowKeyHash);
                         }
-                        Updater.set(rowUpdater, rowMaterialized, node.d());
+                        Updater.set(rowUpdater, rowMaterialized, node.getSetModifier());
 
                         // Column taking the remaining width: title and description
                         Modifier columnModifier = RowScope.a(RowScopeInstance.a, companion, 1.0f, false, 2, null);
-                        MeasurePolicy columnMeasurePolicy = ColumnKt.a(arrangement.f(), alignment.k(), $composer3, 0);
+                        MeasurePolicy columnMeasurePolicy = ColumnKt.a(arrangement.f(), alignment.getStart(), $composer3, 0);
                         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
                         CompositionLocalMap columnLocalMap = $composer3.getCurrentCompositionLocalMap();
-                        Modifier columnMaterialized = ComposedModifierKt.e($composer3, columnModifier);
-                        Action columnFactory = node.a();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer3, columnModifier);
+                        Action columnFactory = node.getConstructor();
                         if (!($composer3.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -162,33 +156,33 @@ public abstract class ConsentScreenKt {
                             $composer3.useNode();
                         }
                         Composer columnUpdater = Updater.constructorImpl($composer3);
-                        Updater.set(columnUpdater, columnMeasurePolicy, node.c());
-                        Updater.set(columnUpdater, columnLocalMap, node.e());
-                        Function2 setColumnKeyHash = node.b();
+                        Updater.set(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+                        Updater.set(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
+                        Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
                         // Same conditional write as for the row, applied to columnKeyHash.
                         if (columnUpdater.getInserting() || !Intrinsics.b(columnUpdater.rememberedValue(), columnKeyHash)) {
                             columnUpdater.updateRememberedValue(columnKeyHash);
                             columnUpdater.apply(columnKeyHash, setColumnKeyHash);
                         }
-                        Updater.set(columnUpdater, columnMaterialized, node.d());
+                        Updater.set(columnUpdater, columnMaterialized, node.getSetModifier());
                         ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-                        FontWeight titleWeight = FontWeight.o.c();
-                        long titleSize = TextUnitKt.f(15);
+                        FontWeight titleWeight = FontWeight.Companion.getSemiBold();
+                        long titleSize = DensityKt.getSp(15);
                         MaterialTheme theme = MaterialTheme.a;
                         int themeKey = MaterialTheme.b;
                         // Title at 15sp in the weight from FontWeight.o.c(); the description below
                         // uses 12sp with a 2dp gap.
                         TextKt.b(title, null, theme.a($composer3, themeKey).E(), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, $composer3, 199680, 0, 131026);
-                        SpacerKt.a(SizeKt.i(companion, DpKt.g(2)), $composer3, 6);
-                        long descriptionSize = TextUnitKt.f(12);
+                        SpacerKt.a(SizeKt.i(companion, DensityKt.getDp(2)), $composer3, 6);
+                        long descriptionSize = DensityKt.getSp(12);
                         TextKt.b(description, null, theme.a($composer3, themeKey).F(), descriptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, $composer3, 3072, 0, 131058);
                         // This N() closes the column opened by the G() above it. The spacer and
                         // switch that follow go into the row, whose own N() comes after the
                         // switch.
                         $composer3.endNode();
-                        SpacerKt.a(SizeKt.u(companion, DpKt.g(12)), $composer3, 6);
+                        SpacerKt.a(SizeKt.u(companion, DensityKt.getDp(12)), $composer3, 6);
                         SwitchKt.a(checked, onCheckedChange, null, null, enabled, null, null, $composer3, 0, 108);
                         $composer3.endNode();
                         if (ComposerKt.isTraceInProgress()) {
@@ -272,7 +266,7 @@ public abstract class ConsentScreenKt {
             }
             MutableState marketing$delegate = (MutableState) marketingValue;
             $composer2.endReplaceGroup();
-            SurfaceKt.a(SizeKt.f(Modifier.a_5, 0.0f, 1, null), null, MaterialTheme.a.a($composer2, MaterialTheme.b).a(), 0L, 0.0f, 0.0f, null,
+            SurfaceKt.a(SizeKt.f(Modifier.Companion, 0.0f, 1, null), null, MaterialTheme.a.a($composer2, MaterialTheme.b).a(), 0L, 0.0f, 0.0f, null,
                     ComposableLambdaKt.rememberComposableLambda(1051525329, true, new Function2() {
                 // The Essential switch is drawn on and disabled, so this callback ignores its
                 // argument. Essential is never stored: onSave passes only analytics and marketing.
@@ -329,20 +323,20 @@ public abstract class ConsentScreenKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(1051525329, $changed2, -1, "org.brivivia.auth.ConsentScreen.<anonymous> (ConsentScreen.kt:39)");
                         }
-                        Modifier.Companion companion = Modifier.a_5;
+                        Modifier.Companion companion = Modifier.Companion;
                         Modifier scrollModifier = ScrollKt.e(SizeKt.f(companion, 0.0f, 1, null), ScrollKt.a(0, $composer3, 0, 1), false, null, false, 14, null);
                         // spacing (24) sets the outer padding, the gap under the intro text and
                         // the gap above Save, so changing it moves all three.
                         float spacing = 24;
-                        Modifier columnModifier = PaddingKt.k(scrollModifier, DpKt.g(spacing));
+                        Modifier columnModifier = PaddingKt.k(scrollModifier, DensityKt.getDp(spacing));
                         Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.a.b();
-                        Alignment.Horizontal horizontalAlignment = Alignment.a.g();
+                        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                         MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, $composer3, 54);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
                         CompositionLocalMap localMap = $composer3.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.e($composer3, columnModifier);
-                        ComposeUiNode.Companion node = ComposeUiNode.a_5;
-                        Action factory = node.a();
+                        Modifier materialized = ComposedModifierKt.materializeModifier($composer3, columnModifier);
+                        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+                        Action factory = node.getConstructor();
                         if (!($composer3.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -353,18 +347,18 @@ public abstract class ConsentScreenKt {
                             $composer3.useNode();
                         }
                         Composer updater = Updater.constructorImpl($composer3);
-                        Updater.set(updater, measurePolicy, node.c());
-                        Updater.set(updater, localMap, node.e());
-                        Function2 setKeyHash = node.b();
+                        Updater.set(updater, measurePolicy, node.getSetMeasurePolicy());
+                        Updater.set(updater, localMap, node.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash = node.getSetCompositeKeyHash();
                         // Same conditional write, applied to the screen column's keyHash.
                         if (updater.getInserting() || !Intrinsics.b(updater.rememberedValue(), keyHash)) {
                             updater.updateRememberedValue(keyHash);
                             updater.apply(keyHash, setKeyHash);
                         }
-                        Updater.set(updater, materialized, node.d());
+                        Updater.set(updater, materialized, node.getSetModifier());
                         ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-                        long titleSize = TextUnitKt.f(24);
-                        FontWeight titleWeight = FontWeight.o.a();
+                        long titleSize = DensityKt.getSp(24);
+                        FontWeight titleWeight = FontWeight.Companion.getBold();
                         MaterialTheme theme = MaterialTheme.a;
                         int themeKey = MaterialTheme.b;
                         long titleColor = theme.a($composer3, themeKey).x();
@@ -372,12 +366,12 @@ public abstract class ConsentScreenKt {
                         // height of 20sp.
                         TextKt.b("Privacy & Cookies", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, $composer3, 199686, 0, 131026);
-                        SpacerKt.a(SizeKt.i(companion, DpKt.g(16)), $composer3, 6);
-                        long introSize = TextUnitKt.f(14);
+                        SpacerKt.a(SizeKt.i(companion, DensityKt.getDp(16)), $composer3, 6);
+                        long introSize = DensityKt.getSp(14);
                         TextKt.b("We use cookies and similar technologies to improve your experience. You can choose which optional categories to allow.",
-                                null, theme.a($composer3, themeKey).F(), introSize, null, null, null, 0L, null, null, TextUnitKt.f(20), 0, false, 0,
+                                null, theme.a($composer3, themeKey).F(), introSize, null, null, null, 0L, null, null, DensityKt.getSp(20), 0, false, 0,
                                 0, null, null, $composer3, 3078, 6, 130034);
-                        SpacerKt.a(SizeKt.i(companion, DpKt.g(spacing)), $composer3, 6);
+                        SpacerKt.a(SizeKt.i(companion, DensityKt.getDp(spacing)), $composer3, 6);
                         // Despite its name, essential$delegate only chooses the view. It starts
                         // false, which shows the buttons view. Only onCustomize writes it, always
                         // to true, and nothing shown here sets it back.
@@ -402,7 +396,7 @@ public abstract class ConsentScreenKt {
                             // 12 between category cards. The buttons view uses buttonGap (8)
                             // instead.
                             float rowGap = 12;
-                            SpacerKt.a(SizeKt.i(companion, DpKt.g(rowGap)), $composer3, 6);
+                            SpacerKt.a(SizeKt.i(companion, DensityKt.getDp(rowGap)), $composer3, 6);
                             boolean analyticsChecked = ConsentScreenKt.isAnalytics(analytics$delegate);
                             $composer3.startReplaceGroup(-1443990556);
                             Object analyticsCallback = $composer3.rememberedValue();
@@ -418,7 +412,7 @@ public abstract class ConsentScreenKt {
                             // only the switch value is examined inside the row.
                             ConsentScreenKt.consentScreen$ConsentCategoryRow("Analytics", "Help us understand how you use the app so we can improve it.", analyticsChecked, true,
                                     onAnalytics, $composer3, 27702);
-                            SpacerKt.a(SizeKt.i(companion, DpKt.g(rowGap)), $composer3, 6);
+                            SpacerKt.a(SizeKt.i(companion, DensityKt.getDp(rowGap)), $composer3, 6);
                             boolean marketingChecked = ConsentScreenKt.isMarketing(marketing$delegate);
                             $composer3.startReplaceGroup(-1443981084);
                             Object marketingCallback = $composer3.rememberedValue();
@@ -433,7 +427,7 @@ public abstract class ConsentScreenKt {
                             // Same 27702 as the Analytics row: only checked is examined.
                             ConsentScreenKt.consentScreen$ConsentCategoryRow("Marketing", "Used to show you relevant ads and measure campaign effectiveness.", marketingChecked,
                                     true, onMarketing, $composer3, 27702);
-                            SpacerKt.a(SizeKt.i(companion, DpKt.g(spacing)), $composer3, 6);
+                            SpacerKt.a(SizeKt.i(companion, DensityKt.getDp(spacing)), $composer3, 6);
                             $composer3.startReplaceGroup(-1443977564);
                             boolean managerChanged = $composer3.changedInstance(consentManager);
                             // The non-short-circuit | runs both checks on every pass; with || the
@@ -476,7 +470,7 @@ public abstract class ConsentScreenKt {
                             ConsentScreenSingletons singletons = ConsentScreenSingletons.INSTANCE;
                             ButtonKt.a(acceptAction, acceptModifier, false, null, null, null, null, null, null, singletons.getAcceptAllButtonContent(), $composer3, 805306416, 508);
                             float buttonGap = 8;
-                            SpacerKt.a(SizeKt.i(companion, DpKt.g(buttonGap)), $composer3, 6);
+                            SpacerKt.a(SizeKt.i(companion, DensityKt.getDp(buttonGap)), $composer3, 6);
                             $composer3.startReplaceGroup(-1443963577);
                             boolean managerChanged = $composer3.changedInstance(consentManager);
                             // Same keying for onReject: both captured arguments take part in the
@@ -491,7 +485,7 @@ public abstract class ConsentScreenKt {
                             $composer3.endReplaceGroup();
                             ButtonKt.c(rejectAction, SizeKt.h(companion, 0.0f, 1, null), false, null, null, null, null, null, null, singletons.getRejectButtonContent(),
                                     $composer3, 805306416, 508);
-                            SpacerKt.a(SizeKt.i(companion, DpKt.g(buttonGap)), $composer3, 6);
+                            SpacerKt.a(SizeKt.i(companion, DensityKt.getDp(buttonGap)), $composer3, 6);
                             $composer3.startReplaceGroup(-1443956605);
                             Object customizeCallback = $composer3.rememberedValue();
                             if (customizeCallback == Composer.Companion.getEmpty()) {

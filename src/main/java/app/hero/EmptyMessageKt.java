@@ -2,7 +2,7 @@ package app.hero;
 
 import V.g1_2;
 
-import l0.m_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -15,8 +15,8 @@ public final class EmptyMessageKt {
     /**
      * Bit 0 of defaults marks the modifier as defaulted.
      */
-    public static final void emptyMessage(m_2 modifier, String text, Composer composer, int changed, int defaults) {
-        g1_2.b(text, (defaults & 1) != 0 ? m_2.a_5 : modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+    public static final void emptyMessage(Modifier modifier, String text, Composer composer, int changed, int defaults) {
+        g1_2.b(text, (defaults & 1) != 0 ? Modifier.Companion : modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, changed & 0xe, 0, 131068);
     }
 }

@@ -1,14 +1,14 @@
 package app.input
 
-import E0.s_2
-import E0.w_2
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerEventKt
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.changedToDown
 import androidx.compose.ui.input.pointer.pointerInput
 
 object PointerHelpers {
@@ -21,7 +21,7 @@ object PointerHelpers {
         val event = scope.awaitPointerEvent()
         // Only an event passing both checks ends the wait, and then only its first change is
         // returned; every other event is skipped.
-        if (w_2.c(event.b()) && event.changes.all { s_2.a(it) }) return event.changes[0]
+        if (PointerEventKt.getAreAnyPressed(event.buttons) && event.changes.all { it.changedToDown() }) return event.changes[0]
         return awaitContentLoop(scope)
     }
 

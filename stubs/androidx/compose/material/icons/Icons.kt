@@ -1,8 +1,8 @@
 // Stands in for Compose material's Icons: the icon sets (a = Filled); each icon is an ImageVector known by its name.
 package androidx.compose.material.icons
 
-object Icons : Q.Icons, Q.b_2 {
+object Icons {
     object Filled
 
-    override fun a() = Filled
+    fun a() = Filled
 }

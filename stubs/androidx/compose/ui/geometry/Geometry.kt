@@ -22,13 +22,11 @@ class Offset(val packedValue: Long) {
         @JvmStatic
         fun e(packed: Long): Long = packed
 
-        /** minus */
         @JvmStatic
-        fun p(a: Long, b: Long): Long = pack(Offset(a).x - Offset(b).x, Offset(a).y - Offset(b).y)
+        fun minus(a: Long, b: Long): Long = pack(Offset(a).x - Offset(b).x, Offset(a).y - Offset(b).y)
 
-        /** times */
         @JvmStatic
-        fun r(a: Long, factor: Float): Long = pack(Offset(a).x * factor, Offset(a).y * factor)
+        fun times(a: Long, factor: Float): Long = pack(Offset(a).x * factor, Offset(a).y * factor)
     }
 }
 
@@ -39,8 +37,8 @@ data class Rect(val left: Float, val top: Float, val right: Float, val bottom: F
     val height: Float get() = bottom - top
 
     /** center, packed */
-    fun g(): Long = Offset.pack((left + right) / 2f, (top + bottom) / 2f)
+    fun getCenter(): Long = Offset.pack((left + right) / 2f, (top + bottom) / 2f)
 
     /** top left, packed */
-    fun l(): Long = Offset.pack(left, top)
+    fun getTopLeft(): Long = Offset.pack(left, top)
 }

@@ -6,7 +6,7 @@ public class ColorKt {
     }
 
     /** Color.copy with defaults: only the alpha is set here (bit 0 of defaults clear). */
-    public static long o(long color, float alpha, float red, float green, float blue, int defaults, Object marker) {
+    public static long copy$default(long color, float alpha, float red, float green, float blue, int defaults, Object marker) {
         if ((defaults & 1) != 0) {
             return color;
         }

@@ -5,7 +5,7 @@ package androidx.compose.ui.graphics
 value class Color(val value: Long) {
     val alpha: Float get() = ((value ushr 56) and 0xFF).toFloat() / 255f
 
-    fun copy(alpha: Float = this.alpha): Color = Color(ColorKt.o(value, alpha, 0f, 0f, 0f, 14, null))
+    fun copy(alpha: Float = this.alpha): Color = Color(ColorKt.`copy$default`(value, alpha, 0f, 0f, 0f, 14, null))
 
     override fun toString() = "Color(#%08X)".format((value ushr 32).toInt())
 

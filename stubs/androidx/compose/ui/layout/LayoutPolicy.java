@@ -1,7 +1,7 @@
 // The Compose stand-in's measure policy: one type for every name of MeasurePolicy, naming the layout.
 package androidx.compose.ui.layout;
 
-public final class LayoutPolicy implements MeasurePolicy, measure.MeasurePolicy, I0.MeasurePolicy, I0.I_2 {
+public final class LayoutPolicy implements MeasurePolicy {
     public final String name;
 
     public LayoutPolicy(String name) {

@@ -7,30 +7,30 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import composehost.UiNode;
 
 public interface ComposeUiNode {
-    Companion a_5 = new Companion();
+    Companion Companion = new Companion();
 
-    class Companion implements K0.g_2.a_2 {
-        public NodeSetter a() {
+    class Companion {
+        public NodeSetter getConstructor() {
             return new NodeSetter((node, value) -> node);
         }
 
         /** SetCompositeKeyHash */
-        public NodeSetter b() {
+        public NodeSetter getSetCompositeKeyHash() {
             return new NodeSetter((node, value) -> node);
         }
 
         /** SetMeasurePolicy: the policy names the layout. */
-        public NodeSetter c() {
+        public NodeSetter getSetMeasurePolicy() {
             return new NodeSetter((node, value) -> node.kind(value instanceof MeasurePolicy ? value.toString() : node.getKind()));
         }
 
         /** SetModifier */
-        public NodeSetter d() {
+        public NodeSetter getSetModifier() {
             return new NodeSetter((node, value) -> node.modifier((Modifier) value));
         }
 
         /** SetResolvedCompositionLocals */
-        public NodeSetter e() {
+        public NodeSetter getSetResolvedCompositionLocals() {
             return new NodeSetter((node, value) -> node);
         }
     }

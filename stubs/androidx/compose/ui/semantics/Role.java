@@ -3,7 +3,7 @@
 package androidx.compose.ui.semantics;
 
 public class Role {
-    public static final Companion b = new Companion();
+    public static final Companion Companion = new Companion();
 
     public final int value;
 
@@ -16,15 +16,15 @@ public class Role {
     }
 
     public static final class Companion {
-        public int a() {
+        public int getButton() {
             return 0;
         }
 
-        public int c() {
+        public int getCheckbox() {
             return 2;
         }
 
-        public int f() {
+        public int getRadioButton() {
             return 5;
         }
     }

@@ -36,7 +36,7 @@ interface Density {
     val fontScale: Float
 
     /** Dp.toSp: the dp value over the font scale, in sp (packed TextUnit). */
-    fun Z(dp: Float): Long = TextUnit.pack(TextUnit.SP, dp / fontScale)
+    fun toSp(dp: Float): Long = TextUnit.pack(TextUnit.SP, dp / fontScale)
 
     fun Dp.toPx(): Float = value * density
 }

@@ -16,9 +16,20 @@ import D7.t_2;
 import I.f_2;
 import I.g_2;
 
-import I0.I_2;
-
-import U0.T_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.unit.DensityKt;
+import com.google.accompanist.drawablepainter.DrawablePainterKt;
 
 import V.W_2;
 import V.X_2;
@@ -62,14 +73,7 @@ import c.h_2;
 
 import f.c_2;
 
-import f1.u_2;
-
-import h1.i_2;
-
 import java.util.List;
-
-import l0.e_2;
-import l0.m_2;
 
 import q7.v_2;
 import q7.w_2;
@@ -77,8 +81,6 @@ import q7.w_2;
 import resources.GameMenuStringIds;
 
 import v.y_2;
-
-import y0.d_2;
 
 /**
  * Compose screen that lists native games with their sync status and per-game actions, plus the
@@ -144,7 +146,7 @@ public abstract class BelmeRaScreenKt {
             restartComposer.endReplaceGroup();
             // Card fills the width with 18 dp rounded corners. Everything inside is composed by
             // the content lambda below.
-            V.p_2.d(SizeKt.h(m_2.a_5, 0.0F, 1, null), g_2.c(i_2.g(18)), null, null,
+            V.p_2.d(SizeKt.h(Modifier.Companion, 0.0F, 1, null), g_2.c(DensityKt.getDp(18)), null, null,
                     ComposableLambdaKt.rememberComposableLambda(1523861360, true, new q_2() {
                 public static final void updateMenuExpanded(MutableState expandedState, boolean expanded) {
                     setMenuExpanded(expandedState, expanded);
@@ -179,13 +181,13 @@ public abstract class BelmeRaScreenKt {
                             ComposerKt.traceEventStart(1523861360, cardChanged, -1,
                                     "com.pelreno.lemuroid.app.mobile.feature.belmera.NativeGameCard.<anonymous> (BelmeRaScreen.kt:133)");
                         }
-                        m_2.a_2 modifier = m_2.a_5;
+                        Modifier.Companion modifier = Modifier.Companion;
                         // The 12 dp value is reused for the row padding, the icon's corner radius
                         // and the start gap of the text column.
                         float cardPadding = 12;
-                        m_2 rowModifier = PaddingKt.k(modifier, i_2.g(cardPadding));
-                        e_2.a_2 alignment = e_2.a;
-                        e_2.c_2 rowAlignment = alignment.i();
+                        Modifier rowModifier = PaddingKt.k(modifier, DensityKt.getDp(cardPadding));
+                        Alignment.Companion alignment = Alignment.Companion;
+                        Alignment.Vertical rowAlignment = alignment.getCenterVertically();
                         Drawable drawable = icon;
                         SyncViewModel.UiGame uiGame = game;
                         C7.a_2 launch = onLaunch;
@@ -196,12 +198,12 @@ public abstract class BelmeRaScreenKt {
                         // Every layout node below (row, column, title row, status row, menu box)
                         // repeats this sequence: policy, hash, locals, modifier, create or reuse,
                         // then update. Keep the steps in this order when editing any of them.
-                        I_2 rowPolicy = J_2.b(arrangement.e(), rowAlignment, cardComposer, 48);
+                        MeasurePolicy rowPolicy = J_2.b(arrangement.e(), rowAlignment, cardComposer, 48);
                         int rowHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
                         CompositionLocalMap rowLocals = cardComposer.getCurrentCompositionLocalMap();
-                        m_2 rowMaterialized = l0.k_2.e(cardComposer, rowModifier);
-                        K0.g_2.a_2 node = K0.g_2.a_5;
-                        C7.a_2 rowFactory = node.a();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(cardComposer, rowModifier);
+                        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+                        C7.a_2 rowFactory = node.getConstructor();
                         if (!(cardComposer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -212,36 +214,36 @@ public abstract class BelmeRaScreenKt {
                             cardComposer.useNode();
                         }
                         Composer rowUpdater = Updater.constructorImpl(cardComposer);
-                        Updater.set(rowUpdater, rowPolicy, node.c());
-                        Updater.set(rowUpdater, rowLocals, node.e());
-                        C7.p_2 rowSetHash = node.b();
+                        Updater.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+                        Updater.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+                        C7.p_2 rowSetHash = node.getSetCompositeKeyHash();
                         // The hash is written only when the stored value differs from rowHash or
                         // the s() check holds, so an unchanged node is not set again.
                         if (rowUpdater.getInserting() || !t_2.b(rowUpdater.rememberedValue(), rowHash)) {
                             rowUpdater.updateRememberedValue(rowHash);
                             rowUpdater.apply(rowHash, rowSetHash);
                         }
-                        Updater.set(rowUpdater, rowMaterialized, node.d());
+                        Updater.set(rowUpdater, rowMaterialized, node.getSetModifier());
                         B.M_2 rowScope = N_2.a;
                         cardComposer.startReplaceGroup(1133405646);
                         // With no icon nothing is drawn here, and the text column then starts at
                         // the card's own padding.
                         if (drawable != null) {
-                            y_2.a(p3.b_2.e(drawable, cardComposer, 0), null,
-                                    p0.g_2.a(SizeKt.p(modifier, i_2.g(48)), g_2.c(i_2.g(cardPadding))),
+                            y_2.a(DrawablePainterKt.rememberDrawablePainter(drawable, cardComposer, 0), null,
+                                    DrawKt.clip(SizeKt.p(modifier, DensityKt.getDp(48)), g_2.c(DensityKt.getDp(cardPadding))),
                                     null, null, 0.0F, null, cardComposer, 48, 120);
                         }
                         cardComposer.endReplaceGroup();
-                        m_2 columnModifier = PaddingKt.o(B.L_2.a(rowScope, modifier, 1.0F, false, 2, null),
-                                i_2.g(cardPadding), 0.0F, 0.0F, 0.0F, 14, null);
+                        Modifier columnModifier = PaddingKt.o(B.L_2.a(rowScope, modifier, 1.0F, false, 2, null),
+                                DensityKt.getDp(cardPadding), 0.0F, 0.0F, 0.0F, 14, null);
                         // The 4 dp value spaces the column's children and offsets the "folder set"
                         // text from its 14 dp icon.
                         float smallSpacing = 4;
-                        I_2 columnPolicy = B.i_2.a(arrangement.m(i_2.g(smallSpacing)), alignment.k(), cardComposer, 6);
+                        MeasurePolicy columnPolicy = B.i_2.a(arrangement.m(DensityKt.getDp(smallSpacing)), alignment.getStart(), cardComposer, 6);
                         int columnHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
                         CompositionLocalMap columnLocals = cardComposer.getCurrentCompositionLocalMap();
-                        m_2 columnMaterialized = l0.k_2.e(cardComposer, columnModifier);
-                        C7.a_2 columnFactory = node.a();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(cardComposer, columnModifier);
+                        C7.a_2 columnFactory = node.getConstructor();
                         if (!(cardComposer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -252,21 +254,21 @@ public abstract class BelmeRaScreenKt {
                             cardComposer.useNode();
                         }
                         Composer columnUpdater = Updater.constructorImpl(cardComposer);
-                        Updater.set(columnUpdater, columnPolicy, node.c());
-                        Updater.set(columnUpdater, columnLocals, node.e());
-                        C7.p_2 columnSetHash = node.b();
+                        Updater.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+                        Updater.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+                        C7.p_2 columnSetHash = node.getSetCompositeKeyHash();
                         if (columnUpdater.getInserting() || !t_2.b(columnUpdater.rememberedValue(), columnHash)) {
                             columnUpdater.updateRememberedValue(columnHash);
                             columnUpdater.apply(columnHash, columnSetHash);
                         }
-                        Updater.set(columnUpdater, columnMaterialized, node.d());
+                        Updater.set(columnUpdater, columnMaterialized, node.getSetModifier());
                         l_2 columnScope = l_2.a;
-                        e_2.c_2 titleAlignment = alignment.i();
-                        I_2 titlePolicy = J_2.b(arrangement.e(), titleAlignment, cardComposer, 48);
+                        Alignment.Vertical titleAlignment = alignment.getCenterVertically();
+                        MeasurePolicy titlePolicy = J_2.b(arrangement.e(), titleAlignment, cardComposer, 48);
                         int titleHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
                         CompositionLocalMap titleLocals = cardComposer.getCurrentCompositionLocalMap();
-                        m_2 titleMaterialized = l0.k_2.e(cardComposer, modifier);
-                        C7.a_2 titleFactory = node.a();
+                        Modifier titleMaterialized = ComposedModifierKt.materializeModifier(cardComposer, modifier);
+                        C7.a_2 titleFactory = node.getConstructor();
                         if (!(cardComposer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -277,27 +279,27 @@ public abstract class BelmeRaScreenKt {
                             cardComposer.useNode();
                         }
                         Composer titleUpdater = Updater.constructorImpl(cardComposer);
-                        Updater.set(titleUpdater, titlePolicy, node.c());
-                        Updater.set(titleUpdater, titleLocals, node.e());
-                        C7.p_2 titleSetHash = node.b();
+                        Updater.set(titleUpdater, titlePolicy, node.getSetMeasurePolicy());
+                        Updater.set(titleUpdater, titleLocals, node.getSetResolvedCompositionLocals());
+                        C7.p_2 titleSetHash = node.getSetCompositeKeyHash();
                         if (titleUpdater.getInserting() || !t_2.b(titleUpdater.rememberedValue(), titleHash)) {
                             titleUpdater.updateRememberedValue(titleHash);
                             titleUpdater.apply(titleHash, titleSetHash);
                         }
-                        Updater.set(titleUpdater, titleMaterialized, node.d());
+                        Updater.set(titleUpdater, titleMaterialized, node.getSetModifier());
                         String displayName = uiGame.getDisplayName();
                         f0_2 theme = f0_2.a;
                         int themeKey = f0_2.b;
-                        T_2 titleStyle = theme.c(cardComposer, themeKey).o();
-                        int titleOverflow = u_2.a.b();
+                        TextStyle titleStyle = theme.c(cardComposer, themeKey).o();
+                        int titleOverflow = TextOverflow.Companion.getEllipsis();
                         g1_2.b(displayName, rowScope.a(modifier, 1.0F, false), 0L, 0L, null, null, null, 0L, null, null, 0L,
                                 titleOverflow, false, 1, 0, null, titleStyle, cardComposer, 0, 3120, 55292);
-                        f_2 badgeShape = g_2.c(i_2.g(6));
+                        f_2 badgeShape = g_2.c(DensityKt.getDp(6));
                         long badgeColor = theme.a(cardComposer, themeKey).O();
                         // The 8 dp value is the start padding of both the badge and the launch
                         // button.
                         float mediumPadding = 8;
-                        m_2 badgeModifier = PaddingKt.o(modifier, i_2.g(mediumPadding), 0.0F, 0.0F, 0.0F, 14, null);
+                        Modifier badgeModifier = PaddingKt.o(modifier, DensityKt.getDp(mediumPadding), 0.0F, 0.0F, 0.0F, 14, null);
                         BelmeRaScreenLambdas lambdas = BelmeRaScreenLambdas.INSTANCE;
                         Z0_2.a(badgeModifier, badgeShape, badgeColor, 0L, 0.0F, 0.0F, null, lambdas.badgeContent(),
                                 cardComposer, 12582918, 120);
@@ -308,18 +310,18 @@ public abstract class BelmeRaScreenKt {
                         if (uiGame.getSyncing()) {
                             cardComposer.startReplaceGroup(-1214029571);
                             String statusText = P0.g_2.a(GameMenuStringIds.native_games_syncing, cardComposer, 0);
-                            T_2 statusStyle = theme.c(cardComposer, themeKey).d();
+                            TextStyle statusStyle = theme.c(cardComposer, themeKey).d();
                             g1_2.b(statusText, null, theme.a(cardComposer, themeKey).F(), 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, statusStyle, cardComposer, 0, 0, 65530);
                             cardComposer.endReplaceGroup();
                         } else if (uiGame.getHasSyncFolder()) {
                             cardComposer.startReplaceGroup(1346322133);
-                            e_2.c_2 statusAlignment = alignment.i();
-                            I_2 statusPolicy = J_2.b(arrangement.e(), statusAlignment, cardComposer, 48);
+                            Alignment.Vertical statusAlignment = alignment.getCenterVertically();
+                            MeasurePolicy statusPolicy = J_2.b(arrangement.e(), statusAlignment, cardComposer, 48);
                             int statusHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
                             CompositionLocalMap statusLocals = cardComposer.getCurrentCompositionLocalMap();
-                            m_2 statusMaterialized = l0.k_2.e(cardComposer, modifier);
-                            C7.a_2 statusFactory = node.a();
+                            Modifier statusMaterialized = ComposedModifierKt.materializeModifier(cardComposer, modifier);
+                            C7.a_2 statusFactory = node.getConstructor();
                             if (!(cardComposer.getApplier() instanceof Applier)) {
                                 ComposablesKt.invalidApplier();
                             }
@@ -330,22 +332,22 @@ public abstract class BelmeRaScreenKt {
                                 cardComposer.useNode();
                             }
                             Composer statusUpdater = Updater.constructorImpl(cardComposer);
-                            Updater.set(statusUpdater, statusPolicy, node.c());
-                            Updater.set(statusUpdater, statusLocals, node.e());
-                            C7.p_2 statusSetHash = node.b();
+                            Updater.set(statusUpdater, statusPolicy, node.getSetMeasurePolicy());
+                            Updater.set(statusUpdater, statusLocals, node.getSetResolvedCompositionLocals());
+                            C7.p_2 statusSetHash = node.getSetCompositeKeyHash();
                             if (statusUpdater.getInserting() || !t_2.b(statusUpdater.rememberedValue(), statusHash)) {
                                 statusUpdater.updateRememberedValue(statusHash);
                                 statusUpdater.apply(statusHash, statusSetHash);
                             }
-                            Updater.set(statusUpdater, statusMaterialized, node.d());
-                            d_2 statusIcon = S.e_2.a(Q.b_2.a.a());
+                            Updater.set(statusUpdater, statusMaterialized, node.getSetModifier());
+                            ImageVector statusIcon = S.e_2.a(Icons.INSTANCE.a());
                             long iconTint = theme.a(cardComposer, themeKey).K();
-                            X_2.b(statusIcon, null, SizeKt.p(modifier, i_2.g(14)), iconTint, cardComposer, 432, 0);
+                            X_2.b(statusIcon, null, SizeKt.p(modifier, DensityKt.getDp(14)), iconTint, cardComposer, 432, 0);
                             String statusText = P0.g_2.a(GameMenuStringIds.native_games_sync_folder_set, cardComposer, 0);
-                            T_2 statusStyle = theme.c(cardComposer, themeKey).d();
+                            TextStyle statusStyle = theme.c(cardComposer, themeKey).d();
                             long statusColor = theme.a(cardComposer, themeKey).F();
                             g1_2.b(statusText,
-                                    PaddingKt.o(modifier, i_2.g(smallSpacing), 0.0F, 0.0F, 0.0F, 14, null),
+                                    PaddingKt.o(modifier, DensityKt.getDp(smallSpacing), 0.0F, 0.0F, 0.0F, 14, null),
                                     statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle,
                                     cardComposer, 48, 0, 65528);
                             cardComposer.endNode();
@@ -355,12 +357,12 @@ public abstract class BelmeRaScreenKt {
                             // clickable with a 48 dp minimum height and the label "Set up sync".
                             cardComposer.startReplaceGroup(-1212791989);
                             String actionText = P0.g_2.a(GameMenuStringIds.native_games_set_up_sync, cardComposer, 0);
-                            T_2 actionStyle = theme.c(cardComposer, themeKey).d();
-                            Y0.A_2 actionWeight = Y0.A_2.o.e();
+                            TextStyle actionStyle = theme.c(cardComposer, themeKey).d();
+                            FontWeight actionWeight = FontWeight.Companion.getMedium();
                             long actionColor = theme.a(cardComposer, themeKey).K();
                             g1_2.b(actionText,
-                                    ClickableKt.f(SizeKt.y(SizeKt.k(modifier, i_2.g(48), 0.0F, 2, null), alignment.i(),
-                                    false, 2, null), false, "Set up sync", R0.h_2.j(R0.h_2.b.a()), selectSource, 1, null),
+                                    ClickableKt.f(SizeKt.y(SizeKt.k(modifier, DensityKt.getDp(48), 0.0F, 2, null), alignment.getCenterVertically(),
+                                    false, 2, null), false, "Set up sync", Role.j(Role.Companion.getButton()), selectSource, 1, null),
                                     actionColor, 0L, null, actionWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     actionStyle, cardComposer, 196608, 0, 65496);
                             cardComposer.endReplaceGroup();
@@ -381,11 +383,11 @@ public abstract class BelmeRaScreenKt {
                             }
                             MutableState menuExpanded = (MutableState) cachedExpanded;
                             cardComposer.endReplaceGroup();
-                            I_2 boxPolicy = BoxKt.g(alignment.o(), false);
+                            MeasurePolicy boxPolicy = BoxKt.g(alignment.getTopStart(), false);
                             int boxHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
                             CompositionLocalMap boxLocals = cardComposer.getCurrentCompositionLocalMap();
-                            m_2 boxMaterialized = l0.k_2.e(cardComposer, modifier);
-                            C7.a_2 boxFactory = node.a();
+                            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(cardComposer, modifier);
+                            C7.a_2 boxFactory = node.getConstructor();
                             if (!(cardComposer.getApplier() instanceof Applier)) {
                                 ComposablesKt.invalidApplier();
                             }
@@ -396,14 +398,14 @@ public abstract class BelmeRaScreenKt {
                                 cardComposer.useNode();
                             }
                             Composer boxUpdater = Updater.constructorImpl(cardComposer);
-                            Updater.set(boxUpdater, boxPolicy, node.c());
-                            Updater.set(boxUpdater, boxLocals, node.e());
-                            C7.p_2 boxSetHash = node.b();
+                            Updater.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+                            Updater.set(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+                            C7.p_2 boxSetHash = node.getSetCompositeKeyHash();
                             if (boxUpdater.getInserting() || !t_2.b(boxUpdater.rememberedValue(), boxHash)) {
                                 boxUpdater.updateRememberedValue(boxHash);
                                 boxUpdater.apply(boxHash, boxSetHash);
                             }
-                            Updater.set(boxUpdater, boxMaterialized, node.d());
+                            Updater.set(boxUpdater, boxMaterialized, node.getSetModifier());
                             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                             cardComposer.startReplaceGroup(1346381049);
                             Object cachedOpen = cardComposer.rememberedValue();
@@ -434,7 +436,7 @@ public abstract class BelmeRaScreenKt {
                         cardComposer.endReplaceGroup();
                         // The launch button is always present, independent of sync state.
                         V.l_2.b(launch,
-                                PaddingKt.o(modifier, i_2.g(mediumPadding), 0.0F, 0.0F, 0.0F, 14, null),
+                                PaddingKt.o(modifier, DensityKt.getDp(mediumPadding), 0.0F, 0.0F, 0.0F, 14, null),
                                 false, null, null, null, null, null, null, lambdas.launchButtonContent(), cardComposer,
                                 805306416, 508);
                         cardComposer.endNode();
@@ -477,7 +479,7 @@ public abstract class BelmeRaScreenKt {
      * Screen entry point. Bit 0 of defaults marks the modifier as defaulted and bit 1 marks the
      * viewModel as defaulted.
      */
-    public static final void belmeRaScreen(m_2 modifier, SyncViewModel viewModel, Composer composer, int changed,
+    public static final void belmeRaScreen(Modifier modifier, SyncViewModel viewModel, Composer composer, int changed,
             int defaults) {
         int dirty = changed;
         t_2.g(viewModel, "viewModel");
@@ -485,7 +487,7 @@ public abstract class BelmeRaScreenKt {
         // A defaulted parameter gets its whole slot set (6 or 0x30), so it never blocks the skip
         // check below.
         int modifierDefault = defaults & 1;
-        m_2 screenModifier;
+        Modifier screenModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             screenModifier = modifier;
@@ -508,7 +510,7 @@ public abstract class BelmeRaScreenKt {
             // The default modifier is substituted only when composing. A skipped pass keeps
             // whatever was passed in.
             if (modifierDefault != 0) {
-                screenModifier = m_2.a_5;
+                screenModifier = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1881384115, dirty, -1,
@@ -569,16 +571,16 @@ public abstract class BelmeRaScreenKt {
                 }
                 ScopeUpdateScope scope = restartComposer.endRestartGroup();
                 if (scope != null) {
-                    m_2 restartModifier = screenModifier;
+                    Modifier restartModifier = screenModifier;
                     scope.updateScope((nextComposer, force) -> recomposeEmptyScreen(restartModifier, viewModel, changed, defaults,
                             (Composer) nextComposer, (Integer) force));
                 }
                 return;
             }
             restartComposer.endReplaceGroup();
-            m_2 listModifier = SizeKt.f(screenModifier, 0.0F, 1, null);
-            C_2 contentPadding = PaddingKt.a(i_2.g(16));
-            b_2.f_2 itemSpacing = b_2.a.m(i_2.g(12));
+            Modifier listModifier = SizeKt.f(screenModifier, 0.0F, 1, null);
+            C_2 contentPadding = PaddingKt.a(DensityKt.getDp(16));
+            b_2.f_2 itemSpacing = b_2.a.m(DensityKt.getDp(12));
             restartComposer.startReplaceGroup(1211473579);
             // List content is rebuilt when the games state, viewModel, context or picker launcher
             // changes.
@@ -601,7 +603,7 @@ public abstract class BelmeRaScreenKt {
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            m_2 restartModifier = screenModifier;
+            Modifier restartModifier = screenModifier;
             scope.updateScope((nextComposer, force) -> recomposeScreen(restartModifier, viewModel, changed, defaults,
                     (Composer) nextComposer, (Integer) force));
         }
@@ -611,7 +613,7 @@ public abstract class BelmeRaScreenKt {
         return (List) gamesState.getValue();
     }
 
-    private static final kotlin.Unit recomposeEmptyScreen(m_2 modifier, SyncViewModel viewModel, int changed, int defaults,
+    private static final kotlin.Unit recomposeEmptyScreen(Modifier modifier, SyncViewModel viewModel, int changed, int defaults,
             Composer composer, int force) {
         belmeRaScreen(modifier, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return q7.L_2.a;
@@ -634,7 +636,7 @@ public abstract class BelmeRaScreenKt {
         return ((SyncViewModel.UiGame) gamesOf(gamesState).get(index)).getGameId();
     }
 
-    private static final kotlin.Unit recomposeScreen(m_2 modifier, SyncViewModel viewModel, int changed, int defaults,
+    private static final kotlin.Unit recomposeScreen(Modifier modifier, SyncViewModel viewModel, int changed, int defaults,
             Composer composer, int force) {
         belmeRaScreen(modifier, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return q7.L_2.a;

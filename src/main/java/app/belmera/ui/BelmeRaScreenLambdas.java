@@ -6,7 +6,7 @@ import V.g1_2;
 import androidx.compose.material.icons.filled.MoreVertKt;
 import androidx.compose.material.icons.filled.PlayArrowKt;
 
-import l0.m_2;
+import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -21,13 +21,13 @@ public final class BelmeRaScreenLambdas {
 
     private static final C7.p_2 menuIcon = (C7.p_2) ComposableLambdaKt.composableLambdaInstance(1294521650, false,
             (kotlin.jvm.functions.Function2) (composer, changed) -> {
-                X_2.b(MoreVertKt.getMoreVert(Q.b_2.a.a()), "Menu", null, 0L, (Composer) composer, 48, 12);
+                X_2.b(MoreVertKt.getMoreVert(Icons.INSTANCE.a()), "Menu", null, 0L, (Composer) composer, 48, 12);
                 return kotlin.Unit.INSTANCE;
             });
 
     private static final C7.q_2 launchButton = (C7.q_2) ComposableLambdaKt.composableLambdaInstance(-2087421373, false,
             (kotlin.jvm.functions.Function3) (rowScope, composer, changed) -> {
-                X_2.b(PlayArrowKt.getPlayArrow(Q.b_2.a.a()), null, null, 0L, (Composer) composer, 48, 12);
+                X_2.b(PlayArrowKt.getPlayArrow(Icons.INSTANCE.a()), null, null, 0L, (Composer) composer, 48, 12);
                 return text("Launch", (Composer) composer);
             });
 

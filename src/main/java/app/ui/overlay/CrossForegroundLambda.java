@@ -5,7 +5,8 @@ import C7.p_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 
-import l0.m_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Restart lambda that re-runs [CrossGlyph] with its captured arguments.
@@ -15,11 +16,11 @@ public final class CrossForegroundLambda implements p_2 {
      * Field order mirrors CrossGlyph.restart's parameters; modifier is an l0.m_2, a different type
      * from the Composer passed at invoke.
      */
-    public final m_2 modifier;
+    public final Modifier modifier;
     public final State progress;
     public final float width;
     public final float height;
-    public final x0.d_2 painter;
+    public final Painter painter;
     public final String contentDescription;
     public final long colorPrimary;
     public final long colorSecondary;
@@ -28,7 +29,7 @@ public final class CrossForegroundLambda implements p_2 {
     public final int flagsA;
     public final int flagsB;
 
-    public CrossForegroundLambda(m_2 modifier, State progress, float width, float height, x0.d_2 painter, String contentDescription, long colorPrimary, long colorSecondary, long colorTertiary, long colorQuaternary, int flagsA, int flagsB) {
+    public CrossForegroundLambda(Modifier modifier, State progress, float width, float height, Painter painter, String contentDescription, long colorPrimary, long colorSecondary, long colorTertiary, long colorQuaternary, int flagsA, int flagsB) {
         this.modifier = modifier;
         this.progress = progress;
         this.width = width;

@@ -20,7 +20,7 @@ object CrossGlyph {
     @JvmStatic
     @Composable
     fun draw(
-        modifier: l0.m_2?, progress: State<*>, width: Float, height: Float, painter: x0.d_2, contentDescription: String?,
+        modifier: Modifier?, progress: State<*>, width: Float, height: Float, painter: Painter, contentDescription: String?,
         colorPrimary: Long, colorSecondary: Long, colorTertiary: Long, colorQuaternary: Long,
         composer: Composer, changed: Int, defaults: Int,
     ) {
@@ -30,7 +30,7 @@ object CrossGlyph {
         val tint = if (pressed) (if (default(6)) Color.White.value else colorPrimary) else (if (default(7)) Color.Black.value else colorSecondary)
         val back = if (pressed) (if (default(8)) Color.Black.value else colorTertiary) else (if (default(9)) Color.Transparent.value else colorQuaternary)
         Icon(
-            painter as Painter,
+            painter,
             if (default(5)) null else contentDescription,
             (if (default(0)) Modifier else modifier!!).width((if (default(2)) 40f else width).dp).height((if (default(3)) 40f else height).dp)
                 .background(Color(back)),
@@ -44,7 +44,7 @@ object CrossGlyph {
     @JvmStatic
     @Composable
     fun restart(
-        modifier: l0.m_2?, progress: State<*>, width: Float, height: Float, painter: x0.d_2, contentDescription: String?,
+        modifier: Modifier?, progress: State<*>, width: Float, height: Float, painter: Painter, contentDescription: String?,
         colorPrimary: Long, colorSecondary: Long, colorTertiary: Long, colorQuaternary: Long, flagsA: Int, flagsB: Int,
         composer: Composer, changed: Int,
     ): Any {

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 object FallbackGlyph {
     @JvmStatic
     @Composable
-    fun draw(modifier: l0.m_2?, progress: State<*>, colorPressed: Long, colorIdle: Long, composer: Composer, changed: Int, defaults: Int) {
+    fun draw(modifier: Modifier?, progress: State<*>, colorPressed: Long, colorIdle: Long, composer: Composer, changed: Int, defaults: Int) {
         val pressed = progress.value == true
         val color = if (pressed) (if (defaults and 4 != 0) Color.White.value else colorPressed) else (if (defaults and 8 != 0) Color.Black.value else colorIdle)
         Box((if (defaults and 1 != 0) Modifier else modifier!!).size(16.dp).background(Color(color)))

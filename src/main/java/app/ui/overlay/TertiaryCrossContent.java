@@ -12,7 +12,9 @@ import androidx.compose.runtime.State;
 
 import q7.L_2;
 
-import y0.r_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
 
 final class TertiaryCrossContent implements q_2 {
     public static final TertiaryCrossContent INSTANCE = new TertiaryCrossContent();
@@ -37,7 +39,7 @@ final class TertiaryCrossContent implements q_2 {
         }
         // Same call as the other cross glyphs except for the icon from o_2; (i2 << 3) & 112 maps 4
         // to 32.
-        CrossGlyph.draw(null, it, 0.0f, 0.0f, r_2.g(o_2.a(Q.b_2.a.a()), composer, 0), null, 0L, 0L, 0L, 0L, composer, (i2 << 3 & 112) | y0.q_2.A << 12, 1005);
+        CrossGlyph.draw(null, it, 0.0f, 0.0f, VectorPainterKt.rememberVectorPainter(o_2.a(Icons.INSTANCE.a()), composer, 0), null, 0L, 0L, 0L, 0L, composer, (i2 << 3 & 112) | VectorPainter.$stable << 12, 1005);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

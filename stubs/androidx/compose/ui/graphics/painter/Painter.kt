@@ -3,7 +3,7 @@ package androidx.compose.ui.graphics.painter
 
 import androidx.compose.ui.graphics.Color
 
-open class Painter(val name: String) : x0.d_2 {
+open class Painter(val name: String) {
     override fun toString() = name
 }
 

@@ -28,8 +28,6 @@ enum class PointerEventPass { Main, Final }
 
 /** [buttons] packs the pressed buttons as Compose's PointerButtons does (bit 0 primary). */
 class PointerEvent(val changes: List<PointerInputChange>, val buttons: Int) {
-    /** buttons */
-    fun b(): Int = buttons
 }
 
 interface AwaitPointerEventScope : Density {
