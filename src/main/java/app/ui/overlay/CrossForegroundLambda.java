@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.painter.Painter;
  */
 public final class CrossForegroundLambda implements p_2 {
     /**
-     * Field order mirrors CrossGlyph.restart's parameters; modifier is an l0.m_2, a different type
+     * Field order mirrors CrossGlyph.restart's parameters; modifier is a Modifier, a different type
      * from the Composer passed at invoke.
      */
     public final Modifier modifier;
