@@ -1,10 +1,10 @@
 package C4;
 
-import C7.Function0;
-import C7.Function1;
-import C7.Function4;
-
-import D7.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 import E.LazyGridItemScope;
 import E.LazyGridItemScopeDefaults;
@@ -19,8 +19,6 @@ import Y4.SystemEntry;
 import java.util.List;
 
 import androidx.compose.ui.Modifier;
-
-import q7.Unit;
 
 /**
  * Grid card content for one section. $systems holds that section's entries, not the whole list, so

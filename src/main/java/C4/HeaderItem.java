@@ -1,15 +1,13 @@
 package C4;
 
-import C7.Function3;
-
-import D7.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import E.LazyGridItemScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-
-import q7.Unit;
 
 /**
  * Grid item content for one section header. Each instance holds one fixed header text.

@@ -1,15 +1,13 @@
 package C4;
 
-import C7.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import D.LazyItemScope;
 
-import D7.Intrinsics;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-
-import q7.Unit;
 
 /**
  * Column item content for one section header. Each instance holds one fixed header text.

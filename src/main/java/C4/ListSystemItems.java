@@ -1,13 +1,13 @@
 package C4;
 
-import C7.Function0;
-import C7.Function1;
-import C7.Function4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 import D.LazyItemScope;
 import D.LazyItemScopeDefaults;
-
-import D7.Intrinsics;
 
 import E4.ListSystemRowKt;
 
@@ -19,8 +19,6 @@ import Y4.SystemEntry;
 import java.util.List;
 
 import androidx.compose.ui.Modifier;
-
-import q7.Unit;
 
 /**
  * Row content for one section in the column. $systems holds that section's entries, not the whole

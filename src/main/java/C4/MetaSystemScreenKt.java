@@ -3,14 +3,21 @@ package C4;
 import B.Arrangement;
 import B.PaddingValues;
 
-import C7.Function0;
-import C7.Function1;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import D.LazyDslKt;
 import D.LazyListScope;
 import D.LazyListScopeDefaults;
-
-import D7.Intrinsics;
 
 import E.GridCells;
 import E.GridItemSpan;
@@ -24,8 +31,6 @@ import E4.EmptyStateKt;
 
 import app.library.LibraryGrouping;
 import app.library.LibraryLayout;
-
-import L7.StringsKt;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -61,17 +66,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import q7.NoWhenBranchMatchedException;
-import q7.Pair;
-import q7.TuplesKt;
-import q7.Unit;
-
 import r4.NavigationKt;
-
-import r7.CollectionsKt;
-import r7.MapsKt;
-
-import t7.ComparisonsKt;
 
 /**
  * Composable screen listing meta systems, grouped and laid out per the given settings. Every

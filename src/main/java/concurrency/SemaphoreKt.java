@@ -1,6 +1,6 @@
 package concurrency;
 
-import internals.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class SemaphoreKt {
     /**

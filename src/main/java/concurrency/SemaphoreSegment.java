@@ -1,6 +1,6 @@
 package concurrency;
 
-import internals.Segment;
+import kotlinx.coroutines.internal.Segment;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -22,15 +22,15 @@ extends Segment {
     }
 
     @Override
-    public int getSlotCount() {
+    public int getNumberOfSlots() {
         return SemaphoreKt.getSegmentSize();
     }
 
     @Override
-    public void cancelSlot(int n, Throwable cause, CoroutineContext coroutineContext) {
+    public void onCancellation(int n, Throwable cause, CoroutineContext coroutineContext) {
         // Overwrites the cancelled slot with the cancelled marker before reporting the removal.
         this.getSlots().set(n, SemaphoreKt.getCancelled());
-        this.onSlotRemoved();
+        this.onSlotCleaned();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package gamemenu;
 
-import C7.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import P0.c_2;
 
@@ -11,13 +12,11 @@ import V.X_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import q7.L_2;
-
 import resources.GameMenuIconIds;
 
 import resources.GameMenuStringIds;
 
-final class GameMenuHomeLambda3 implements p_2 {
+final class GameMenuHomeLambda3 implements Function2 {
     public static final GameMenuHomeLambda3 INSTANCE = new GameMenuHomeLambda3();
 
     public final void render(Composer composer, int changed) {
@@ -43,6 +42,6 @@ final class GameMenuHomeLambda3 implements p_2 {
     public Object invoke(Object composer, Object changed) {
         // A changed value that is not a Number throws ClassCastException.
         render((Composer) composer, ((Number) changed).intValue());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package gamemenu;
 
-import C7.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import P0.g_2;
 
@@ -9,11 +10,9 @@ import V.g1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import q7.L_2;
-
 import resources.GameMenuStringIds;
 
-final class GameMenuHomeLambda6 implements p_2 {
+final class GameMenuHomeLambda6 implements Function2 {
     public static final GameMenuHomeLambda6 INSTANCE = new GameMenuHomeLambda6();
 
     /**
@@ -41,6 +40,6 @@ final class GameMenuHomeLambda6 implements p_2 {
     public Object invoke(Object composer, Object changed) {
         // A changed value that is not a Number throws ClassCastException.
         render((Composer) composer, ((Number) changed).intValue());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package gamepad
 
-import C7.s_2
 import systems.SystemEntry
 
 /**
  * A touch pad: the composables of its left (primary) and right (secondary) halves, and the systems
  * whose games it plays.
  */
-enum class TouchControllerID(val primary: s_2, val secondary: s_2, vararg systems: SystemEntry) {
+enum class TouchControllerID(
+    val primary: Function5<Any?, Any?, Any?, Any?, Any?, Any?>,
+    val secondary: Function5<Any?, Any?, Any?, Any?, Any?, Any?>,
+    vararg systems: SystemEntry) {
     NES(ComposableSingletons.lambda1, ComposableSingletons.lambda6, SystemEntry.NES, SystemEntry.GB, SystemEntry.GBC),
     SNES(ComposableSingletons.lambda7, ComposableSingletons.lambda8, SystemEntry.SNES, SystemEntry.PSP, SystemEntry.NDS),
     GBA(ComposableSingletons.lambda9, ComposableSingletons.lambda10, SystemEntry.GBA),

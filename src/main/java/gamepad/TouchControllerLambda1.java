@@ -1,8 +1,8 @@
 package gamepad;
 
-import C7.s_2;
-
-import D7.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -15,9 +15,7 @@ import pads.FirstPadLayout;
 
 import androidx.compose.ui.Modifier;
 
-import q7.L_2;
-
-final class TouchControllerLambda1 implements s_2 {
+final class TouchControllerLambda1 implements Function5 {
     public static final TouchControllerLambda1 INSTANCE = new TouchControllerLambda1();
 
     /**
@@ -26,9 +24,9 @@ final class TouchControllerLambda1 implements s_2 {
      */
     public final void renderContent(ConfigScope config, Modifier modifier, ControllerSettings settings, Composer composer, int changed) {
         int dirty;
-        t_2.g(config, "$this$Config");
-        t_2.g(modifier, "modifier");
-        t_2.g(settings, "settings");
+        Intrinsics.checkNotNullParameter(config, "$this$Config");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(settings, "settings");
         // record per argument whether it changed, unless the caller already knows
         if ((changed & 6) == 0) {
             dirty = (composer.changed(config) ? 4 : 2) | changed;
@@ -60,8 +58,8 @@ final class TouchControllerLambda1 implements s_2 {
     }
 
     @Override
-    public Object k(Object config, Object modifier, Object settings, Object composer, Object changed) {
+    public Object invoke(Object config, Object modifier, Object settings, Object composer, Object changed) {
         this.renderContent((ConfigScope)config, (Modifier)modifier, (ControllerSettings)settings, (Composer)composer, ((Number)changed).intValue());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

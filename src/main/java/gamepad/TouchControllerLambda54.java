@@ -1,8 +1,8 @@
 package gamepad;
 
-import C7.s_2;
-
-import D7.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -15,19 +15,17 @@ import pads.SixthPadLayout;
 
 import androidx.compose.ui.Modifier;
 
-import q7.L_2;
-
 /**
  * The class keeps no state, so this single INSTANCE is shared by every caller.
  */
-final class TouchControllerLambda54 implements s_2 {
+final class TouchControllerLambda54 implements Function5 {
     public static final TouchControllerLambda54 INSTANCE = new TouchControllerLambda54();
 
     public final void renderContent(ConfigScope config, Modifier modifier, ControllerSettings settings, Composer composer, int changed) {
         int dirty;
-        t_2.g(config, "$this$Config");
-        t_2.g(modifier, "modifier");
-        t_2.g(settings, "settings");
+        Intrinsics.checkNotNullParameter(config, "$this$Config");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(settings, "settings");
         // record per argument whether it changed, unless the caller already knows
         if ((changed & 6) == 0) {
             dirty = (composer.changed(config) ? 4 : 2) | changed;
@@ -61,8 +59,8 @@ final class TouchControllerLambda54 implements s_2 {
     }
 
     @Override
-    public Object k(Object config, Object modifier, Object settings, Object composer, Object changed) {
+    public Object invoke(Object config, Object modifier, Object settings, Object composer, Object changed) {
         this.renderContent((ConfigScope)config, (Modifier)modifier, (ControllerSettings)settings, (Composer)composer, ((Number)changed).intValue());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,8 +20,8 @@ fun MobileGameScreen(viewModel: GameViewModel) {
         Text(viewModel.core.game.name)
         Text(stringResource(R.string.game_menu), Modifier.clickable(onClick = viewModel.openMenu))
         Row {
-            pad.primary.k(viewModel.config, Modifier, viewModel.settings, currentComposer, 0)
-            pad.secondary.k(viewModel.config, Modifier, viewModel.settings, currentComposer, 0)
+            pad.primary(viewModel.config, Modifier, viewModel.settings, currentComposer, 0)
+            pad.secondary(viewModel.config, Modifier, viewModel.settings, currentComposer, 0)
         }
     }
 }

@@ -66,11 +66,11 @@ private fun DPad(config: ConfigScope) = Box {
     val foregrounds = listOf(holder.primaryLambda, holder.secondaryLambda, holder.tertiaryLambda, holder.quaternaryLambda)
     for (direction in Direction.entries) {
         Control("DPAD_$direction", config, listOf(dpadCodes.getValue(direction))) {
-            foregrounds[direction.ordinal].g(it, currentComposer, 0)
+            foregrounds[direction.ordinal](it, currentComposer, 0)
         }
     }
     for (diagonal in DiagonalDirection.entries) {
-        Control("DPAD_$diagonal", config, diagonal.parts.map(dpadCodes::getValue)) { holder.fallbackLambda.g(it, currentComposer, 0) }
+        Control("DPAD_$diagonal", config, diagonal.parts.map(dpadCodes::getValue)) { holder.fallbackLambda(it, currentComposer, 0) }
     }
 }
 

@@ -1,8 +1,7 @@
 package retry;
 
-import runtime.DefaultConstructorMarker;
-
-import ranges.Ranges;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.RangesKt;
 
 /**
  * Configuration for retry logic including attempt count and backoff strategy.
@@ -40,7 +39,7 @@ public final class RetryPolicy {
      * 30000. Very large products saturate to Long.MAX_VALUE in the cast, before the cap applies.
      */
     public final long computeDelay(int attempt) {
-        return Ranges.coerceAtMost((long)(this.initialDelayMs * Math.pow(this.multiplier, attempt)), this.maxDelayMs);
+        return RangesKt.coerceAtMost((long)(this.initialDelayMs * Math.pow(this.multiplier, attempt)), this.maxDelayMs);
     }
 
     public final int getMaxAttempts() {

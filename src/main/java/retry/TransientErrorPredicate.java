@@ -1,8 +1,7 @@
 package retry;
 
-import runtime.Checks;
-
-import text.PatternMatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 import java.io.IOException;
 
@@ -18,18 +17,18 @@ public final class TransientErrorPredicate implements ErrorPredicate {
      * Three digits starting with 5, bounded by word boundaries so longer numbers such as 5000 are
      * not taken as a status code.
      */
-    private static final PatternMatcher STATUS_PATTERN = new PatternMatcher("\\b5\\d{2}\\b");
+    private static final Regex STATUS_PATTERN = new Regex("\\b5\\d{2}\\b");
 
     private TransientErrorPredicate() {}
 
     @Override
     public boolean shouldRetry(Throwable error) {
-        Checks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         if (error instanceof IOException) {
             return true;
         }
         String string = error.getMessage();
         // Non-IO errors with a null message never match, so they fail immediately.
-        return string == null ? false : STATUS_PATTERN.matches(string);
+        return string == null ? false : STATUS_PATTERN.containsMatchIn(string);
     }
 }

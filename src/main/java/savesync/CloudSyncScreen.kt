@@ -48,10 +48,10 @@ fun CloudSyncScreen(viewModel: CloudSyncViewModel) {
     SyncConfirmationDialogKt.SyncConfirmationDialog(
         diffs,
         viewModel.manager.getProviders(),
-        C7.Function4 { push, pull, providerId, resolutions ->
+        { push: Any?, pull: Any?, providerId: Any?, resolutions: Any? ->
             viewModel.confirm(push as List<SaveDiff>, pull as List<SaveDiff>, providerId as String, resolutions as Map<String, ConflictResolution>)
         },
-        C7.Function0 { viewModel.dismiss() },
+        { viewModel.dismiss() },
         currentComposer,
         0,
     )

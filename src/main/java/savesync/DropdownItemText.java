@@ -1,6 +1,7 @@
 package savesync;
 
-import C7.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import V.TextKt;
 
@@ -8,8 +9,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import sync.SaveSlot;
-
-import q7.Unit;
 
 /**
  * Label of one provider menu item: the provider's display name with default text styling.
@@ -40,6 +39,6 @@ final class DropdownItemText implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         content((Composer) o, ((Number) o1).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,9 @@ package savesync;
 
 import B.ColumnScope;
 
-import C7.Function0;
-import C7.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import V.AndroidMenu_androidKt;
 
@@ -16,8 +17,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import sync.SaveSlot;
 
 import java.util.List;
-
-import q7.Unit;
 
 /**
  * Menu body of the provider picker: one item per provider, in list order. Picking an item stores
@@ -41,7 +40,7 @@ final class DropdownItems implements Function3 {
     private static final kotlin.Unit select(SaveSlot provider, MutableState selectedProviderId, MutableState expanded) {
         SyncConfirmationDialogKt.accessSetSelectedProviderId(selectedProviderId, provider.getId());
         SyncConfirmationDialogKt.accessSetDropdownExpanded(expanded, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void content(ColumnScope scope, Composer composer, int changed) {
@@ -76,8 +75,8 @@ final class DropdownItems implements Function3 {
     }
 
     @Override
-    public Object g(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         content((ColumnScope) o, (Composer) o1, ((Number) o2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

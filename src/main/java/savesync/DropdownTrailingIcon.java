@@ -1,14 +1,13 @@
 package savesync;
 
-import C7.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import V.ExposedDropdownMenuDefaults;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
-
-import q7.Unit;
 
 /**
  * Trailing icon of the provider field. It reads expanded on every pass, so the icon follows the
@@ -39,6 +38,6 @@ final class DropdownTrailingIcon implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         content((Composer) o, ((Number) o1).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package savesync;
 
-import C7.Function0;
-import C7.Function1;
-import C7.Function3;
-
-import D7.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import V.ExposedDropdownMenuBoxScope;
 import V.MenuAnchorType;
@@ -21,8 +21,6 @@ import sync.SaveSlot;
 import java.util.List;
 
 import androidx.compose.ui.Modifier;
-
-import q7.Unit;
 
 /**
  * Content of the provider picker. It draws a read-only text field with the selected provider's
@@ -41,12 +39,12 @@ final class ProviderDropdownContent implements Function3 {
 
     // The field is read-only, so typed text is ignored
     private static final kotlin.Unit ignoreValueChange(String it) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final kotlin.Unit collapse(MutableState expandedState) {
         SyncConfirmationDialogKt.accessSetDropdownExpanded(expandedState, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void content(ExposedDropdownMenuBoxScope scope, Composer composer, int changed) {
@@ -65,7 +63,7 @@ final class ProviderDropdownContent implements Function3 {
         // null display name, leaves the field empty.
         SaveSlot selected = null;
         for (Object item : providers) {
-            if (Intrinsics.b(((SaveSlot) item).getId(), SyncConfirmationDialogKt.accessGetSelectedProviderId(selectedProviderId))) {
+            if (Intrinsics.areEqual(((SaveSlot) item).getId(), SyncConfirmationDialogKt.accessGetSelectedProviderId(selectedProviderId))) {
                 selected = (SaveSlot) item;
                 break;
             }
@@ -109,8 +107,8 @@ final class ProviderDropdownContent implements Function3 {
     }
 
     @Override
-    public Object g(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         content((ExposedDropdownMenuBoxScope) o, (Composer) o1, ((Number) o2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,15 @@ import B.RowKt;
 import B.RowScopeInstance;
 import B.SpacerKt;
 
-import C7.Function0;
-import C7.Function1;
-import C7.Function2;
-import C7.Function3;
-import C7.Function4;
-
-import D7.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.ui.Alignment;
@@ -27,8 +29,6 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.DensityKt;
-
-import L7.StringsKt;
 
 import V.AndroidAlertDialog_androidKt;
 import V.ButtonKt;
@@ -76,10 +76,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-
-import q7.Unit;
-
-import r7.CollectionsKt;
 
 import v.ScrollKt;
 import v.ScrollState;
@@ -206,7 +202,7 @@ public abstract class SyncConfirmationDialogKt {
             Updater.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
             Updater.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
             Function2 columnSetHash = node.getSetCompositeKeyHash();
-            if (columnUpdater.getInserting() || !Intrinsics.b(columnUpdater.rememberedValue(), columnHash)) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, columnSetHash);
             }
@@ -232,7 +228,7 @@ public abstract class SyncConfirmationDialogKt {
             Updater.set(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
             Updater.set(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
             Function2 headerSetHash = node.getSetCompositeKeyHash();
-            if (headerUpdater.getInserting() || !Intrinsics.b(headerUpdater.rememberedValue(), headerHash)) {
+            if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerHash)) {
                 headerUpdater.updateRememberedValue(headerHash);
                 headerUpdater.apply(headerHash, headerSetHash);
             }
@@ -264,14 +260,14 @@ public abstract class SyncConfirmationDialogKt {
             Updater.set(titleUpdater, titlePolicy, node.getSetMeasurePolicy());
             Updater.set(titleUpdater, titleLocals, node.getSetResolvedCompositionLocals());
             Function2 titleSetHash = node.getSetCompositeKeyHash();
-            if (titleUpdater.getInserting() || !Intrinsics.b(titleUpdater.rememberedValue(), titleHash)) {
+            if (titleUpdater.getInserting() || !Intrinsics.areEqual(titleUpdater.rememberedValue(), titleHash)) {
                 titleUpdater.updateRememberedValue(titleHash);
                 titleUpdater.apply(titleHash, titleSetHash);
             }
             Updater.set(titleUpdater, titleMaterialized, node.getSetModifier());
             String gameTitle = diff.getGameName();
             // Without a title, the first characters of the id stand in for it
-            String title = gameTitle == null ? StringsKt.k1(diff.getGameHash(), 8) : gameTitle;
+            String title = gameTitle == null ? StringsKt.take(diff.getGameHash(), 8) : gameTitle;
             TextStyle titleStyle = theme.c(composer, themeStable).c();
             FontWeight.Companion fontWeights = FontWeight.Companion;
             TextKt.b(title, null, 0L, 0L, null, fontWeights.getSemiBold(), null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis(), false, 1, 0, null, titleStyle, composer,
@@ -305,7 +301,7 @@ public abstract class SyncConfirmationDialogKt {
             Updater.set(detailsUpdater, detailsPolicy, node.getSetMeasurePolicy());
             Updater.set(detailsUpdater, detailsLocals, node.getSetResolvedCompositionLocals());
             Function2 detailsSetHash = node.getSetCompositeKeyHash();
-            if (detailsUpdater.getInserting() || !Intrinsics.b(detailsUpdater.rememberedValue(), detailsHash)) {
+            if (detailsUpdater.getInserting() || !Intrinsics.areEqual(detailsUpdater.rememberedValue(), detailsHash)) {
                 detailsUpdater.updateRememberedValue(detailsHash);
                 detailsUpdater.apply(detailsHash, detailsSetHash);
             }
@@ -355,7 +351,7 @@ public abstract class SyncConfirmationDialogKt {
             // LocalDate.now() uses the system default zone, and toString() gives the ISO form
             // yyyy-MM-dd. The derived dateStamp is what KeepBoth carries.
             String today = LocalDate.now().toString();
-            String dateStamp = StringsKt.D(today, "-", "", false, 4, null);
+            String dateStamp = StringsKt.replace(today, "-", "", false);
             Modifier optionsModifier = PaddingKt.o(SizeKt.h(modifierCompanion, 0.0F, 1, null), DensityKt.getDp(indent),
                     DensityKt.getDp(mediumSpacing), 0.0F, 0.0F, 12, null);
             MeasurePolicy optionsPolicy = ColumnKt.a(arrangement.f(), alignment.getStart(), composer, 0);
@@ -376,7 +372,7 @@ public abstract class SyncConfirmationDialogKt {
             Updater.set(optionsUpdater, optionsPolicy, node.getSetMeasurePolicy());
             Updater.set(optionsUpdater, optionsLocals, node.getSetResolvedCompositionLocals());
             Function2 optionsSetHash = node.getSetCompositeKeyHash();
-            if (optionsUpdater.getInserting() || !Intrinsics.b(optionsUpdater.rememberedValue(), optionsHash)) {
+            if (optionsUpdater.getInserting() || !Intrinsics.areEqual(optionsUpdater.rememberedValue(), optionsHash)) {
                 optionsUpdater.updateRememberedValue(optionsHash);
                 optionsUpdater.apply(optionsHash, optionsSetHash);
             }
@@ -441,13 +437,13 @@ public abstract class SyncConfirmationDialogKt {
      * carrying the date stamp.
      */
     private static final kotlin.Unit onKeepLocal(Function1 onResolutionChange) {
-        onResolutionChange.j(ConflictResolution.KeepLocal.INSTANCE);
-        return Unit.a;
+        onResolutionChange.invoke(ConflictResolution.KeepLocal.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     private static final kotlin.Unit onKeepRemote(Function1 onResolutionChange) {
-        onResolutionChange.j(ConflictResolution.KeepRemote.INSTANCE);
-        return Unit.a;
+        onResolutionChange.invoke(ConflictResolution.KeepRemote.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -455,8 +451,8 @@ public abstract class SyncConfirmationDialogKt {
      * ConflictDiffRow.
      */
     private static final kotlin.Unit onKeepBoth(Function1 onResolutionChange, String dateStamp) {
-        onResolutionChange.j(new ConflictResolution.KeepBoth(dateStamp));
-        return Unit.a;
+        onResolutionChange.invoke(new ConflictResolution.KeepBoth(dateStamp));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -464,7 +460,7 @@ public abstract class SyncConfirmationDialogKt {
      */
     private static final kotlin.Unit restartConflictDiffRow(SaveDiff diff, String providerId, ConflictResolution resolution, Function1 onResolutionChange, int changed, Composer composer, int force) {
         ConflictDiffRow(diff, providerId, resolution, onResolutionChange, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -520,7 +516,7 @@ public abstract class SyncConfirmationDialogKt {
             Updater.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
             Updater.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
             Function2 rowSetHash = node.getSetCompositeKeyHash();
-            if (rowUpdater.getInserting() || !Intrinsics.b(rowUpdater.rememberedValue(), rowHash)) {
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, rowSetHash);
             }
@@ -548,7 +544,7 @@ public abstract class SyncConfirmationDialogKt {
             Updater.set(textUpdater, textPolicy, node.getSetMeasurePolicy());
             Updater.set(textUpdater, textLocals, node.getSetResolvedCompositionLocals());
             Function2 textSetHash = node.getSetCompositeKeyHash();
-            if (textUpdater.getInserting() || !Intrinsics.b(textUpdater.rememberedValue(), textHash)) {
+            if (textUpdater.getInserting() || !Intrinsics.areEqual(textUpdater.rememberedValue(), textHash)) {
                 textUpdater.updateRememberedValue(textHash);
                 textUpdater.apply(textHash, textSetHash);
             }
@@ -579,7 +575,7 @@ public abstract class SyncConfirmationDialogKt {
 
     private static final kotlin.Unit restartResolutionOption(String title, String description, boolean selected, Function0 onClick, int changed, Composer composer, int force) {
         ResolutionOption(title, description, selected, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -671,7 +667,7 @@ public abstract class SyncConfirmationDialogKt {
             if (providerValue == composerCompanion.getEmpty()) {
                 // The first provider is the default pull source. An empty list, or a first
                 // provider with a null id, leaves the selection as an empty string.
-                SaveSlot firstProvider = (SaveSlot) CollectionsKt.g0(providers);
+                SaveSlot firstProvider = (SaveSlot) CollectionsKt.firstOrNull(providers);
                 String id;
                 if (firstProvider == null || (id = firstProvider.getId()) == null) {
                     id = "";
@@ -719,7 +715,7 @@ public abstract class SyncConfirmationDialogKt {
                         SaveDiff diff = (SaveDiff) item;
                         // A push needs the box ticked and a local file. A key missing from the map
                         // counts as unticked.
-                        if (Intrinsics.b(pushMap.get(diff.getGameHash() + ":" + diff.getFileName()), Boolean.TRUE) && diff.getLocal() != null) {
+                        if (Intrinsics.areEqual(pushMap.get(diff.getGameHash() + ":" + diff.getFileName()), Boolean.TRUE) && diff.getLocal() != null) {
                             toPush.add(item);
                         }
                     }
@@ -728,13 +724,13 @@ public abstract class SyncConfirmationDialogKt {
                         SaveDiff diff = (SaveDiff) item;
                         // A pull needs the box ticked and a remote copy at the provider selected
                         // at click time, so switching provider can silently drop ticked pulls.
-                        if (Intrinsics.b(pullMap.get(diff.getGameHash() + ":" + diff.getFileName()), Boolean.TRUE)
+                        if (Intrinsics.areEqual(pullMap.get(diff.getGameHash() + ":" + diff.getFileName()), Boolean.TRUE)
                                 && diff.getRemote().containsKey(SyncConfirmationDialogKt.accessGetSelectedProviderId(providerState))) {
                             toPull.add(item);
                         }
                     }
-                    confirmCallback.r(toPush, toPull, SyncConfirmationDialogKt.accessGetSelectedProviderId(providerState), resolutionMap.toMap());
-                    return Unit.a;
+                    confirmCallback.invoke(toPush, toPull, SyncConfirmationDialogKt.accessGetSelectedProviderId(providerState), resolutionMap.toMap());
+                    return Unit.INSTANCE;
                 }
 
                 public final void content(Composer composer, int changed) {
@@ -765,7 +761,7 @@ public abstract class SyncConfirmationDialogKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     content((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, composer, 54);
             ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(1098165237, true, new Function2() {
@@ -788,7 +784,7 @@ public abstract class SyncConfirmationDialogKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     content((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, composer, 54);
             Function2 title = SyncConfirmationDialogLambdas.INSTANCE.title();
@@ -809,7 +805,7 @@ public abstract class SyncConfirmationDialogKt {
                             pullMap.put(key, Boolean.TRUE);
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 // Sets existing entries to false rather than removing them, because the
@@ -822,33 +818,33 @@ public abstract class SyncConfirmationDialogKt {
                     for (String key : (Set<String>) pullMap.keySet()) {
                         pullMap.put(key, Boolean.FALSE);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 private static final kotlin.Unit setPushSelected(SnapshotStateMap pushMap, String key, boolean selected) {
                     pushMap.put(key, selected);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 private static final kotlin.Unit setPullSelected(SnapshotStateMap pullMap, String key, boolean selected) {
                     pullMap.put(key, selected);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 private static final kotlin.Unit setResolution(SnapshotStateMap resolutionMap, String key, ConflictResolution it) {
                     resolutionMap.put(key, it);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 private static final kotlin.Unit setExpanded(MutableState expandedState, boolean expanded) {
                     SyncConfirmationDialogKt.accessSetDropdownExpanded(expandedState, expanded);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
                     content((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void content(Composer composer, int changed) {
@@ -879,7 +875,7 @@ public abstract class SyncConfirmationDialogKt {
                         Updater.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
                         Updater.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
                         Function2 columnSetHash = node.getSetCompositeKeyHash();
-                        if (columnUpdater.getInserting() || !Intrinsics.b(columnUpdater.rememberedValue(), columnHash)) {
+                        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                             columnUpdater.updateRememberedValue(columnHash);
                             columnUpdater.apply(columnHash, columnSetHash);
                         }
@@ -947,7 +943,7 @@ public abstract class SyncConfirmationDialogKt {
                             Updater.set(buttonRowUpdater, buttonRowPolicy, node.getSetMeasurePolicy());
                             Updater.set(buttonRowUpdater, buttonRowLocals, node.getSetResolvedCompositionLocals());
                             Function2 buttonRowSetHash = node.getSetCompositeKeyHash();
-                            if (buttonRowUpdater.getInserting() || !Intrinsics.b(buttonRowUpdater.rememberedValue(), buttonRowHash)) {
+                            if (buttonRowUpdater.getInserting() || !Intrinsics.areEqual(buttonRowUpdater.rememberedValue(), buttonRowHash)) {
                                 buttonRowUpdater.updateRememberedValue(buttonRowHash);
                                 buttonRowUpdater.apply(buttonRowHash, buttonRowSetHash);
                             }
@@ -1051,7 +1047,7 @@ public abstract class SyncConfirmationDialogKt {
                             Updater.set(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
                             Updater.set(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
                             Function2 headerSetHash = node.getSetCompositeKeyHash();
-                            if (headerUpdater.getInserting() || !Intrinsics.b(headerUpdater.rememberedValue(), headerHash)) {
+                            if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerHash)) {
                                 headerUpdater.updateRememberedValue(headerHash);
                                 headerUpdater.apply(headerHash, headerSetHash);
                             }
@@ -1106,7 +1102,7 @@ public abstract class SyncConfirmationDialogKt {
                         if (resolvedCount > 0) {
                             summaryParts.add("Resolve " + resolvedCount + " conflict(s)");
                         }
-                        String summary = !summaryParts.isEmpty() ? CollectionsKt.o0(summaryParts, ", ", null, null, 0, null, null, 62, null)
+                        String summary = !summaryParts.isEmpty() ? CollectionsKt.joinToString(summaryParts, ", ", "", "", -1, "...", null)
                                 : "No actions selected";
                         MaterialTheme summaryTheme = MaterialTheme.a;
                         int summaryThemeStable = MaterialTheme.b;
@@ -1147,7 +1143,7 @@ public abstract class SyncConfirmationDialogKt {
 
     private static final kotlin.Unit restartSyncConfirmationDialog(List diffs, List providers, Function4 onConfirm, Function0 onDismiss, int changed, Composer composer, int force) {
         SyncConfirmationDialog(diffs, providers, onConfirm, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1227,7 +1223,7 @@ public abstract class SyncConfirmationDialogKt {
             Updater.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
             Updater.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
             Function2 columnSetHash = node.getSetCompositeKeyHash();
-            if (columnUpdater.getInserting() || !Intrinsics.b(columnUpdater.rememberedValue(), columnHash)) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, columnSetHash);
             }
@@ -1253,7 +1249,7 @@ public abstract class SyncConfirmationDialogKt {
             Updater.set(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
             Updater.set(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
             Function2 headerSetHash = node.getSetCompositeKeyHash();
-            if (headerUpdater.getInserting() || !Intrinsics.b(headerUpdater.rememberedValue(), headerHash)) {
+            if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerHash)) {
                 headerUpdater.updateRememberedValue(headerHash);
                 headerUpdater.apply(headerHash, headerSetHash);
             }
@@ -1301,13 +1297,13 @@ public abstract class SyncConfirmationDialogKt {
             Updater.set(titleUpdater, titlePolicy, node.getSetMeasurePolicy());
             Updater.set(titleUpdater, titleLocals, node.getSetResolvedCompositionLocals());
             Function2 titleSetHash = node.getSetCompositeKeyHash();
-            if (titleUpdater.getInserting() || !Intrinsics.b(titleUpdater.rememberedValue(), titleHash)) {
+            if (titleUpdater.getInserting() || !Intrinsics.areEqual(titleUpdater.rememberedValue(), titleHash)) {
                 titleUpdater.updateRememberedValue(titleHash);
                 titleUpdater.apply(titleHash, titleSetHash);
             }
             Updater.set(titleUpdater, titleMaterialized, node.getSetModifier());
             String gameTitle = diff.getGameName();
-            String title = gameTitle == null ? StringsKt.k1(diff.getGameHash(), 8) : gameTitle;
+            String title = gameTitle == null ? StringsKt.take(diff.getGameHash(), 8) : gameTitle;
             TextStyle titleStyle = theme.c(composer, themeStable).c();
             TextKt.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis(), false, 1, 0, null, titleStyle, composer, 0,
                     3120, 55294);
@@ -1339,7 +1335,7 @@ public abstract class SyncConfirmationDialogKt {
             Updater.set(detailsUpdater, detailsPolicy, node.getSetMeasurePolicy());
             Updater.set(detailsUpdater, detailsLocals, node.getSetResolvedCompositionLocals());
             Function2 detailsSetHash = node.getSetCompositeKeyHash();
-            if (detailsUpdater.getInserting() || !Intrinsics.b(detailsUpdater.rememberedValue(), detailsHash)) {
+            if (detailsUpdater.getInserting() || !Intrinsics.areEqual(detailsUpdater.rememberedValue(), detailsHash)) {
                 detailsUpdater.updateRememberedValue(detailsHash);
                 detailsUpdater.apply(detailsHash, detailsSetHash);
             }
@@ -1363,7 +1359,7 @@ public abstract class SyncConfirmationDialogKt {
             Updater.set(infoUpdater, infoPolicy, node.getSetMeasurePolicy());
             Updater.set(infoUpdater, infoLocals, node.getSetResolvedCompositionLocals());
             Function2 infoSetHash = node.getSetCompositeKeyHash();
-            if (infoUpdater.getInserting() || !Intrinsics.b(infoUpdater.rememberedValue(), infoHash)) {
+            if (infoUpdater.getInserting() || !Intrinsics.areEqual(infoUpdater.rememberedValue(), infoHash)) {
                 infoUpdater.updateRememberedValue(infoHash);
                 infoUpdater.apply(infoHash, infoSetHash);
             }
@@ -1385,7 +1381,7 @@ public abstract class SyncConfirmationDialogKt {
                 TextStyle remoteStyle = theme.c(composer, themeStable).m();
                 TextKt.b(remoteText, null, theme.a(composer, themeStable).F(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, remoteStyle,
                         composer, 0, 0, 65530);
-                kotlin.Unit unit = Unit.a;
+                kotlin.Unit unit = Unit.INSTANCE;
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1414,7 +1410,7 @@ public abstract class SyncConfirmationDialogKt {
                 Updater.set(toggleUpdater, togglePolicy, node.getSetMeasurePolicy());
                 Updater.set(toggleUpdater, toggleLocals, node.getSetResolvedCompositionLocals());
                 Function2 toggleSetHash = node.getSetCompositeKeyHash();
-                if (toggleUpdater.getInserting() || !Intrinsics.b(toggleUpdater.rememberedValue(), toggleHash)) {
+                if (toggleUpdater.getInserting() || !Intrinsics.areEqual(toggleUpdater.rememberedValue(), toggleHash)) {
                     toggleUpdater.updateRememberedValue(toggleHash);
                     toggleUpdater.apply(toggleHash, toggleSetHash);
                 }
@@ -1450,7 +1446,7 @@ public abstract class SyncConfirmationDialogKt {
                 Updater.set(toggleUpdater, togglePolicy, node.getSetMeasurePolicy());
                 Updater.set(toggleUpdater, toggleLocals, node.getSetResolvedCompositionLocals());
                 Function2 toggleSetHash = node.getSetCompositeKeyHash();
-                if (toggleUpdater.getInserting() || !Intrinsics.b(toggleUpdater.rememberedValue(), toggleHash)) {
+                if (toggleUpdater.getInserting() || !Intrinsics.areEqual(toggleUpdater.rememberedValue(), toggleHash)) {
                     toggleUpdater.updateRememberedValue(toggleHash);
                     toggleUpdater.apply(toggleHash, toggleSetHash);
                 }
@@ -1477,7 +1473,7 @@ public abstract class SyncConfirmationDialogKt {
 
     private static final kotlin.Unit restartSyncDiffRow(SaveDiff diff, String providerId, boolean pushChecked, boolean pullChecked, Function1 onPushChange, Function1 onPullChange, int changed, Composer composer, int force) {
         SyncDiffRow(diff, providerId, pushChecked, pullChecked, onPushChange, onPullChange, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final void accessConflictDiffRow(SaveDiff diff, String providerId, ConflictResolution resolution, Function1 onResolutionChange, Composer composer, int changed) {

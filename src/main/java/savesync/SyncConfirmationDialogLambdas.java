@@ -1,7 +1,7 @@
 package savesync;
 
-import C7.Function2;
-import C7.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import V.TextKt;
 

@@ -1,11 +1,10 @@
 package state;
 
-import runtime.Checks;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-
-import collections.Maps;
 
 public final class AtomicMapHolder {
     /**
@@ -16,12 +15,12 @@ public final class AtomicMapHolder {
     private volatile Object current;
 
     public AtomicMapHolder() {
-        Map map = Maps.emptyMap();
+        Map map = MapsKt.emptyMap();
         this.current = map;
     }
 
     public final Object get(Object object) {
-        Checks.checkNotNullParameter(object, "key");
+        Intrinsics.checkNotNullParameter(object, "key");
         // A single volatile read of the latest published map, with no lock taken.
         return ((Map)current).get(object);
     }

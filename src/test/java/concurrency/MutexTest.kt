@@ -42,7 +42,7 @@ class MutexTest {
     fun cancelledSemaphoreSlotIsMarkedCancelled() {
         val segment = SemaphoreSegment(0, null, 0)
         assertEquals(SemaphoreKt.getSegmentSize(), segment.slots.length())
-        segment.cancelSlot(3, null, EmptyCoroutineContext)
+        segment.onCancellation(3, null, EmptyCoroutineContext)
         assertSame(SemaphoreKt.getCancelled(), segment.slots.get(3))
         assertNotSame(SemaphoreKt.getTaken(), segment.slots.get(3))
     }

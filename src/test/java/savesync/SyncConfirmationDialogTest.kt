@@ -147,7 +147,7 @@ class SyncConfirmationDialogTest {
         screen = ComposeHost(context).setContent { composer, _ ->
             SyncConfirmationDialogKt.SyncConfirmationDialog(
                 listOf(up, down, same), listOf(Provider("lyku", "Lyku"), Provider("other", "Other")),
-                C7.Function4 { push, pull, provider, resolutions -> confirmed = listOf(push, pull, provider, resolutions) }, C7.Function0 {},
+                { push: Any?, pull: Any?, provider: Any?, resolutions: Any? -> confirmed = listOf(push, pull, provider, resolutions) }, {},
                 composer as Composer, 0
             )
             kotlin.Unit

@@ -2,22 +2,20 @@ package app.consent;
 
 import B.M_2;
 
-import C7.q_2;
-
-import D7.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import V.g1_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import q7.L_2;
-
-final class AcceptAllLambda implements q_2 {
+final class AcceptAllLambda implements Function3 {
     public static final AcceptAllLambda INSTANCE = new AcceptAllLambda();
 
     public final void content(M_2 scope, Composer composer, int changed) {
-        t_2.g(scope, "$this$Button");
+        Intrinsics.checkNotNullParameter(scope, "$this$Button");
         // Only when changed has bit 16 set, bit 1 clear and composer.H() is true is the label
         // skipped; otherwise it is emitted.
         if ((changed & 17) == 16 && composer.getSkipping()) {
@@ -36,8 +34,8 @@ final class AcceptAllLambda implements q_2 {
     }
 
     @Override
-    public Object g(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         this.content((M_2)scope, (Composer)composer, ((Number)changed).intValue());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

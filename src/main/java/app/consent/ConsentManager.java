@@ -1,7 +1,7 @@
 package app.consent;
 
-import D7.k_2;
-import D7.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -21,7 +21,7 @@ public final class ConsentManager {
         $stable = 8;
     }
 
-    public ConsentManager(Context context, k_2 marker) {
+    public ConsentManager(Context context, DefaultConstructorMarker marker) {
         this(context);
     }
 
@@ -73,14 +73,13 @@ public final class ConsentManager {
     private ConsentManager(Context context) {
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("lyku_consent", 0);
-        t_2.f(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
     }
 
-
     public static final class Companion {
         public final ConsentManager getInstance(Context context) {
-            t_2.g(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             ConsentManager existing = ConsentManager.getInstance();
             // Double-checked locking: the volatile field lets the fast path skip the lock, and the
             // second check inside stops two threads from each creating an instance.
@@ -92,7 +91,7 @@ public final class ConsentManager {
                         // Holding the application context keeps the shared instance from retaining
                         // a short-lived context such as an Activity.
                         Context applicationContext = context.getApplicationContext();
-                        t_2.f(applicationContext, "getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         ConsentManager manager = new ConsentManager(applicationContext, null);
                         ConsentManager.setInstance(manager);
                         existing = manager;
@@ -106,7 +105,7 @@ public final class ConsentManager {
         private Companion() {
         }
 
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -27,12 +27,12 @@ import androidx.compose.ui.unit.DensityKt;
 
 import foundation.ScrollKt;
 
-import functions.Action;
-import functions.BooleanConsumer;
-import functions.Function2;
-import functions.Function3;
-
-import intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.Arrangement;
 import layout.ColumnKt;
@@ -50,8 +50,6 @@ import material.MaterialTheme;
 import material.SurfaceKt;
 import material.TextKt;
 
-import stdlib.Unit;
-
 /**
  * The screen has two views. The first offers Accept all, Reject and Customize. The second shows
  * one switch per category and a Save button. Accept, Reject and Save hand the choice to
@@ -63,7 +61,7 @@ public abstract class ConsentScreenKt {
      * One card per category, with the title and description on the left and the switch on the
      * right. With enabled=false the switch stays at whatever checked says.
      */
-    private static final void consentCategoryRow(String title, String description, boolean checked, boolean enabled, BooleanConsumer onCheckedChange, Composer $composer, int $changed) {
+    private static final void consentCategoryRow(String title, String description, boolean checked, boolean enabled, Function1 onCheckedChange, Composer $composer, int $changed) {
         int $dirty = $changed;
         Composer $composer2 = $composer.startRestartGroup(-565425556);
         if (($changed & 6) == 0) {
@@ -95,7 +93,7 @@ public abstract class ConsentScreenKt {
                     CardDefaults.a.b(ColorKt.copy$default(MaterialTheme.a.a($composer2, MaterialTheme.b).Y(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, 0L, $composer2,
                     CardDefaults.b << 12, 14), null, null, ComposableLambdaKt.rememberComposableLambda(1238459742, true, new Function3() {
                 public final void content(ColumnScope $this$Card, Composer $composer3, int $changed2) {
-                    Intrinsics.g($this$Card, "$this$Card");
+                    Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
                     // Only bit 0 and bit 4 are tested here: 17 is 1+16, and 16 is bit 4 alone.
                     if (($changed2 & 17) == 16 && $composer3.getSkipping()) {
                         $composer3.skipToGroupEnd();
@@ -117,7 +115,7 @@ public abstract class ConsentScreenKt {
                         CompositionLocalMap rowLocalMap = $composer3.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer3, rowModifier);
                         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-                        Action rowFactory = node.getConstructor();
+                        Function0 rowFactory = node.getConstructor();
                         if (!($composer3.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -133,7 +131,7 @@ public abstract class ConsentScreenKt {
                         Function2 setRowKeyHash = node.getSetCompositeKeyHash();
                         // The key hash is written only when s() is true or the stored value
                         // differs from rowKeyHash, so an unchanged hash causes no write.
-                        if (rowUpdater.getInserting() || !Intrinsics.b(rowUpdater.rememberedValue(), rowKeyHash)) {
+                        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                             rowUpdater.updateRememberedValue(rowKeyHash);
                             rowUpdater.apply(rowKeyHash, setRowKeyHash);
                         }
@@ -145,7 +143,7 @@ public abstract class ConsentScreenKt {
                         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
                         CompositionLocalMap columnLocalMap = $composer3.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer3, columnModifier);
-                        Action columnFactory = node.getConstructor();
+                        Function0 columnFactory = node.getConstructor();
                         if (!($composer3.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -160,7 +158,7 @@ public abstract class ConsentScreenKt {
                         Updater.set(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
                         Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
                         // Same conditional write as for the row, applied to columnKeyHash.
-                        if (columnUpdater.getInserting() || !Intrinsics.b(columnUpdater.rememberedValue(), columnKeyHash)) {
+                        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                             columnUpdater.updateRememberedValue(columnKeyHash);
                             columnUpdater.apply(columnKeyHash, setColumnKeyHash);
                         }
@@ -192,9 +190,9 @@ public abstract class ConsentScreenKt {
                 }
 
                 @Override
-                public Object g(Object scope, Object composer, Object changed) {
+                public Object invoke(Object scope, Object composer, Object changed) {
                     content((ColumnScope) scope, (Composer) composer, ((Number) changed).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, $composer2, 54), $composer2, 196614, 26);
             if (ComposerKt.isTraceInProgress()) {
@@ -209,9 +207,9 @@ public abstract class ConsentScreenKt {
         }
     }
 
-    private static final kotlin.Unit consentCategoryRowRecompose(String title, String description, boolean checked, boolean enabled, BooleanConsumer onCheckedChange, int $changed, Composer $composer, int recomposeChanged) {
+    private static final kotlin.Unit consentCategoryRowRecompose(String title, String description, boolean checked, boolean enabled, Function1 onCheckedChange, int $changed, Composer $composer, int recomposeChanged) {
         consentCategoryRow(title, description, checked, enabled, onCheckedChange, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -219,10 +217,10 @@ public abstract class ConsentScreenKt {
      * consentManager, and nothing is read back from the manager. Every new composition therefore
      * starts with the buttons view and with analytics and marketing off.
      */
-    public static final void consentScreen(ConsentManager consentManager, Action onComplete, Composer $composer, int $changed) {
+    public static final void consentScreen(ConsentManager consentManager, Function0 onComplete, Composer $composer, int $changed) {
         int $dirty = $changed;
-        Intrinsics.g(consentManager, "consentManager");
-        Intrinsics.g(onComplete, "onComplete");
+        Intrinsics.checkNotNullParameter(consentManager, "consentManager");
+        Intrinsics.checkNotNullParameter(onComplete, "onComplete");
         Composer $composer2 = $composer.startRestartGroup(-1315984138);
         if (($changed & 6) == 0) {
             $dirty = ($composer2.changedInstance(consentManager) ? 4 : 2) | $changed;
@@ -271,49 +269,49 @@ public abstract class ConsentScreenKt {
                 // The Essential switch is drawn on and disabled, so this callback ignores its
                 // argument. Essential is never stored: onSave passes only analytics and marketing.
                 private static final kotlin.Unit onEssentialChanged(boolean checked) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
-                private static final kotlin.Unit onReject(ConsentManager manager, Action done) {
+                private static final kotlin.Unit onReject(ConsentManager manager, Function0 done) {
                     manager.rejectAllOptional();
                     done.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 private static final kotlin.Unit onCustomize(MutableState state) {
                     ConsentScreenKt.setEssential(state, true);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 private static final kotlin.Unit onAnalyticsChanged(MutableState state, boolean checked) {
                     ConsentScreenKt.setAnalytics(state, checked);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 private static final kotlin.Unit onMarketingChanged(MutableState state, boolean checked) {
                     ConsentScreenKt.setMarketing(state, checked);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 // The manager call comes before done.invoke(), as in onReject and onAcceptAll.
                 // Keep that order in all three handlers so done never runs before the choice has
                 // been handed over.
-                private static final kotlin.Unit onSave(ConsentManager manager, Action done, MutableState analyticsState, MutableState marketingState) {
+                private static final kotlin.Unit onSave(ConsentManager manager, Function0 done, MutableState analyticsState, MutableState marketingState) {
                     manager.saveChoices(ConsentScreenKt.isAnalytics(analyticsState), ConsentScreenKt.isMarketing(marketingState));
                     done.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
-                private static final kotlin.Unit onAcceptAll(ConsentManager manager, Action done) {
+                private static final kotlin.Unit onAcceptAll(ConsentManager manager, Function0 done) {
                     manager.acceptAll();
                     done.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 @Override
                 public Object invoke(Object composer, Object changed) {
                     content((Composer) composer, ((Number) changed).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void content(Composer $composer3, int $changed2) {
@@ -336,7 +334,7 @@ public abstract class ConsentScreenKt {
                         CompositionLocalMap localMap = $composer3.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier($composer3, columnModifier);
                         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-                        Action factory = node.getConstructor();
+                        Function0 factory = node.getConstructor();
                         if (!($composer3.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -351,7 +349,7 @@ public abstract class ConsentScreenKt {
                         Updater.set(updater, localMap, node.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = node.getSetCompositeKeyHash();
                         // Same conditional write, applied to the screen column's keyHash.
-                        if (updater.getInserting() || !Intrinsics.b(updater.rememberedValue(), keyHash)) {
+                        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                             updater.updateRememberedValue(keyHash);
                             updater.apply(keyHash, setKeyHash);
                         }
@@ -382,10 +380,10 @@ public abstract class ConsentScreenKt {
                             Object essentialCallback = $composer3.rememberedValue();
                             Composer.Companion composerDefaults = Composer.Companion;
                             if (essentialCallback == composerDefaults.getEmpty()) {
-                                essentialCallback = (BooleanConsumer) checked -> onEssentialChanged((Boolean) checked);
+                                essentialCallback = (Function1) checked -> onEssentialChanged((Boolean) checked);
                                 $composer3.updateRememberedValue(essentialCallback);
                             }
-                            BooleanConsumer onEssential = (BooleanConsumer) essentialCallback;
+                            Function1 onEssential = (Function1) essentialCallback;
                             $composer3.endReplaceGroup();
                             // 28086 is 6+48+384+3072+24576, the full two-bit mask of all five
                             // argument slots, so the row re-examines none of its arguments. If a
@@ -403,10 +401,10 @@ public abstract class ConsentScreenKt {
                             if (analyticsCallback == composerDefaults.getEmpty()) {
                                 // Cached without a key because it captures only
                                 // analytics$delegate, which remains the same object across passes.
-                                analyticsCallback = (BooleanConsumer) checked -> onAnalyticsChanged(analytics$delegate, (Boolean) checked);
+                                analyticsCallback = (Function1) checked -> onAnalyticsChanged(analytics$delegate, (Boolean) checked);
                                 $composer3.updateRememberedValue(analyticsCallback);
                             }
-                            BooleanConsumer onAnalytics = (BooleanConsumer) analyticsCallback;
+                            Function1 onAnalytics = (Function1) analyticsCallback;
                             $composer3.endReplaceGroup();
                             // 27702 is 28086 without 384. Every slot except checked is preset, so
                             // only the switch value is examined inside the row.
@@ -419,10 +417,10 @@ public abstract class ConsentScreenKt {
                             if (marketingCallback == composerDefaults.getEmpty()) {
                                 // Same as the analytics callback: it captures only
                                 // marketing$delegate.
-                                marketingCallback = (BooleanConsumer) checked -> onMarketingChanged(marketing$delegate, (Boolean) checked);
+                                marketingCallback = (Function1) checked -> onMarketingChanged(marketing$delegate, (Boolean) checked);
                                 $composer3.updateRememberedValue(marketingCallback);
                             }
-                            BooleanConsumer onMarketing = (BooleanConsumer) marketingCallback;
+                            Function1 onMarketing = (Function1) marketingCallback;
                             $composer3.endReplaceGroup();
                             // Same 27702 as the Analytics row: only checked is examined.
                             ConsentScreenKt.consentScreen$ConsentCategoryRow("Marketing", "Used to show you relevant ads and measure campaign effectiveness.", marketingChecked,
@@ -441,10 +439,10 @@ public abstract class ConsentScreenKt {
                                 // so onSave reads the switches when the button is clicked. That is
                                 // why this cache is keyed only on consentManager and onComplete,
                                 // and not on analyticsChecked or marketingChecked.
-                                saveCallback = (Action) () -> onSave(consentManager, onComplete, analytics$delegate, marketing$delegate);
+                                saveCallback = (Function0) () -> onSave(consentManager, onComplete, analytics$delegate, marketing$delegate);
                                 $composer3.updateRememberedValue(saveCallback);
                             }
-                            Action saveAction = (Action) saveCallback;
+                            Function0 saveAction = (Function0) saveCallback;
                             $composer3.endReplaceGroup();
                             ButtonKt.a(saveAction, SizeKt.h(companion, 0.0f, 1, null), false, null, null, null, null, null, null,
                                     ConsentScreenSingletons.INSTANCE.getSaveButtonContent(), $composer3, 805306416, 508);
@@ -461,10 +459,10 @@ public abstract class ConsentScreenKt {
                             boolean invalid = $composer3.changedInstance(consentManager) | $composer3.changed(onComplete);
                             Object acceptCallback = $composer3.rememberedValue();
                             if (invalid || acceptCallback == Composer.Companion.getEmpty()) {
-                                acceptCallback = (Action) () -> onAcceptAll(consentManager, onComplete);
+                                acceptCallback = (Function0) () -> onAcceptAll(consentManager, onComplete);
                                 $composer3.updateRememberedValue(acceptCallback);
                             }
-                            Action acceptAction = (Action) acceptCallback;
+                            Function0 acceptAction = (Function0) acceptCallback;
                             $composer3.endReplaceGroup();
                             Modifier acceptModifier = SizeKt.h(companion, 0.0f, 1, null);
                             ConsentScreenSingletons singletons = ConsentScreenSingletons.INSTANCE;
@@ -478,10 +476,10 @@ public abstract class ConsentScreenKt {
                             boolean rejectInvalid = managerChanged | $composer3.changed(onComplete);
                             Object rejectCallback = $composer3.rememberedValue();
                             if (rejectInvalid || rejectCallback == Composer.Companion.getEmpty()) {
-                                rejectCallback = (Action) () -> onReject(consentManager, onComplete);
+                                rejectCallback = (Function0) () -> onReject(consentManager, onComplete);
                                 $composer3.updateRememberedValue(rejectCallback);
                             }
-                            Action rejectAction = (Action) rejectCallback;
+                            Function0 rejectAction = (Function0) rejectCallback;
                             $composer3.endReplaceGroup();
                             ButtonKt.c(rejectAction, SizeKt.h(companion, 0.0f, 1, null), false, null, null, null, null, null, null, singletons.getRejectButtonContent(),
                                     $composer3, 805306416, 508);
@@ -491,10 +489,10 @@ public abstract class ConsentScreenKt {
                             if (customizeCallback == Composer.Companion.getEmpty()) {
                                 // Keyless for the same reason: only essential$delegate is
                                 // captured.
-                                customizeCallback = (Action) () -> onCustomize(essential$delegate);
+                                customizeCallback = (Function0) () -> onCustomize(essential$delegate);
                                 $composer3.updateRememberedValue(customizeCallback);
                             }
-                            Action customizeAction = (Action) customizeCallback;
+                            Function0 customizeAction = (Function0) customizeCallback;
                             $composer3.endReplaceGroup();
                             ButtonKt.d(customizeAction, SizeKt.h(companion, 0.0f, 1, null), false, null, null, null, null, null, null, singletons.getCustomizeButtonContent(),
                                     $composer3, 805306422, 508);
@@ -549,16 +547,16 @@ public abstract class ConsentScreenKt {
         state.setValue(value);
     }
 
-    private static final kotlin.Unit consentScreenRecompose(ConsentManager consentManager, Action onComplete, int $changed, Composer $composer, int recomposeChanged) {
+    private static final kotlin.Unit consentScreenRecompose(ConsentManager consentManager, Function0 onComplete, int $changed, Composer $composer, int recomposeChanged) {
         consentScreen(consentManager, onComplete, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * This is a public forwarder with unchanged arguments; all three category rows on the screen
      * go through it.
      */
-    public static final void consentScreen$ConsentCategoryRow(String title, String description, boolean checked, boolean enabled, BooleanConsumer onCheckedChange, Composer $composer, int $changed) {
+    public static final void consentScreen$ConsentCategoryRow(String title, String description, boolean checked, boolean enabled, Function1 onCheckedChange, Composer $composer, int $changed) {
         consentCategoryRow(title, description, checked, enabled, onCheckedChange, $composer, $changed);
     }
 

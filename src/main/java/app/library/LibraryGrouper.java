@@ -1,8 +1,14 @@
 package app.library;
 
-import D7.t_2;
-
-import L7.p_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 
@@ -20,13 +26,7 @@ import java.util.Map;
 import platform.Platform;
 import platform.PlatformCompanies;
 
-import q7.A_2;
-import q7.r_2;
 import q7.v_2;
-import q7.w_2;
-
-import r7.O_2;
-import r7.s_2;
 
 import resources.GameMenuStringIds;
 
@@ -39,11 +39,11 @@ import resources.GameMenuStringIds;
 public abstract class LibraryGrouper {
 
     public static List groupItems(List<? extends LibraryEntry> list, LibraryGrouping grouping, Context context) {
-        t_2.g(list, "<this>");
-        t_2.g(grouping, "grouping");
-        t_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(grouping, "grouping");
+        Intrinsics.checkNotNullParameter(context, "context");
         // NONE skips bucketing and sorting, keeping the caller's order under a null heading.
-        if (grouping == LibraryGrouping.NONE) return s_2.e(A_2.a(null, list));
+        if (grouping == LibraryGrouping.NONE) return CollectionsKt.listOf(TuplesKt.to(null, list));
         // Keys are exact label strings, so labels differing only in case become separate groups.
         Map buckets = new LinkedHashMap();
         for (LibraryEntry entry : list) {
@@ -55,33 +55,33 @@ public abstract class LibraryGrouper {
             }
             playable.add(entry);
         }
-        Iterable<q7.t_2> entries = s_2.F0(O_2.y(buckets), new Comparator() {
+        Iterable<Pair> entries = CollectionsKt.sortedWith(MapsKt.toList(buckets), new Comparator() {
             @Override
             public final int compare(Object obj, Object obj2) {
-                String key = (String) ((q7.t_2) obj).c();
+                String key = (String) ((Pair) obj).getFirst();
                 // Locale.ROOT makes the case folding independent of the device locale, so heading
                 // order is the same everywhere.
                 Locale locale = Locale.ROOT;
                 String lower = key.toLowerCase(locale);
-                t_2.f(lower, "toLowerCase(...)");
-                String lower2 = ((String) ((q7.t_2) obj2).c()).toLowerCase(locale);
-                t_2.f(lower2, "toLowerCase(...)");
-                return t7.a_2.d(lower, lower2);
+                Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
+                String lower2 = ((String) ((Pair) obj2).getFirst()).toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(lower2, "toLowerCase(...)");
+                return ComparisonsKt.compareValues(lower, lower2);
             }
         });
-        ArrayList arrayList = new ArrayList<>(s_2.w(entries, 10));
-        for (q7.t_2 group : entries) {
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+        for (Pair group : entries) {
             // Items in each group are compared by lower-cased title, also using Locale.ROOT.
-            arrayList.add(A_2.a(group.a(), s_2.F0((List) group.b(), new Comparator() {
+            arrayList.add(TuplesKt.to(group.component1(), CollectionsKt.sortedWith((List) group.component2(), new Comparator() {
                 @Override
                 public final int compare(Object obj, Object obj2) {
                     String title = ((LibraryEntry) obj).getTitle();
                     Locale locale = Locale.ROOT;
                     String lower = title.toLowerCase(locale);
-                    t_2.f(lower, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
                     String lower2 = ((LibraryEntry) obj2).getTitle().toLowerCase(locale);
-                    t_2.f(lower2, "toLowerCase(...)");
-                    return t7.a_2.d(lower, lower2);
+                    Intrinsics.checkNotNullExpressionValue(lower2, "toLowerCase(...)");
+                    return ComparisonsKt.compareValues(lower, lower2);
                 }
             })));
         }
@@ -100,7 +100,7 @@ public abstract class LibraryGrouper {
                     systemName = v_2.b(context.getString(Platform.Companion.fromId(entry.getPlatformId()).getNameRes()));
                 } catch (Throwable th) {
                     v_2.a_2 companion = v_2.o;
-                    systemName = v_2.b(w_2.a(th));
+                    systemName = v_2.b(ResultKt.createFailure(th));
                 }
                 String platformId = entry.getPlatformId();
                 if (v_2.g(systemName)) {
@@ -114,7 +114,7 @@ public abstract class LibraryGrouper {
                     companyName = v_2.b(CompanyNames.labelOf(PlatformCompanies.companyOf(Platform.Companion.fromId(entry.getPlatformId()))));
                 } catch (Throwable th) {
                     v_2.a_2 companion = v_2.o;
-                    companyName = v_2.b(w_2.a(th));
+                    companyName = v_2.b(ResultKt.createFailure(th));
                 }
                 // Fetched before the result is checked, so getString runs for every entry; on
                 // failure COMPANY shows this localised text, not the id.
@@ -127,16 +127,16 @@ public abstract class LibraryGrouper {
                 String developer = entry.getDeveloper();
                 // A null developer, or one for which p_2.b0 is true, goes under the localised
                 // missing label.
-                if (developer != null && !p_2.b0(developer)) {
+                if (developer != null && !StringsKt.isBlank(developer)) {
                     return developer;
                 }
                 String developerFallback = context.getString(GameMenuStringIds.groupingMissing);
-                t_2.f(developerFallback, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(developerFallback, "getString(...)");
                 return developerFallback;
             case ALPHABETICAL:
                 // Only the first char is used; a surrogate char is not a letter, so such titles
                 // land under "#".
-                Character firstChar = p_2.h1(entry.getTitle());
+                Character firstChar = StringsKt.firstOrNull(entry.getTitle());
                 if (firstChar == null) {
                     return "#";
                 }
@@ -156,6 +156,6 @@ public abstract class LibraryGrouper {
                 return "";
         }
         // Reached only if a LibraryGrouping constant is added without a case above.
-        throw new r_2();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,6 +1,8 @@
 package app.library;
 
 import resources.GameMenuStringIds;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * How the LIBRARY list is grouped into sections — by company, system, developer, or
@@ -19,7 +21,7 @@ public enum LibraryGrouping {
     DEVELOPER(GameMenuStringIds.groupingDeveloper),
     ALPHABETICAL(GameMenuStringIds.groupingAlphabetical);
 
-    private static final w7.a_2 ENTRIES = w7.b_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int labelRes;
 

@@ -1,5 +1,8 @@
 package app.library;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * The two ways the LIBRARY screen can be laid out — a grid or a list.
  * Persisted by [LibraryPrefs], defaulting to [GRID].
@@ -11,5 +14,5 @@ public enum LibraryLayout {
     GRID,
     LIST;
 
-    private static final w7.a_2 ENTRIES = w7.b_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,16 +1,15 @@
 package app.library;
 
-import D7.k_2;
-import D7.t_2;
-
-import X7.C_2;
-import X7.Q_2;
-import X7.T_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.SharedPreferences;
 
 import q7.v_2;
-import q7.w_2;
 
 /**
  * Persisted LIBRARY screen view state — the grid/list layout and the grouping mode.
@@ -23,20 +22,20 @@ import q7.w_2;
 public final class LibraryPrefs {
     public static final Companion Companion = new Companion(null);
     private final SharedPreferences prefs;
-    private final C_2 layoutState;
-    private final Q_2 layoutFlow;
-    private final C_2 groupingState;
-    private final Q_2 groupingFlow;
+    private final MutableStateFlow layoutState;
+    private final StateFlow layoutFlow;
+    private final MutableStateFlow groupingState;
+    private final StateFlow groupingFlow;
 
     public LibraryPrefs(SharedPreferences sharedPreferences) {
-        t_2.g(sharedPreferences, "prefs");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "prefs");
         this.prefs = sharedPreferences;
         // The state and flow fields hold the same object, so setValue on the state is what the
         // flow exposes.
-        C_2 layout = T_2.a(readLayout());
+        MutableStateFlow layout = StateFlowKt.MutableStateFlow(readLayout());
         this.layoutState = layout;
         this.layoutFlow = layout;
-        C_2 grouping = T_2.a(readGrouping());
+        MutableStateFlow grouping = StateFlowKt.MutableStateFlow(readGrouping());
         this.groupingState = grouping;
         this.groupingFlow = grouping;
     }
@@ -51,7 +50,7 @@ public final class LibraryPrefs {
             result = v_2.b(LibraryLayout.valueOf(stored == null ? "" : stored));
         } catch (Throwable th) {
             v_2.a_2 companion = v_2.o;
-            result = v_2.b(w_2.a(th));
+            result = v_2.b(ResultKt.createFailure(th));
         }
         LibraryLayout libraryLayout = LibraryLayout.GRID;
         // An unknown or renamed constant name yields GRID instead of failing construction.
@@ -69,7 +68,7 @@ public final class LibraryPrefs {
             result = v_2.b(LibraryGrouping.valueOf(stored == null ? "" : stored));
         } catch (Throwable th) {
             v_2.a_2 companion = v_2.o;
-            result = v_2.b(w_2.a(th));
+            result = v_2.b(ResultKt.createFailure(th));
         }
         LibraryGrouping libraryGrouping = LibraryGrouping.NONE;
         // Same rule: a missing or unknown grouping name yields NONE.
@@ -79,16 +78,16 @@ public final class LibraryPrefs {
         return (LibraryGrouping) result;
     }
 
-    public final Q_2 getGroupingFlow() {
+    public final StateFlow getGroupingFlow() {
         return this.groupingFlow;
     }
 
-    public final Q_2 getLayoutFlow() {
+    public final StateFlow getLayoutFlow() {
         return this.layoutFlow;
     }
 
     public final void setGrouping(LibraryGrouping libraryGrouping) {
-        t_2.g(libraryGrouping, "value");
+        Intrinsics.checkNotNullParameter(libraryGrouping, "value");
         // apply() commits in the background; the state below is updated at once, not after the
         // write.
         this.prefs.edit().putString("library_grouping", libraryGrouping.name()).apply();
@@ -96,7 +95,7 @@ public final class LibraryPrefs {
     }
 
     public final void setLayout(LibraryLayout libraryLayout) {
-        t_2.g(libraryLayout, "value");
+        Intrinsics.checkNotNullParameter(libraryLayout, "value");
         this.prefs.edit().putString("library_layout", libraryLayout.name()).apply();
         this.layoutState.setValue(libraryLayout);
     }
@@ -110,7 +109,7 @@ public final class LibraryPrefs {
         private Companion() {
         }
 
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

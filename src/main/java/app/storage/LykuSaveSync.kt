@@ -25,6 +25,7 @@ import sync.SyncResult
 import app.preferences.delegates.LongPreference
 import java.io.File
 import java.text.DateFormat
+import timber.log.Timber
 
 class LykuSaveSync(
     private val context: Context,
@@ -149,7 +150,7 @@ class LykuSaveSync(
             // once. syncCores does not take this lock.
             syncMutex.withLock {
                 if (lykuTokenProvider.fetchToken() == null) {
-                    P8.a_2.a.f("Lyku Cloud not configured, skipping sync")
+                    Timber.d("Lyku Cloud not configured, skipping sync")
                     return@withLock emptyList()
                 }
 

@@ -2,6 +2,7 @@ package app.belmera
 
 import androidx.compose.runtime.Composer
 import android.content.ComponentName
+import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
@@ -80,7 +81,7 @@ class NativeGamesScreenTest {
         show()
         await("the game") { shows("Example Quest") }
         screen.click("native_games_set_up_sync")
-        assertEquals(f.c_2::class.java, c.ActivityResults.pendingContract()?.javaClass)
+        assertEquals(ActivityResultContracts.OpenDocumentTree::class.java, c.ActivityResults.pendingContract()?.javaClass)
         c.ActivityResults.deliver(FolderDocumentsProvider.treeUri(folder))
         await("the folder set") { shows("native_games_sync_folder_set") }
     }

@@ -16,8 +16,8 @@ class LibraryGrouperTest {
 
     /** Each group as "heading: title, title". */
     private fun grouped(grouping: LibraryGrouping, vararg games: Game) =
-        (LibraryGrouper.groupItems(games.toList(), grouping, context) as List<q7.t_2>)
-            .map { "${it.a()}: " + (it.b() as List<Game>).joinToString { game -> game.title } }
+        (LibraryGrouper.groupItems(games.toList(), grouping, context) as List<Pair<*, *>>)
+            .map { "${it.first}: " + (it.second as List<Game>).joinToString { game -> game.title } }
 
     @Test
     fun unknownPlatformsAndMissingDevelopersFallBack() {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function6;
 
-public final class ComposableLambdaImpl implements ComposableLambda, functions.Function2, functions.Function3, C7.Function3, C7.Function4, C7.s_2 {
+public final class ComposableLambdaImpl implements ComposableLambda, Function2, Function3, Function4, Function5 {
     private final int key;
     private final Object block;
 
@@ -46,21 +46,6 @@ public final class ComposableLambdaImpl implements ComposableLambda, functions.F
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
         return run(composer, () -> ((Function5) block).invoke(p1, p2, p3, composer, changed));
-    }
-
-    @Override
-    public Object g(Object p1, Object composer, Object changed) {
-        return invoke(p1, composer, changed);
-    }
-
-    @Override
-    public Object r(Object p1, Object p2, Object composer, Object changed) {
-        return invoke(p1, p2, composer, changed);
-    }
-
-    @Override
-    public Object k(Object p1, Object p2, Object p3, Object composer, Object changed) {
-        return invoke(p1, p2, p3, composer, changed);
     }
 
     @Override

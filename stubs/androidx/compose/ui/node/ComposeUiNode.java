@@ -5,6 +5,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import composehost.UiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public interface ComposeUiNode {
     Companion Companion = new Companion();
@@ -36,7 +38,7 @@ public interface ComposeUiNode {
     }
 
     /** A setter taking (node, value), or with no arguments the node factory. */
-    final class NodeSetter implements functions.Action, functions.Function2 {
+    final class NodeSetter implements Function0, Function2 {
         private final java.util.function.BiFunction<UiNode, Object, UiNode> set;
 
         NodeSetter(java.util.function.BiFunction<UiNode, Object, UiNode> set) {

@@ -7,11 +7,16 @@ import B.b_2;
 import B.k_2;
 import B.l_2;
 
-import C7.q_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import D.A_2;
-
-import D7.t_2;
 
 import I.f_2;
 import I.g_2;
@@ -71,12 +76,9 @@ import app.hero.EmptyMessageKt;
 
 import c.h_2;
 
-import f.c_2;
-
 import java.util.List;
 
 import q7.v_2;
-import q7.w_2;
 
 import resources.GameMenuStringIds;
 
@@ -91,8 +93,8 @@ public abstract class BelmeRaScreenKt {
      * Draws one game card. The five value parameters each own a slot in changed: game 0x6,
      * onLaunch 0x30, onSelectSource 0x180, onSyncToNative 0xc00, onRestoreSaves 0x6000.
      */
-    private static final void drawGameCard(SyncViewModel.UiGame game, C7.a_2 onLaunch, C7.a_2 onSelectSource,
-            C7.a_2 onSyncToNative, C7.a_2 onRestoreSaves, Composer composer, int changed) {
+    private static final void drawGameCard(SyncViewModel.UiGame game, Function0 onLaunch, Function0 onSelectSource,
+            Function0 onSyncToNative, Function0 onRestoreSaves, Composer composer, int changed) {
         int dirty = changed;
         Composer restartComposer = composer.startRestartGroup(99012171);
         // A slot is computed here only when the caller left it zero. It gets the higher value (4,
@@ -137,7 +139,7 @@ public abstract class BelmeRaScreenKt {
                     iconResult = v_2.b(context.getPackageManager().getApplicationIcon(game.getPackageName()));
                 } catch (Throwable error) {
                     v_2.a_2 resultCompanion = v_2.o;
-                    iconResult = v_2.b(w_2.a(error));
+                    iconResult = v_2.b(ResultKt.createFailure(error));
                 }
                 cachedIcon = (Drawable) (v_2.g(iconResult) ? null : iconResult);
                 restartComposer.updateRememberedValue(cachedIcon);
@@ -147,19 +149,19 @@ public abstract class BelmeRaScreenKt {
             // Card fills the width with 18 dp rounded corners. Everything inside is composed by
             // the content lambda below.
             V.p_2.d(SizeKt.h(Modifier.Companion, 0.0F, 1, null), g_2.c(DensityKt.getDp(18)), null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1523861360, true, new q_2() {
+                    ComposableLambdaKt.rememberComposableLambda(1523861360, true, new Function3() {
                 public static final void updateMenuExpanded(MutableState expandedState, boolean expanded) {
                     setMenuExpanded(expandedState, expanded);
                 }
 
                 private static final kotlin.Unit openMenu(MutableState expandedState) {
                     setMenuExpanded(expandedState, true);
-                    return q7.L_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 private static final kotlin.Unit closeMenu(MutableState expandedState) {
                     setMenuExpanded(expandedState, false);
-                    return q7.L_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 private static final boolean isMenuExpanded(MutableState expandedState) {
@@ -173,7 +175,7 @@ public abstract class BelmeRaScreenKt {
                 // The card body may skip only when cardChanged masked with 0x11 equals 16, meaning
                 // the scope slot is unchanged and bit 0 is clear.
                 public final void content(k_2 cardScope, Composer cardComposer, int cardChanged) {
-                    t_2.g(cardScope, "$this$ElevatedCard");
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$ElevatedCard");
                     if ((cardChanged & 0x11) == 16 && cardComposer.getSkipping()) {
                         cardComposer.skipToGroupEnd();
                     } else {
@@ -190,10 +192,10 @@ public abstract class BelmeRaScreenKt {
                         Alignment.Vertical rowAlignment = alignment.getCenterVertically();
                         Drawable drawable = icon;
                         SyncViewModel.UiGame uiGame = game;
-                        C7.a_2 launch = onLaunch;
-                        C7.a_2 selectSource = onSelectSource;
-                        C7.a_2 syncToNative = onSyncToNative;
-                        C7.a_2 restoreSaves = onRestoreSaves;
+                        Function0 launch = onLaunch;
+                        Function0 selectSource = onSelectSource;
+                        Function0 syncToNative = onSyncToNative;
+                        Function0 restoreSaves = onRestoreSaves;
                         b_2 arrangement = b_2.a;
                         // Every layout node below (row, column, title row, status row, menu box)
                         // repeats this sequence: policy, hash, locals, modifier, create or reuse,
@@ -203,7 +205,7 @@ public abstract class BelmeRaScreenKt {
                         CompositionLocalMap rowLocals = cardComposer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(cardComposer, rowModifier);
                         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-                        C7.a_2 rowFactory = node.getConstructor();
+                        Function0 rowFactory = node.getConstructor();
                         if (!(cardComposer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -216,10 +218,10 @@ public abstract class BelmeRaScreenKt {
                         Composer rowUpdater = Updater.constructorImpl(cardComposer);
                         Updater.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
                         Updater.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
-                        C7.p_2 rowSetHash = node.getSetCompositeKeyHash();
+                        Function2 rowSetHash = node.getSetCompositeKeyHash();
                         // The hash is written only when the stored value differs from rowHash or
                         // the s() check holds, so an unchanged node is not set again.
-                        if (rowUpdater.getInserting() || !t_2.b(rowUpdater.rememberedValue(), rowHash)) {
+                        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                             rowUpdater.updateRememberedValue(rowHash);
                             rowUpdater.apply(rowHash, rowSetHash);
                         }
@@ -243,7 +245,7 @@ public abstract class BelmeRaScreenKt {
                         int columnHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
                         CompositionLocalMap columnLocals = cardComposer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(cardComposer, columnModifier);
-                        C7.a_2 columnFactory = node.getConstructor();
+                        Function0 columnFactory = node.getConstructor();
                         if (!(cardComposer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -256,8 +258,8 @@ public abstract class BelmeRaScreenKt {
                         Composer columnUpdater = Updater.constructorImpl(cardComposer);
                         Updater.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
                         Updater.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
-                        C7.p_2 columnSetHash = node.getSetCompositeKeyHash();
-                        if (columnUpdater.getInserting() || !t_2.b(columnUpdater.rememberedValue(), columnHash)) {
+                        Function2 columnSetHash = node.getSetCompositeKeyHash();
+                        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                             columnUpdater.updateRememberedValue(columnHash);
                             columnUpdater.apply(columnHash, columnSetHash);
                         }
@@ -268,7 +270,7 @@ public abstract class BelmeRaScreenKt {
                         int titleHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
                         CompositionLocalMap titleLocals = cardComposer.getCurrentCompositionLocalMap();
                         Modifier titleMaterialized = ComposedModifierKt.materializeModifier(cardComposer, modifier);
-                        C7.a_2 titleFactory = node.getConstructor();
+                        Function0 titleFactory = node.getConstructor();
                         if (!(cardComposer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -281,8 +283,8 @@ public abstract class BelmeRaScreenKt {
                         Composer titleUpdater = Updater.constructorImpl(cardComposer);
                         Updater.set(titleUpdater, titlePolicy, node.getSetMeasurePolicy());
                         Updater.set(titleUpdater, titleLocals, node.getSetResolvedCompositionLocals());
-                        C7.p_2 titleSetHash = node.getSetCompositeKeyHash();
-                        if (titleUpdater.getInserting() || !t_2.b(titleUpdater.rememberedValue(), titleHash)) {
+                        Function2 titleSetHash = node.getSetCompositeKeyHash();
+                        if (titleUpdater.getInserting() || !Intrinsics.areEqual(titleUpdater.rememberedValue(), titleHash)) {
                             titleUpdater.updateRememberedValue(titleHash);
                             titleUpdater.apply(titleHash, titleSetHash);
                         }
@@ -321,7 +323,7 @@ public abstract class BelmeRaScreenKt {
                             int statusHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
                             CompositionLocalMap statusLocals = cardComposer.getCurrentCompositionLocalMap();
                             Modifier statusMaterialized = ComposedModifierKt.materializeModifier(cardComposer, modifier);
-                            C7.a_2 statusFactory = node.getConstructor();
+                            Function0 statusFactory = node.getConstructor();
                             if (!(cardComposer.getApplier() instanceof Applier)) {
                                 ComposablesKt.invalidApplier();
                             }
@@ -334,8 +336,8 @@ public abstract class BelmeRaScreenKt {
                             Composer statusUpdater = Updater.constructorImpl(cardComposer);
                             Updater.set(statusUpdater, statusPolicy, node.getSetMeasurePolicy());
                             Updater.set(statusUpdater, statusLocals, node.getSetResolvedCompositionLocals());
-                            C7.p_2 statusSetHash = node.getSetCompositeKeyHash();
-                            if (statusUpdater.getInserting() || !t_2.b(statusUpdater.rememberedValue(), statusHash)) {
+                            Function2 statusSetHash = node.getSetCompositeKeyHash();
+                            if (statusUpdater.getInserting() || !Intrinsics.areEqual(statusUpdater.rememberedValue(), statusHash)) {
                                 statusUpdater.updateRememberedValue(statusHash);
                                 statusUpdater.apply(statusHash, statusSetHash);
                             }
@@ -387,7 +389,7 @@ public abstract class BelmeRaScreenKt {
                             int boxHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
                             CompositionLocalMap boxLocals = cardComposer.getCurrentCompositionLocalMap();
                             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(cardComposer, modifier);
-                            C7.a_2 boxFactory = node.getConstructor();
+                            Function0 boxFactory = node.getConstructor();
                             if (!(cardComposer.getApplier() instanceof Applier)) {
                                 ComposablesKt.invalidApplier();
                             }
@@ -400,8 +402,8 @@ public abstract class BelmeRaScreenKt {
                             Composer boxUpdater = Updater.constructorImpl(cardComposer);
                             Updater.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
                             Updater.set(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
-                            C7.p_2 boxSetHash = node.getSetCompositeKeyHash();
-                            if (boxUpdater.getInserting() || !t_2.b(boxUpdater.rememberedValue(), boxHash)) {
+                            Function2 boxSetHash = node.getSetCompositeKeyHash();
+                            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                                 boxUpdater.updateRememberedValue(boxHash);
                                 boxUpdater.apply(boxHash, boxSetHash);
                             }
@@ -413,20 +415,20 @@ public abstract class BelmeRaScreenKt {
                             // because menuExpanded comes from the same cached group and stays the
                             // same object.
                             if (cachedOpen == composerCompanion.getEmpty()) {
-                                cachedOpen = (C7.a_2) () -> openMenu(menuExpanded);
+                                cachedOpen = (Function0) () -> openMenu(menuExpanded);
                                 cardComposer.updateRememberedValue(cachedOpen);
                             }
-                            C7.a_2 open = (C7.a_2) cachedOpen;
+                            Function0 open = (Function0) cachedOpen;
                             cardComposer.endReplaceGroup();
                             W_2.a(open, null, false, null, null, lambdas.menuIconContent(), cardComposer, 196614, 30);
                             boolean expanded = isMenuExpanded(menuExpanded);
                             cardComposer.startReplaceGroup(1346393466);
                             Object cachedClose = cardComposer.rememberedValue();
                             if (cachedClose == composerCompanion.getEmpty()) {
-                                cachedClose = (C7.a_2) () -> closeMenu(menuExpanded);
+                                cachedClose = (Function0) () -> closeMenu(menuExpanded);
                                 cardComposer.updateRememberedValue(cachedClose);
                             }
-                            C7.a_2 close = (C7.a_2) cachedClose;
+                            Function0 close = (Function0) cachedClose;
                             cardComposer.endReplaceGroup();
                             V.d_2.a(expanded, close, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
                                     ComposableLambdaKt.rememberComposableLambda(623149423, true, new SyncDialogContent(syncToNative, restoreSaves, menuExpanded),
@@ -447,9 +449,9 @@ public abstract class BelmeRaScreenKt {
                 }
 
                 @Override
-                public Object g(Object scope, Object composerArg, Object changedArg) {
+                public Object invoke(Object scope, Object composerArg, Object changedArg) {
                     content((k_2) scope, (Composer) composerArg, ((Number) changedArg).intValue());
-                    return q7.L_2.a;
+                    return Unit.INSTANCE;
                 }
             }, restartComposer, 54), restartComposer, 24582, 12);
             if (ComposerKt.isTraceInProgress()) {
@@ -469,10 +471,10 @@ public abstract class BelmeRaScreenKt {
      * Restart entry point. It passes changed with bit 0 set, not the dirty bits computed during
      * the last pass.
      */
-    private static final kotlin.Unit recomposeGameCard(SyncViewModel.UiGame game, C7.a_2 onLaunch, C7.a_2 onSelectSource,
-            C7.a_2 onSyncToNative, C7.a_2 onRestoreSaves, int changed, Composer composer, int force) {
+    private static final kotlin.Unit recomposeGameCard(SyncViewModel.UiGame game, Function0 onLaunch, Function0 onSelectSource,
+            Function0 onSyncToNative, Function0 onRestoreSaves, int changed, Composer composer, int force) {
         drawGameCard(game, onLaunch, onSelectSource, onSyncToNative, onRestoreSaves, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return q7.L_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -482,7 +484,7 @@ public abstract class BelmeRaScreenKt {
     public static final void belmeRaScreen(Modifier modifier, SyncViewModel viewModel, Composer composer, int changed,
             int defaults) {
         int dirty = changed;
-        t_2.g(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Composer restartComposer = composer.startRestartGroup(1881384115);
         // A defaulted parameter gets its whole slot set (6 or 0x30), so it never blocks the skip
         // check below.
@@ -531,17 +533,17 @@ public abstract class BelmeRaScreenKt {
             }
             MutableState pendingSource = (MutableState) cachedPending;
             restartComposer.endReplaceGroup();
-            c_2 contract = new c_2();
+            ActivityResultContracts.OpenDocumentTree contract = new ActivityResultContracts.OpenDocumentTree();
             restartComposer.startReplaceGroup(1211436520);
             boolean viewModelChanged = restartComposer.changedInstance(viewModel);
             Object cachedResult = restartComposer.rememberedValue();
             // The result callback is rebuilt only when viewModel changes. pendingSource is the
             // same cached object each time.
             if (viewModelChanged || cachedResult == composerCompanion.getEmpty()) {
-                cachedResult = (C7.l_2) uri -> onFolderPicked(viewModel, pendingSource, (Uri) uri);
+                cachedResult = (Function1) uri -> onFolderPicked(viewModel, pendingSource, (Uri) uri);
                 restartComposer.updateRememberedValue(cachedResult);
             }
-            C7.l_2 onResult = (C7.l_2) cachedResult;
+            Function1 onResult = (Function1) cachedResult;
             restartComposer.endReplaceGroup();
             h_2 pickerLauncher = c.c_2.a(contract, onResult, restartComposer, 0);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
@@ -551,10 +553,10 @@ public abstract class BelmeRaScreenKt {
             boolean effectChanged = restartComposer.changedInstance(viewModel) | restartComposer.changedInstance(lifecycleOwner);
             Object cachedEffect = restartComposer.rememberedValue();
             if (effectChanged || cachedEffect == composerCompanion.getEmpty()) {
-                cachedEffect = (C7.l_2) effectScope -> observeLifecycle(lifecycleOwner, viewModel, (DisposableEffectScope) effectScope);
+                cachedEffect = (Function1) effectScope -> observeLifecycle(lifecycleOwner, viewModel, (DisposableEffectScope) effectScope);
                 restartComposer.updateRememberedValue(cachedEffect);
             }
-            C7.l_2 effect = (C7.l_2) cachedEffect;
+            Function1 effect = (Function1) cachedEffect;
             restartComposer.endReplaceGroup();
             // The lifecycle owner is the effect key, so a new owner disposes the old observer
             // before a new one is added.
@@ -588,12 +590,12 @@ public abstract class BelmeRaScreenKt {
                     | restartComposer.changedInstance(context) | restartComposer.changedInstance(pickerLauncher);
             Object cachedContent = restartComposer.rememberedValue();
             if (listChanged || cachedContent == composerCompanion.getEmpty()) {
-                C7.l_2 createdContent = listScope -> gameListContent(gamesState, viewModel, context, pickerLauncher,
+                Function1 createdContent = listScope -> gameListContent(gamesState, viewModel, context, pickerLauncher,
                         pendingSource, (A_2) listScope);
                 restartComposer.updateRememberedValue(createdContent);
                 cachedContent = createdContent;
             }
-            C7.l_2 listContent = (C7.l_2) cachedContent;
+            Function1 listContent = (Function1) cachedContent;
             restartComposer.endReplaceGroup();
             D.b_2.a(listModifier, null, contentPadding, false, itemSpacing, null, null, false, null, listContent,
                     restartComposer, 24960, 490);
@@ -616,17 +618,17 @@ public abstract class BelmeRaScreenKt {
     private static final kotlin.Unit recomposeEmptyScreen(Modifier modifier, SyncViewModel viewModel, int changed, int defaults,
             Composer composer, int force) {
         belmeRaScreen(modifier, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-        return q7.L_2.a;
+        return Unit.INSTANCE;
     }
 
     private static final kotlin.Unit gameListContent(State gamesState, SyncViewModel viewModel, Context context,
             h_2 pickerLauncher, MutableState pendingSource, A_2 listScope) {
-        t_2.g(listScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         // Item count is read from the current list. Each item is keyed by gameKey.
         D.z_2.b(listScope, gamesOf(gamesState).size(), index -> gameKey(gamesState, (Integer) index), null,
                 ComposableLambdaKt.composableLambdaInstance(737343189, true, new GameListItems(viewModel, context, pickerLauncher, gamesState, pendingSource)),
                 4, null);
-        return q7.L_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -639,7 +641,7 @@ public abstract class BelmeRaScreenKt {
     private static final kotlin.Unit recomposeScreen(Modifier modifier, SyncViewModel viewModel, int changed, int defaults,
             Composer composer, int force) {
         belmeRaScreen(modifier, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-        return q7.L_2.a;
+        return Unit.INSTANCE;
     }
 
     private static final String getPendingSource(MutableState pendingSource) {
@@ -661,7 +663,7 @@ public abstract class BelmeRaScreenKt {
         }
         // The pending id is cleared on every result, so a later pick never reuses a stale id.
         setPendingSource(pendingSource, null);
-        return q7.L_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -669,7 +671,7 @@ public abstract class BelmeRaScreenKt {
      * effect is disposed.
      */
     private static final DisposableEffectResult observeLifecycle(LifecycleOwner lifecycleOwner, SyncViewModel viewModel, DisposableEffectScope effectScope) {
-        t_2.g(effectScope, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
         LifecycleEventObserver observer = (source, event) -> onLifecycleEvent(viewModel, source, event);
         lifecycleOwner.getLifecycle().addObserver(observer);
         return new LifecycleObserverHandle(lifecycleOwner, observer);
@@ -678,8 +680,8 @@ public abstract class BelmeRaScreenKt {
     // Reloads the list and starts any pending sync whenever the screen resumes.
     private static final void onLifecycleEvent(SyncViewModel viewModel, LifecycleOwner source, Lifecycle.Event event) {
         // Only ON_RESUME triggers work, and the event source is not used.
-        t_2.g(source, "<unused var>");
-        t_2.g(event, "event");
+        Intrinsics.checkNotNullParameter(source, "<unused var>");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event == Lifecycle.Event.ON_RESUME) {
             viewModel.refresh();
             viewModel.launchPendingSync();
@@ -689,8 +691,8 @@ public abstract class BelmeRaScreenKt {
     /**
      * Public entry used by the list items to draw one card.
      */
-    public static final void showGameCard(SyncViewModel.UiGame game, C7.a_2 onLaunch, C7.a_2 onSelectSource,
-            C7.a_2 onSyncToNative, C7.a_2 onRestoreSaves, Composer composer, int changed) {
+    public static final void showGameCard(SyncViewModel.UiGame game, Function0 onLaunch, Function0 onSelectSource,
+            Function0 onSyncToNative, Function0 onRestoreSaves, Composer composer, int changed) {
         drawGameCard(game, onLaunch, onSelectSource, onSyncToNative, onRestoreSaves, composer, changed);
     }
 

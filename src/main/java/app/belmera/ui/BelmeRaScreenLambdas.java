@@ -9,6 +9,8 @@ import androidx.compose.material.icons.filled.PlayArrowKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The card's fixed content lambdas, made once and shared by every card.
@@ -16,16 +18,16 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public final class BelmeRaScreenLambdas {
     public static final BelmeRaScreenLambdas INSTANCE = new BelmeRaScreenLambdas();
 
-    private static final C7.p_2 badge = (C7.p_2) ComposableLambdaKt.composableLambdaInstance(-1510433721, false,
+    private static final Function2 badge = (Function2) ComposableLambdaKt.composableLambdaInstance(-1510433721, false,
             (kotlin.jvm.functions.Function2) (composer, changed) -> text("Native", (Composer) composer));
 
-    private static final C7.p_2 menuIcon = (C7.p_2) ComposableLambdaKt.composableLambdaInstance(1294521650, false,
+    private static final Function2 menuIcon = (Function2) ComposableLambdaKt.composableLambdaInstance(1294521650, false,
             (kotlin.jvm.functions.Function2) (composer, changed) -> {
                 X_2.b(MoreVertKt.getMoreVert(Icons.INSTANCE.a()), "Menu", null, 0L, (Composer) composer, 48, 12);
                 return kotlin.Unit.INSTANCE;
             });
 
-    private static final C7.q_2 launchButton = (C7.q_2) ComposableLambdaKt.composableLambdaInstance(-2087421373, false,
+    private static final Function3 launchButton = (Function3) ComposableLambdaKt.composableLambdaInstance(-2087421373, false,
             (kotlin.jvm.functions.Function3) (rowScope, composer, changed) -> {
                 X_2.b(PlayArrowKt.getPlayArrow(Icons.INSTANCE.a()), null, null, 0L, (Composer) composer, 48, 12);
                 return text("Launch", (Composer) composer);
@@ -39,15 +41,15 @@ public final class BelmeRaScreenLambdas {
         return kotlin.Unit.INSTANCE;
     }
 
-    public final C7.p_2 badgeContent() {
+    public final Function2 badgeContent() {
         return badge;
     }
 
-    public final C7.p_2 menuIconContent() {
+    public final Function2 menuIconContent() {
         return menuIcon;
     }
 
-    public final C7.q_2 launchButtonContent() {
+    public final Function3 launchButtonContent() {
         return launchButton;
     }
 }

@@ -1,10 +1,11 @@
 package app.belmera.ui;
 
-import C7.r_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 import D.d_2;
-
-import D7.t_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -16,13 +17,11 @@ import android.content.Intent;
 
 import c.h_2;
 
-import q7.L_2;
-
 /**
  * Item content for the game list. Each call draws the game at index in the current list, with
  * callbacks bound to that game.
  */
-final class GameListItems implements r_2 {
+final class GameListItems implements Function4 {
     final SyncViewModel viewModel;
     final Context context;
     final h_2 pickerLauncher;
@@ -47,7 +46,7 @@ final class GameListItems implements r_2 {
         if (launchIntent != null) {
             context.startActivity(launchIntent);
         }
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -57,24 +56,24 @@ final class GameListItems implements r_2 {
     private static final kotlin.Unit pickSyncFolder(SyncViewModel.UiGame game, h_2 pickerLauncher, MutableState pendingSource) {
         BelmeRaScreenKt.storePendingSource(pendingSource, game.getGameId());
         pickerLauncher.a(null);
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 
     private static final kotlin.Unit syncToNative(SyncViewModel viewModel, SyncViewModel.UiGame game) {
         viewModel.syncToNative(game);
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 
     private static final kotlin.Unit restoreSaves(SyncViewModel viewModel, SyncViewModel.UiGame game) {
         viewModel.restoreSaves(game);
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws one list item. The index uses slot 0x30 of changed.
      */
     public final void renderItem(d_2 itemScope, int index, Composer composer, int changed) {
-        t_2.g(itemScope, "$this$items");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         // When the caller left the index slot at zero, it is filled with 32 or 16 depending on the
         // check on index.
         if ((changed & 0x30) == 0) {
@@ -100,10 +99,10 @@ final class GameListItems implements r_2 {
             Context launchContext = context;
             Object cachedLaunch = composer.rememberedValue();
             if (launchChanged || cachedLaunch == Composer.Companion.getEmpty()) {
-                cachedLaunch = (C7.a_2) () -> launchGame(launchViewModel, game, launchContext);
+                cachedLaunch = (Function0) () -> launchGame(launchViewModel, game, launchContext);
                 composer.updateRememberedValue(cachedLaunch);
             }
-            C7.a_2 onLaunch = (C7.a_2) cachedLaunch;
+            Function0 onLaunch = (Function0) cachedLaunch;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-2118086467);
             boolean pickChanged = composer.changed(game) | composer.changedInstance(pickerLauncher);
@@ -111,30 +110,30 @@ final class GameListItems implements r_2 {
             MutableState pending = pendingSource;
             Object cachedPick = composer.rememberedValue();
             if (pickChanged || cachedPick == Composer.Companion.getEmpty()) {
-                cachedPick = (C7.a_2) () -> pickSyncFolder(game, launcher, pending);
+                cachedPick = (Function0) () -> pickSyncFolder(game, launcher, pending);
                 composer.updateRememberedValue(cachedPick);
             }
-            C7.a_2 onSelectSource = (C7.a_2) cachedPick;
+            Function0 onSelectSource = (Function0) cachedPick;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-2118081821);
             boolean syncChanged = composer.changedInstance(viewModel) | composer.changed(game);
             SyncViewModel syncViewModel = viewModel;
             Object cachedSync = composer.rememberedValue();
             if (syncChanged || cachedSync == Composer.Companion.getEmpty()) {
-                cachedSync = (C7.a_2) () -> syncToNative(syncViewModel, game);
+                cachedSync = (Function0) () -> syncToNative(syncViewModel, game);
                 composer.updateRememberedValue(cachedSync);
             }
-            C7.a_2 onSyncToNative = (C7.a_2) cachedSync;
+            Function0 onSyncToNative = (Function0) cachedSync;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-2118079962);
             boolean restoreChanged = composer.changedInstance(viewModel) | composer.changed(game);
             SyncViewModel restoreViewModel = viewModel;
             Object cachedRestore = composer.rememberedValue();
             if (restoreChanged || cachedRestore == Composer.Companion.getEmpty()) {
-                cachedRestore = (C7.a_2) () -> restoreSaves(restoreViewModel, game);
+                cachedRestore = (Function0) () -> restoreSaves(restoreViewModel, game);
                 composer.updateRememberedValue(cachedRestore);
             }
-            C7.a_2 onRestoreSaves = (C7.a_2) cachedRestore;
+            Function0 onRestoreSaves = (Function0) cachedRestore;
             composer.endReplaceGroup();
             // Passing 0 makes the card compute every parameter slot itself.
             BelmeRaScreenKt.showGameCard(game, onLaunch, onSelectSource, onSyncToNative, onRestoreSaves, composer, 0);
@@ -148,8 +147,8 @@ final class GameListItems implements r_2 {
      * Generic entry that unboxes index and changed for renderItem.
      */
     @Override
-    public Object r(Object scope, Object index, Object composer, Object changed) {
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
         renderItem((d_2) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

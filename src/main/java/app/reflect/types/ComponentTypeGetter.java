@@ -1,13 +1,14 @@
 package app.reflect.types;
 
-import D7.q_2;
-import D7.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object that applies Class.getComponentType; it walks array dimensions in
  * TypeNames.formatType.
  */
-final class ComponentTypeGetter extends q_2 implements C7.l_2 {
+final class ComponentTypeGetter extends FunctionReferenceImpl implements Function1 {
     public static final ComponentTypeGetter INSTANCE = new ComponentTypeGetter();
 
     ComponentTypeGetter() {
@@ -15,12 +16,12 @@ final class ComponentTypeGetter extends q_2 implements C7.l_2 {
     }
 
     @Override
-    public Object j(Object value) {
+    public Object invoke(Object value) {
         return this.componentOf((Class) value);
     }
 
     public final Class componentOf(Class p0) {
-        t_2.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return p0.getComponentType();
     }
 }

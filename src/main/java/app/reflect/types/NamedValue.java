@@ -1,7 +1,9 @@
 package app.reflect.types;
 
+import kotlin.Function;
+
 /**
- * Joins Named with q7.i_2 and adds no members of its own.
+ * Joins Named with kotlin.Function and adds no members of its own.
  */
-public interface NamedValue extends Named, q7.i_2 {
+public interface NamedValue extends Named, Function {
 }

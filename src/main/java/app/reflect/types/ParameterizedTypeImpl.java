@@ -1,6 +1,7 @@
 package app.reflect.types;
 
-import D7.t_2;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -17,8 +18,8 @@ final class ParameterizedTypeImpl implements ParameterizedType, Type {
     private final Type[] typeArguments;
 
     public ParameterizedTypeImpl(Class rawType, Type ownerType, List typeArguments) {
-        t_2.g(rawType, "rawType");
-        t_2.g(typeArguments, "typeArguments");
+        Intrinsics.checkNotNullParameter(rawType, "rawType");
+        Intrinsics.checkNotNullParameter(typeArguments, "typeArguments");
         this.rawType = rawType;
         this.ownerType = ownerType;
         // The list is copied into an array here, so later changes to the list do not reach this
@@ -33,7 +34,7 @@ final class ParameterizedTypeImpl implements ParameterizedType, Type {
         if (obj instanceof ParameterizedType) {
             Class raw = this.rawType;
             ParameterizedType other = (ParameterizedType) obj;
-            if (t_2.b(raw, other.getRawType()) && t_2.b(this.ownerType, other.getOwnerType()) && Arrays.equals(this.getActualTypeArguments(), other.getActualTypeArguments())) {
+            if (Intrinsics.areEqual(raw, other.getRawType()) && Intrinsics.areEqual(this.ownerType, other.getOwnerType()) && Arrays.equals(this.getActualTypeArguments(), other.getActualTypeArguments())) {
                 return true;
             }
         }
@@ -76,11 +77,11 @@ final class ParameterizedTypeImpl implements ParameterizedType, Type {
         // With no arguments no angle brackets are written; otherwise each argument is named by
         // TypeNameFunction inside "<" and ">".
         if (!(arguments.length == 0)) {
-            r7.l_2.m0(arguments, builder, null, "<", ">", 0, null, TypeNameFunction.INSTANCE, 50, null);
+            ArraysKt.joinTo(arguments, builder, ", ", "<", ">", -1, "...", TypeNameFunction.INSTANCE);
         }
 
         String str = builder.toString();
-        t_2.f(str, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
         return str;
     }
 

@@ -1,6 +1,6 @@
 package app.reflect.types;
 
-import C7.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Exposes its parameters as a Scope; bind takes a parameter and a lookup key.
@@ -10,6 +10,6 @@ public interface TypeHolder extends Lookup, Accessor {
 
     void bind(Object param, Object lookupKey);
 
-    interface Scope extends NamedValue, p_2 {
+    interface Scope extends NamedValue, Function2 {
     }
 }

@@ -1,7 +1,8 @@
 package app.reflect.types;
 
-import D7.q_2;
-import D7.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 
@@ -9,7 +10,7 @@ import java.lang.reflect.Type;
  * Function object that names one Type through TypeNames.typeName; used for type arguments in
  * getTypeName.
  */
-final class TypeNameFunction extends q_2 implements C7.l_2 {
+final class TypeNameFunction extends FunctionReferenceImpl implements Function1 {
     public static final TypeNameFunction INSTANCE = new TypeNameFunction();
 
     TypeNameFunction() {
@@ -17,12 +18,12 @@ final class TypeNameFunction extends q_2 implements C7.l_2 {
     }
 
     @Override
-    public Object j(Object value) {
+    public Object invoke(Object value) {
         return this.convert((Type) value);
     }
 
     public final String convert(Type p0) {
-        t_2.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return TypeNames.typeName(p0);
     }
 }

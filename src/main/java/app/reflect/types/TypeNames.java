@@ -1,16 +1,16 @@
 package app.reflect.types;
 
-import D7.t_2;
-
-import L7.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
-import r7.s_2;
 
 public abstract class TypeNames {
     public static final String typeName(Type type) {
@@ -39,7 +39,7 @@ public abstract class TypeNames {
                 // An array is returned as the class. One whose component type is primitive takes
                 // any arguments; any other needs exactly one.
                 if (!classifierClass.getComponentType().isPrimitive()) {
-                    Object argument = s_2.D0(arguments);
+                    Object argument = CollectionsKt.singleOrNull(arguments);
                     android.support.v4.media.session.b_2.a(argument);
                     if (argument == null) {
                         throw new IllegalArgumentException("kotlin.Array must have exactly one type argument: " + receiver);
@@ -59,7 +59,7 @@ public abstract class TypeNames {
         Class declaringClass = cls.getDeclaringClass();
         // A top-level class has no owner type.
         if (declaringClass == null) {
-            ArrayList resolved = new ArrayList<>(s_2.w(typeArgs, 10));
+            ArrayList resolved = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeArgs, 10));
             Iterator iterator = typeArgs.iterator();
 
             while (iterator.hasNext()) {
@@ -75,7 +75,7 @@ public abstract class TypeNames {
             // A static nested class takes the plain declaring class as owner, and all arguments
             // are its own.
             if (Modifier.isStatic(cls.getModifiers())) {
-                resolved = new ArrayList<>(s_2.w(typeArgs, 10));
+                resolved = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeArgs, 10));
                 iterator = typeArgs.iterator();
 
                 while (iterator.hasNext()) {
@@ -93,7 +93,7 @@ public abstract class TypeNames {
                 int ownParameterCount = cls.getTypeParameters().length;
                 Type ownerType = resolveParameterized(declaringClass, typeArgs.subList(ownParameterCount, typeArgs.size()));
                 Iterable ownArguments = typeArgs.subList(0, ownParameterCount);
-                resolved = new ArrayList<>(s_2.w(ownArguments, 10));
+                resolved = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ownArguments, 10));
                 iterator = ownArguments.iterator();
 
                 while (iterator.hasNext()) {
@@ -111,7 +111,7 @@ public abstract class TypeNames {
      * Public entry point; always resolves as non-nullable.
      */
     public static final Type toJavaType(TypeInfo receiver) {
-        t_2.g(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return resolveType(receiver, false);
     }
 
@@ -132,13 +132,13 @@ public abstract class TypeNames {
             // dimension (the chain also holds the element class), not from Class.getName's
             // descriptor form.
             if (cls.isArray()) {
-                K7.h_2 seq = K7.k_2.i(type, ComponentTypeGetter.INSTANCE);
-                name = ((Class) K7.k_2.v(seq)).getName() + p_2.z("[]", K7.k_2.l(seq) - 1);
+                Sequence seq = SequencesKt.generateSequence(type, ComponentTypeGetter.INSTANCE);
+                name = ((Class) SequencesKt.last(seq)).getName() + StringsKt.repeat("[]", SequencesKt.count(seq) - 1);
             } else {
                 name = cls.getName();
             }
 
-            t_2.d(name);
+            Intrinsics.checkNotNull(name);
         } else {
             name = type.toString();
         }

@@ -1,18 +1,18 @@
 package app.ui.attach
 
 import android.view.View
-import U7.X_2
+import kotlinx.coroutines.Deferred
 
 /**
  * The session of [view]'s current work; [reattach] hands it the work of a later request.
  */
-class AttachSession(val view: View, handle: X_2) {
+class AttachSession(val view: View, handle: Deferred<Any?>) {
 
     @Volatile
-    var handle: X_2 = handle
+    var handle: Deferred<Any?> = handle
         private set
 
-    fun reattach(handle: X_2) {
+    fun reattach(handle: Deferred<Any?>) {
         this.handle = handle
     }
 }

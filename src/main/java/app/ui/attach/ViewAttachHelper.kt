@@ -1,7 +1,7 @@
 package app.ui.attach
 
 import android.view.View
-import U7.X_2
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -33,7 +33,7 @@ class ViewAttachHelper(private val view: View) :
     }
 
     @Synchronized
-    fun obtainSession(handle: X_2): AttachSession {
+    fun obtainSession(handle: Deferred<Any?>): AttachSession {
         // If a session is present, no need to cancel pending removals.
         attachedSession?.let { session ->
             if (SessionUtils.canReuseSession() && attached) {

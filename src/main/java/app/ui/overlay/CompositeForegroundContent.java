@@ -1,13 +1,12 @@
 package app.ui.overlay;
 
-import C7.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import q7.L_2;
-
-final class CompositeForegroundContent implements p_2 {
+final class CompositeForegroundContent implements Function2 {
     public static final CompositeForegroundContent INSTANCE = new CompositeForegroundContent();
 
     public final void render(Composer composer, int i) {
@@ -28,6 +27,6 @@ final class CompositeForegroundContent implements p_2 {
     @Override
     public Object invoke(Object o, Object o2) {
         render((Composer) o, ((Number) o2).intValue());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

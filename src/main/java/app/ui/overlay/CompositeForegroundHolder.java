@@ -1,6 +1,6 @@
 package app.ui.overlay;
 
-import C7.p_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
@@ -13,10 +13,10 @@ public final class CompositeForegroundHolder {
      * Built once at class load and shared; the key equals the one CompositeForegroundContent
      * passes to ComposerKt.traceEventStart.
      */
-    private static p_2 foregroundLambda =
+    private static Function2 foregroundLambda =
             ComposableLambdaKt.composableLambdaInstance(-1508602628, false, CompositeForegroundContent.INSTANCE);
 
-    public final p_2 getForegroundLambda() {
+    public final Function2 getForegroundLambda() {
         return foregroundLambda;
     }
 }

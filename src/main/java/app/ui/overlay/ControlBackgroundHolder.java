@@ -1,6 +1,6 @@
 package app.ui.overlay;
 
-import C7.p_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
@@ -13,10 +13,10 @@ public final class ControlBackgroundHolder {
      * Built once at class load and shared; the key equals the one ControlBackgroundContent passes
      * to ComposerKt.traceEventStart.
      */
-    private static p_2 backgroundLambda =
+    private static Function2 backgroundLambda =
             ComposableLambdaKt.composableLambdaInstance(1713860975, false, ControlBackgroundContent.INSTANCE);
 
-    public final p_2 getBackgroundLambda() {
+    public final Function2 getBackgroundLambda() {
         return backgroundLambda;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.overlay;
 
-import C7.q_2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
@@ -12,37 +12,37 @@ public final class CrossForegroundHolder {
      * Each lambda is built once at class load; its key equals the one its content class passes to
      * ComposerKt.traceEventStart.
      */
-    private static q_2 crossPrimaryLambda =
+    private static Function3 crossPrimaryLambda =
             ComposableLambdaKt.composableLambdaInstance(-1140182, false, PrimaryCrossContent.INSTANCE);
-    private static q_2 crossSecondaryLambda =
+    private static Function3 crossSecondaryLambda =
             ComposableLambdaKt.composableLambdaInstance(1741560139, false, SecondaryCrossContent.INSTANCE);
-    private static q_2 crossTertiaryLambda =
+    private static Function3 crossTertiaryLambda =
             ComposableLambdaKt.composableLambdaInstance(-1697259025, false, TertiaryCrossContent.INSTANCE);
-    private static q_2 crossQuaternaryLambda =
+    private static Function3 crossQuaternaryLambda =
             ComposableLambdaKt.composableLambdaInstance(1385207761, false, QuaternaryCrossContent.INSTANCE);
     /**
      * The fallback draws FallbackGlyph instead of CrossGlyph and takes no icon.
      */
-    private static q_2 crossFallbackLambda =
+    private static Function3 crossFallbackLambda =
             ComposableLambdaKt.composableLambdaInstance(-1472152494, false, FallbackCrossContent.INSTANCE);
 
-    public final q_2 getPrimaryLambda() {
+    public final Function3 getPrimaryLambda() {
         return crossPrimaryLambda;
     }
 
-    public final q_2 getFallbackLambda() {
+    public final Function3 getFallbackLambda() {
         return crossFallbackLambda;
     }
 
-    public final q_2 getTertiaryLambda() {
+    public final Function3 getTertiaryLambda() {
         return crossTertiaryLambda;
     }
 
-    public final q_2 getQuaternaryLambda() {
+    public final Function3 getQuaternaryLambda() {
         return crossQuaternaryLambda;
     }
 
-    public final q_2 getSecondaryLambda() {
+    public final Function3 getSecondaryLambda() {
         return crossSecondaryLambda;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.overlay;
 
-import C7.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 /**
  * Restart lambda that re-runs [CrossGlyph] with its captured arguments.
  */
-public final class CrossForegroundLambda implements p_2 {
+public final class CrossForegroundLambda implements Function2 {
     /**
      * Field order mirrors CrossGlyph.restart's parameters; modifier is a Modifier, a different type
      * from the Composer passed at invoke.

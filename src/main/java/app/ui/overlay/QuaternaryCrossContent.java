@@ -1,25 +1,23 @@
 package app.ui.overlay;
 
-import C7.q_2;
-
-import D7.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 
-import q7.L_2;
-
 import androidx.compose.material.icons.Icons;
 import androidx.compose.ui.graphics.vector.VectorPainter;
 import androidx.compose.ui.graphics.vector.VectorPainterKt;
 
-final class QuaternaryCrossContent implements q_2 {
+final class QuaternaryCrossContent implements Function3 {
     public static final QuaternaryCrossContent INSTANCE = new QuaternaryCrossContent();
 
     public final void render(State it, Composer composer, int i) {
         int i2;
-        t_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // When the 2 and 4 bits of i are clear, 4 is set if composer.Q(it) is true, else 2.
         if ((i & 6) == 0) {
             i2 = i | (composer.changed(it) ? 4 : 2);
@@ -44,8 +42,8 @@ final class QuaternaryCrossContent implements q_2 {
     }
 
     @Override
-    public Object g(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         render((State) o, (Composer) o1, ((Number) o2).intValue());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

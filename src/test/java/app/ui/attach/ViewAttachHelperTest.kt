@@ -2,7 +2,6 @@ package app.ui.attach
 
 import android.os.Looper
 import android.view.View
-import U7.X_2
 import kotlinx.coroutines.CompletableDeferred
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -29,7 +28,7 @@ class ViewAttachHelperTest {
         }
     }
 
-    private fun handle() = X_2(CompletableDeferred())
+    private fun handle() = CompletableDeferred<Any?>()
 
     private fun <T> offMain(block: () -> T): T {
         var result: T? = null

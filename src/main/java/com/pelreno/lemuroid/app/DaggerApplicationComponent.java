@@ -22,10 +22,10 @@ import states.StateManager;
 
 /**
  * The application's component, written as Dagger would generate it: one instance per app, made by
- * factory().a(app), which injects the app. What the app provides once (database, managers, ...)
+ * factory().create(app), which injects the app. What the app provides once (database, managers, ...)
  * is bound here, built from the application.
  */
-public final class DaggerApplicationComponent implements q6.b_2 {
+public final class DaggerApplicationComponent implements AndroidInjector {
     private final LemuroidApplication application;
     private final Provider<InputManager> inputManagerProvider = DoubleCheck.provider((Provider<InputManager>) InputManager::new);
     private final Provider<SavesManager> savesManagerProvider = DoubleCheck.provider((Provider<SavesManager>) SavesManager::new);
@@ -70,14 +70,14 @@ public final class DaggerApplicationComponent implements q6.b_2 {
 
     private void injectLemuroidApplication(LemuroidApplication instance) {
         DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
-        instance.workerInjector = new q6.f_2(dispatchingAndroidInjector());
+        instance.workerInjector = dispatchingAndroidInjector();
         instance.syncQueueProcessor = syncQueueProcessorProvider.get();
         instance.saveSyncManager = saveSyncManagerProvider.get();
         instance.retrogradeDb = retrogradeDatabaseProvider.get();
     }
 
     public static final class Factory {
-        public q6.b_2 a(LemuroidApplication application) {
+        public AndroidInjector create(LemuroidApplication application) {
             return new DaggerApplicationComponent(application);
         }
     }

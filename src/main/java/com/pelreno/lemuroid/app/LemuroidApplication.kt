@@ -1,23 +1,29 @@
 package com.pelreno.lemuroid.app
 
 import android.content.Context
+import androidx.startup.AppInitializer
 import app.sync2.SaveSyncManager
 import app.sync2.SyncQueueProcessor
 import appcontext.BaseContextHandler
 import com.pelreno.lemuroid.app.shared.startup.GameProcessInitializer
 import com.pelreno.lemuroid.app.shared.startup.MainProcessInitializer
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+import dagger.android.AndroidInjector
+import dagger.android.DaggerApplication
+import dagger.android.DispatchingAndroidInjector
 import imageloading.ImageLoaderProvider
 import injection.HasWorkerInjector
 import process.isMainProcess
 
-class LemuroidApplication : r6.b_2(), HasWorkerInjector, R2.h_2 {
-    lateinit var workerInjector: q6.f_2
+class LemuroidApplication : DaggerApplication(), HasWorkerInjector, ImageLoaderFactory {
+    lateinit var workerInjector: DispatchingAndroidInjector<Any>
     lateinit var syncQueueProcessor: SyncQueueProcessor
     lateinit var saveSyncManager: SaveSyncManager
     lateinit var retrogradeDb: RetrogradeDatabase
     
-    override fun workerInjector(): q6.b_2 {
+    override fun workerInjector(): AndroidInjector<Any> {
         return workerInjector
     }
 
@@ -26,13 +32,14 @@ class LemuroidApplication : r6.b_2(), HasWorkerInjector, R2.h_2 {
         BaseContextHandler.attachBaseContext(base)
     }
 
-    override fun b(): R2.g_2 {
+    override fun newImageLoader(): ImageLoader {
         val appContext = this.applicationContext
         return ImageLoaderProvider.createImageLoader(appContext)
     }
 
-    override fun f(): q6.b_2 {
-        return DaggerApplicationComponent.factory().a(this)
+    @Suppress("UNCHECKED_CAST")
+    override fun applicationInjector(): AndroidInjector<out DaggerApplication> {
+        return DaggerApplicationComponent.factory().create(this) as AndroidInjector<out DaggerApplication>
     }
 
     override fun onCreate() {
@@ -43,7 +50,7 @@ class LemuroidApplication : r6.b_2(), HasWorkerInjector, R2.h_2 {
         } else {
             GameProcessInitializer::class.java
         }
-        w2.a_2.c(this).d(buildInitializer)
+        AppInitializer.getInstance(this).initializeComponent(buildInitializer)
         u3.a_2.b(this)
     }
 }

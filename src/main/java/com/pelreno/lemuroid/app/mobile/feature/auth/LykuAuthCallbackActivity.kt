@@ -9,7 +9,7 @@ import com.pelreno.lemuroid.app.mobile.feature.main.MainActivity
 import com.pelreno.lemuroid.ext.feature.savesync.ActivateLykuActivity
 import app.preferences.SharedPreferencesHelper
 import resources.GameMenuStringIds
-import P8.a_2
+import timber.log.Timber
 import kotlinx.coroutines.runBlocking
 import org.brivivia.auth.LykuAuthManager
 
@@ -28,7 +28,7 @@ class LykuAuthCallbackActivity : Activity() {
         private fun handleAuthIntent(intent: Intent) {
             val uri: Uri? = intent.data
             if (uri == null) {
-                a_2.a.b("LykuAuthCallback: No URI in intent")
+                Timber.e("LykuAuthCallback: No URI in intent")
                 showErrorAndFinish("Authentication failed: No data received")
                 return
             }
@@ -36,7 +36,7 @@ class LykuAuthCallbackActivity : Activity() {
             // Extract token and user info from callback URI
             val token = uri.getQueryParameter("token")
             if (token.isNullOrBlank()) {
-                a_2.a.b("LykuAuthCallback: No token in URI: $uri")
+                Timber.e("LykuAuthCallback: No token in URI: $uri")
                 showErrorAndFinish("Authentication failed: No token received")
                 return
             }
@@ -45,7 +45,7 @@ class LykuAuthCallbackActivity : Activity() {
             val prefs = SharedPreferencesHelper.getSharedPreferences(this)
             val state = prefs.getString(ActivateLykuActivity.STATE_KEY, null)
             if (state == null || uri.getQueryParameter("state") != state) {
-                a_2.a.b("LykuAuthCallback: No matching sign-in request")
+                Timber.e("LykuAuthCallback: No matching sign-in request")
                 showErrorAndFinish("Authentication failed: No matching sign-in request")
                 return
             }
@@ -70,7 +70,7 @@ class LykuAuthCallbackActivity : Activity() {
                 )
             }
             
-            a_2.a.e("LykuAuthCallback: Token stored via LykuAuthManager")
+            Timber.i("LykuAuthCallback: Token stored via LykuAuthManager")
             
             // Show success and return to main
             Toast.makeText(this, GameMenuStringIds.login_success, Toast.LENGTH_SHORT).show()

@@ -46,7 +46,6 @@ import com.pelreno.lemuroid.app.R
 import e2.NavController
 import e2.NavHost
 import e2.rememberNavController
-import functions.Action
 import r4.navigate
 import savesync.CloudSyncScreen
 import savesync.CloudSyncViewModel
@@ -58,7 +57,7 @@ import savesync.CloudSyncViewModel
 fun MainScreen(consentManager: ConsentManager) {
     var consentNeeded by remember { mutableStateOf(consentManager.needsConsent()) }
     if (consentNeeded) {
-        ConsentScreenKt.consentScreen(consentManager, Action { consentNeeded = false }, currentComposer, 0)
+        ConsentScreenKt.consentScreen(consentManager, { consentNeeded = false }, currentComposer, 0)
         return
     }
     val navController = rememberNavController()
@@ -112,9 +111,9 @@ private fun GamesScreen(metaSystem: MetaSystem, prefs: LibraryPrefs) {
     }
     Column {
         games.filter { it.lastPlayedAt != null }.maxByOrNull { it.lastPlayedAt!! }?.let { ContinuePlayingHero(it, onPlay = play) }
-        for (group in LibraryGrouper.groupItems(games, grouping, context) as List<q7.t_2>) {
-            (group.a() as String?)?.let { Text(it) }
-            for (game in group.b() as List<Game>) {
+        for (group in LibraryGrouper.groupItems(games, grouping, context) as List<Pair<*, *>>) {
+            (group.first as String?)?.let { Text(it) }
+            for (game in group.second as List<Game>) {
                 Row(Modifier.clickable { play(game) }) {
                     Text(game.title)
                     statuses[File(game.name).nameWithoutExtension]?.let { Text(it.name) }
