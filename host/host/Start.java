@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.ComposeView;
 import app.preferences.SharedPreferencesHelper;
 import app.settings.SettingsStrings;
 
-import c.ActivityResults;
+import androidx.activity.compose.ActivityResults;
 
 import composehost.ComposeHost;
 

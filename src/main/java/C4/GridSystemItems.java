@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import E.LazyGridItemScope;
-import E.LazyGridItemScopeDefaults;
+import androidx.compose.foundation.lazy.LazyScopeDefaults;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
 import E4.GridSystemCardKt;
 
@@ -62,7 +62,7 @@ final class GridSystemItems implements Function4 {
             // The index runs from 0 up to the entry count passed to items(), so get() stays in
             // bounds.
             SystemEntry systemEntry = (SystemEntry) this.$systems.get(index);
-            Modifier itemModifier = LazyGridItemScopeDefaults.animateItem$default($this$items, Modifier.Companion, null, null, null, 7, null);
+            Modifier itemModifier = LazyScopeDefaults.animateItem$default($this$items, Modifier.Companion, null, null, null, 7, null);
             composer.startReplaceGroup(1368230352);
             // The click lambda is rebuilt when either the callback or the entry at this index
             // changes, so a reused slot never opens the system it showed before.

@@ -1,7 +1,19 @@
 package C4;
 
-import B.Arrangement;
-import B.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyScopeDefaults;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.GridItemSpan;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.foundation.lazy.grid.LazyGridSpanKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.navigation.NavController;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -15,18 +27,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import D.LazyDslKt;
-import D.LazyListScope;
-import D.LazyListScopeDefaults;
-
-import E.GridCells;
-import E.GridItemSpan;
-import E.LazyGridDslKt;
-import E.LazyGridItemSpanScope;
-import E.LazyGridScope;
-import E.LazyGridScopeDefaults;
-import E.LazyGridSpanKt;
-
 import E4.EmptyStateKt;
 
 import app.library.LibraryGrouping;
@@ -35,9 +35,6 @@ import app.library.LibraryLayout;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.DensityKt;
-
-import V.MaterialTheme;
-import V.TextKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -56,8 +53,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.pelreno.lemuroid.app.mobile.feature.main.MainRoutes;
-
-import e2.NavController;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -395,12 +390,12 @@ public abstract class MetaSystemScreenKt {
             if (header != null) {
                 // Header keys carry a "header_" prefix so they stay apart from the meta system
                 // keys. Headers are distinct because they come from distinct map keys.
-                LazyGridScopeDefaults.item$default($this$LazyVerticalGrid, "header_" + header, span -> SystemsContent$lambda$12$lambda$11((LazyGridItemSpanScope) span), null,
+                LazyScopeDefaults.item$default($this$LazyVerticalGrid, "header_" + header, span -> SystemsContent$lambda$12$lambda$11((LazyGridItemSpanScope) span), null,
                         ComposableLambdaKt.composableLambdaInstance(223949222, true, new HeaderItem(header)), 4, null);
             }
             // Cards are keyed by meta system, so animateItem can follow a system when it changes
             // position or section.
-            LazyGridScopeDefaults.items$default($this$LazyVerticalGrid, entries.size(), index -> SystemsContent$lambda$12$lambda$11$0(entries, (Integer) index), null, null,
+            LazyScopeDefaults.items$default($this$LazyVerticalGrid, entries.size(), index -> SystemsContent$lambda$12$lambda$11$0(entries, (Integer) index), null, null,
                     ComposableLambdaKt.composableLambdaInstance(529905138, true, new GridSystemItems(entries, onSystemClick, onSettingsClick)), 12, null);
         }
         return Unit.INSTANCE;
@@ -425,9 +420,9 @@ public abstract class MetaSystemScreenKt {
             String header = (String) section.component1();
             List entries = (List) section.component2();
             if (header != null) {
-                LazyListScopeDefaults.item$default($this$LazyColumn, "header_" + header, null, ComposableLambdaKt.composableLambdaInstance(-648451462, true, new ListHeaderItem(header)), 2, null);
+                LazyScopeDefaults.item$default($this$LazyColumn, "header_" + header, null, ComposableLambdaKt.composableLambdaInstance(-648451462, true, new ListHeaderItem(header)), 2, null);
             }
-            LazyListScopeDefaults.items$default($this$LazyColumn, entries.size(), index -> SystemsContent$lambda$12$lambda$26(entries, (Integer) index), null,
+            LazyScopeDefaults.items$default($this$LazyColumn, entries.size(), index -> SystemsContent$lambda$12$lambda$26(entries, (Integer) index), null,
                     ComposableLambdaKt.composableLambdaInstance(-844575284, true, new ListSystemItems(entries, onSystemClick, onSettingsClick)), 4, null);
         }
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import androidx.compose.material.icons.Icons;
 
 import S.z_2;
 
-import V.X_2;
+import androidx.compose.material3.IconKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -29,7 +29,7 @@ final class GameMenuHomeLambda20 implements Function2 {
             }
             // Unlike the other icon entries, this calls X_2.b and passes z_2.a(b_2.a.a()) instead
             // of a GameMenuIconIds resource. The label is the same as in lambda19.
-            X_2.b(z_2.a(Icons.INSTANCE.a()), g_2.a(GameMenuStringIds.tenthEntryLabel, composer, 0), null, 0L, composer, 0, 12);
+            IconKt.Icon(z_2.a(Icons.Filled.INSTANCE), g_2.a(GameMenuStringIds.tenthEntryLabel, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -7,7 +7,7 @@ import P0.c_2;
 
 import P0.g_2;
 
-import V.X_2;
+import androidx.compose.material3.IconKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -28,7 +28,7 @@ final class GameMenuHomeLambda5 implements Function2 {
                 ComposerKt.traceEventStart(-502680771, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-5.<anonymous> (GameMenuHomeScreen.kt:59)");
             }
             // Icon and label of the third entry; lambda6 shows the same label without the icon.
-            X_2.a(c_2.c(GameMenuIconIds.thirdEntryIcon, composer, 0), g_2.a(GameMenuStringIds.thirdEntryLabel, composer, 0), null, 0L, composer, 0, 12);
+            IconKt.Icon(c_2.c(GameMenuIconIds.thirdEntryIcon, composer, 0), g_2.a(GameMenuStringIds.thirdEntryLabel, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -1,6 +1,6 @@
 package r4
 
 import com.pelreno.lemuroid.app.mobile.feature.main.MainRoutes
-import e2.NavController
+import androidx.navigation.NavController
 
 fun NavController.navigate(route: MainRoutes) = navigate(route.route)

@@ -3,7 +3,7 @@ package savesync;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import V.TextKt;
+import androidx.compose.material3.TextKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -28,7 +28,7 @@ final class DropdownItemText implements Function2 {
                 ComposerKt.traceEventStart(1238710008, changed, -1,
                         "com.pelreno.lemuroid.app.mobile.feature.settings.savesync.SyncConfirmationDialog.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SyncConfirmationDialog.kt:154)");
             }
-            TextKt.b(provider.getDisplayName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+            TextKt.Text(provider.getDisplayName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                     131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

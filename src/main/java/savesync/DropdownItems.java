@@ -1,12 +1,11 @@
 package savesync;
 
-import B.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.MenuKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-
-import V.AndroidMenu_androidKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -66,7 +65,7 @@ final class DropdownItems implements Function3 {
                     composer.updateRememberedValue(onClick);
                 }
                 composer.endReplaceGroup();
-                AndroidMenu_androidKt.b(itemText, (Function0) onClick, null, null, null, false, null, null, null, composer, 6, 508);
+                MenuKt.DropdownMenuItem(itemText, (Function0) onClick, null, null, null, false, null, null, null, composer, 6, 508);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

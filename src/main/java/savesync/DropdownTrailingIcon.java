@@ -3,7 +3,7 @@ package savesync;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import V.ExposedDropdownMenuDefaults;
+import androidx.compose.material3.ExposedDropdownMenuDefaults;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -28,7 +28,7 @@ final class DropdownTrailingIcon implements Function2 {
                 ComposerKt.traceEventStart(-362422504, changed, -1,
                         "com.pelreno.lemuroid.app.mobile.feature.settings.savesync.SyncConfirmationDialog.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SyncConfirmationDialog.kt:141)");
             }
-            ExposedDropdownMenuDefaults.a.a(SyncConfirmationDialogKt.accessIsDropdownExpanded(expanded), null, composer, ExposedDropdownMenuDefaults.c << 6, 2);
+            ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon(SyncConfirmationDialogKt.accessIsDropdownExpanded(expanded), null, composer, ExposedDropdownMenuDefaults.$stable << 6, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -6,8 +6,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import V.ExposedDropdownMenuBoxScope;
-import V.MenuAnchorType;
+import androidx.compose.material3.ExposedDropdownMenuBoxScope;
+import androidx.compose.material3.MenuAnchorType;
+import androidx.compose.material3.TextFieldKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -72,7 +73,7 @@ final class ProviderDropdownContent implements Function3 {
         if (selected == null || (selectedName = selected.getDisplayName()) == null) {
             selectedName = "";
         }
-        Modifier fieldModifier = SizeKt.h(ExposedDropdownMenuBoxScope.e(scope, Modifier.Companion, MenuAnchorType.b.b(), false, 2, null), 0.0F, 1,
+        Modifier fieldModifier = SizeKt.fillMaxWidth$default(ExposedDropdownMenuBoxScope.menuAnchor$default(scope, Modifier.Companion, MenuAnchorType.Companion.getPrimaryNotEditable(), false, 2, null), 0.0F, 1,
                 null);
         composer.startReplaceGroup(-655836854);
         Object onValueChange = composer.rememberedValue();
@@ -84,7 +85,7 @@ final class ProviderDropdownContent implements Function3 {
             composer.updateRememberedValue(onValueChange);
         }
         composer.endReplaceGroup();
-        V.e1_2.a(selectedName, (Function1) onValueChange, fieldModifier, false, true, null, null, null, null,
+        TextFieldKt.OutlinedTextField(selectedName, (Function1) onValueChange, fieldModifier, false, true, null, null, null, null,
                 ComposableLambdaKt.rememberComposableLambda(-362422504, true, new DropdownTrailingIcon(expanded), composer, 54), null, null, null, false, null, null, null,
                 false, 0, 0, null, null, null, composer, 805330992, 0, 0, 8388072);
         // Read on every pass, so the menu opens and closes with dropdownExpanded.
@@ -98,9 +99,9 @@ final class ProviderDropdownContent implements Function3 {
             composer.updateRememberedValue(onDismiss);
         }
         composer.endReplaceGroup();
-        scope.a(isExpanded, (Function0) onDismiss, null, null, false, null, 0L, 0.0F, 0.0F, null,
+        scope.ExposedDropdownMenu(isExpanded, (Function0) onDismiss, null, null, false, null, 0L, 0.0F, 0.0F, null,
                 ComposableLambdaKt.rememberComposableLambda(2002593117, true, new DropdownItems(providers, selectedProviderId, expanded), composer, 54), composer, 48,
-                ExposedDropdownMenuBoxScope.a << 3 | 6 | changed << 3 & 0x70, 1020);
+                ExposedDropdownMenuBoxScope.$stable << 3 | 6 | changed << 3 & 0x70, 1020);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,11 +1,22 @@
 package savesync;
 
-import B.Arrangement;
-import B.ColumnKt;
-import B.ColumnScopeInstance;
-import B.RowKt;
-import B.RowScopeInstance;
-import B.SpacerKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.AlertDialogKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.ExposedDropdownMenu_androidKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.RadioButtonKt;
+import androidx.compose.material3.TextKt;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -29,16 +40,6 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.DensityKt;
-
-import V.AndroidAlertDialog_androidKt;
-import V.ButtonKt;
-import V.CheckboxKt;
-import V.DividerKt;
-import V.ExposedDropdownMenu_androidKt;
-import V.IconKt;
-import V.MaterialTheme;
-import V.RadioButtonKt;
-import V.TextKt;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -76,9 +77,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-
-import v.ScrollKt;
-import v.ScrollState;
 
 /**
  * Composables for the save sync confirmation dialog. Each non-conflict change gets a row with push
@@ -179,11 +177,11 @@ public abstract class SyncConfirmationDialogKt {
             boolean localIsNewer = local != null && remote != null && local.getModifiedTime() >= remote.getModifiedTime();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             float smallSpacing = 4;
-            Modifier columnModifier = PaddingKt.m(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, DensityKt.getDp(smallSpacing), 1, null);
-            Arrangement arrangement = Arrangement.a;
-            Arrangement.Vertical top = arrangement.f();
+            Modifier columnModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), 0.0F, DensityKt.getDp(smallSpacing), 1, null);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -207,10 +205,10 @@ public abstract class SyncConfirmationDialogKt {
                 columnUpdater.apply(columnHash, columnSetHash);
             }
             Updater.set(columnUpdater, columnMaterialized, node.getSetModifier());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            Modifier headerModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            Modifier headerModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
-            MeasurePolicy headerPolicy = RowKt.b(arrangement.e(), centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
             int headerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -233,16 +231,16 @@ public abstract class SyncConfirmationDialogKt {
                 headerUpdater.apply(headerHash, headerSetHash);
             }
             Updater.set(headerUpdater, headerMaterialized, node.getSetModifier());
-            RowScopeInstance rowScope = RowScopeInstance.a;
-            ImageVector warningIcon = S.E_2.a(Icons.INSTANCE.a());
-            Modifier iconModifier = SizeKt.p(modifierCompanion, DensityKt.getDp(20));
-            MaterialTheme theme = MaterialTheme.a;
-            int themeStable = MaterialTheme.b;
-            IconKt.b(warningIcon, "Conflict", iconModifier, theme.a(composer, themeStable).s(), composer, 432, 0);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            ImageVector warningIcon = S.E_2.a(Icons.Filled.INSTANCE);
+            Modifier iconModifier = SizeKt.size(modifierCompanion, DensityKt.getDp(20));
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeStable = MaterialTheme.$stable;
+            IconKt.Icon(warningIcon, "Conflict", iconModifier, theme.getColorScheme(composer, themeStable).getError(), composer, 432, 0);
             float mediumSpacing = 8;
-            SpacerKt.a(SizeKt.u(modifierCompanion, DensityKt.getDp(mediumSpacing)), composer, 6);
-            Modifier titleModifier = B.L_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null);
-            MeasurePolicy titlePolicy = ColumnKt.a(arrangement.f(), alignment.getStart(), composer, 0);
+            SpacerKt.Spacer(SizeKt.width(modifierCompanion, DensityKt.getDp(mediumSpacing)), composer, 6);
+            Modifier titleModifier = rowScope.weight(modifierCompanion, 1.0F, true);
+            MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
             int titleHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleModifier);
@@ -268,22 +266,22 @@ public abstract class SyncConfirmationDialogKt {
             String gameTitle = diff.getGameName();
             // Without a title, the first characters of the id stand in for it
             String title = gameTitle == null ? StringsKt.take(diff.getGameHash(), 8) : gameTitle;
-            TextStyle titleStyle = theme.c(composer, themeStable).c();
+            TextStyle titleStyle = theme.getTypography(composer, themeStable).getBodyMedium();
             FontWeight.Companion fontWeights = FontWeight.Companion;
-            TextKt.b(title, null, 0L, 0L, null, fontWeights.getSemiBold(), null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis(), false, 1, 0, null, titleStyle, composer,
+            TextKt.Text(title, null, 0L, 0L, null, fontWeights.getSemiBold(), null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis(), false, 1, 0, null, titleStyle, composer,
                     196608, 3120, 55262);
             String subtitle = diff.getFileName() + " - " + diff.getDetail();
-            TextStyle subtitleStyle = theme.c(composer, themeStable).d();
-            TextKt.b(subtitle, null, theme.a(composer, themeStable).F(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle,
+            TextStyle subtitleStyle = theme.getTypography(composer, themeStable).getBodySmall();
+            TextKt.Text(subtitle, null, theme.getColorScheme(composer, themeStable).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle,
                     composer, 0, 0, 65530);
             composer.endNode();
             composer.endNode();
             // 28 dp lines the details up under the title text: the 20 dp icon plus the 8 dp
             // spacer.
             float indent = 28;
-            Modifier detailsModifier = PaddingKt.o(SizeKt.h(modifierCompanion, 0.0F, 1, null), DensityKt.getDp(indent), DensityKt.getDp(smallSpacing), 0.0F, 0.0F, 12,
+            Modifier detailsModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), DensityKt.getDp(indent), DensityKt.getDp(smallSpacing), 0.0F, 0.0F, 12,
                     null);
-            MeasurePolicy detailsPolicy = ColumnKt.a(arrangement.f(), alignment.getStart(), composer, 0);
+            MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
             int detailsHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
             Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composer, detailsModifier);
@@ -312,38 +310,38 @@ public abstract class SyncConfirmationDialogKt {
             composer.startReplaceGroup(-599763043);
             if (local != null) {
                 String localText = "Local: " + formatDate(local.getModifiedTime()) + " (" + formatSize(local.getSizeBytes()) + ")";
-                TextStyle localStyle = theme.c(composer, themeStable).m();
+                TextStyle localStyle = theme.getTypography(composer, themeStable).getTitleSmall();
                 FontWeight localWeight = localIsNewer ? fontWeights.getBold() : fontWeights.getNormal();
                 long localColor;
                 if (localIsNewer) {
                     composer.startReplaceGroup(-599751499);
-                    localColor = theme.a(composer, themeStable).K();
+                    localColor = theme.getColorScheme(composer, themeStable).getPrimary();
                 } else {
                     composer.startReplaceGroup(-599750242);
-                    localColor = theme.a(composer, themeStable).F();
+                    localColor = theme.getColorScheme(composer, themeStable).getOnSurfaceVariant();
                 }
                 composer.endReplaceGroup();
-                TextKt.b(localText, null, localColor, 0L, null, localWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, localStyle, composer, 0, 0,
+                TextKt.Text(localText, null, localColor, 0L, null, localWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, localStyle, composer, 0, 0,
                         65498);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-599747805);
             if (remote != null) {
                 String remoteText = "Remote: " + formatDate(remote.getModifiedTime()) + " (" + formatSize(remote.getSizeBytes()) + ")";
-                TextStyle remoteStyle = theme.c(composer, themeStable).m();
+                TextStyle remoteStyle = theme.getTypography(composer, themeStable).getTitleSmall();
                 // Mirror of the local line: the remote side gets the emphasis exactly when the
                 // local side does not.
                 FontWeight remoteWeight = !localIsNewer ? fontWeights.getBold() : fontWeights.getNormal();
                 long remoteColor;
                 if (!localIsNewer) {
                     composer.startReplaceGroup(-599736075);
-                    remoteColor = theme.a(composer, themeStable).K();
+                    remoteColor = theme.getColorScheme(composer, themeStable).getPrimary();
                 } else {
                     composer.startReplaceGroup(-599734818);
-                    remoteColor = theme.a(composer, themeStable).F();
+                    remoteColor = theme.getColorScheme(composer, themeStable).getOnSurfaceVariant();
                 }
                 composer.endReplaceGroup();
-                TextKt.b(remoteText, null, remoteColor, 0L, null, remoteWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, remoteStyle, composer, 0,
+                TextKt.Text(remoteText, null, remoteColor, 0L, null, remoteWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, remoteStyle, composer, 0,
                         0, 65498);
             }
             composer.endReplaceGroup();
@@ -352,9 +350,9 @@ public abstract class SyncConfirmationDialogKt {
             // yyyy-MM-dd. The derived dateStamp is what KeepBoth carries.
             String today = LocalDate.now().toString();
             String dateStamp = StringsKt.replace(today, "-", "", false);
-            Modifier optionsModifier = PaddingKt.o(SizeKt.h(modifierCompanion, 0.0F, 1, null), DensityKt.getDp(indent),
+            Modifier optionsModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), DensityKt.getDp(indent),
                     DensityKt.getDp(mediumSpacing), 0.0F, 0.0F, 12, null);
-            MeasurePolicy optionsPolicy = ColumnKt.a(arrangement.f(), alignment.getStart(), composer, 0);
+            MeasurePolicy optionsPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
             int optionsHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap optionsLocals = composer.getCurrentCompositionLocalMap();
             Modifier optionsMaterialized = ComposedModifierKt.materializeModifier(composer, optionsModifier);
@@ -492,12 +490,12 @@ public abstract class SyncConfirmationDialogKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // onClick is wired into this row modifier only. The radio button below is given null
             // as its second argument, and the texts get no callback.
-            Modifier rowModifier = PaddingKt.m(SelectableKt.c(SizeKt.h(modifierCompanion,
+            Modifier rowModifier = PaddingKt.padding$default(SelectableKt.selectable$default(SizeKt.fillMaxWidth$default(modifierCompanion,
                     0.0F, 1, null), selected, false, Role.j(Role.Companion.getRadioButton()), onClick, 2, null), 0.0F, DensityKt.getDp(2), 1, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
-            Arrangement arrangement = Arrangement.a;
-            MeasurePolicy rowPolicy = RowKt.b(arrangement.e(), centerVertically, composer, 48);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
             int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -521,12 +519,12 @@ public abstract class SyncConfirmationDialogKt {
                 rowUpdater.apply(rowHash, rowSetHash);
             }
             Updater.set(rowUpdater, rowMaterialized, node.getSetModifier());
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // dirty >> 6 & 0xe moves the selected slot (0x180) into the first slot: 256 >> 6 = 4
             // and 128 >> 6 = 2. 0x1b0 is 0x30 | 0x180, which fills the next two slots.
-            RadioButtonKt.a(selected, null, SizeKt.p(modifierCompanion, DensityKt.getDp(24)), false, null, null, composer, dirty >> 6 & 0xe | 0x1b0, 56);
-            SpacerKt.a(SizeKt.u(modifierCompanion, DensityKt.getDp(8)), composer, 6);
-            MeasurePolicy textPolicy = ColumnKt.a(arrangement.f(), alignment.getStart(), composer, 0);
+            RadioButtonKt.RadioButton(selected, null, SizeKt.size(modifierCompanion, DensityKt.getDp(24)), false, null, null, composer, dirty >> 6 & 0xe | 0x1b0, 56);
+            SpacerKt.Spacer(SizeKt.width(modifierCompanion, DensityKt.getDp(8)), composer, 6);
+            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
             int textHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -549,17 +547,17 @@ public abstract class SyncConfirmationDialogKt {
                 textUpdater.apply(textHash, textSetHash);
             }
             Updater.set(textUpdater, textMaterialized, node.getSetModifier());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            MaterialTheme theme = MaterialTheme.a;
-            int themeStable = MaterialTheme.b;
-            TextStyle titleStyle = theme.c(composer, themeStable).d();
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeStable = MaterialTheme.$stable;
+            TextStyle titleStyle = theme.getTypography(composer, themeStable).getBodySmall();
             // dirty & 0xe forwards the title slot unchanged as the first argument's slot.
-            TextKt.b(title, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
+            TextKt.Text(title, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     dirty & 0xe | 0x30000, 0, 65502);
-            TextStyle descriptionStyle = theme.c(composer, themeStable).m();
+            TextStyle descriptionStyle = theme.getTypography(composer, themeStable).getTitleSmall();
             // dirty >> 3 & 0xe moves the description slot (0x30) into the first slot: 32 >> 3 = 4
             // and 16 >> 3 = 2.
-            TextKt.b(description, null, theme.a(composer, themeStable).F(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle,
+            TextKt.Text(description, null, theme.getColorScheme(composer, themeStable).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle,
                     composer, dirty >> 3 & 0xe, 0, 65530);
             composer.endNode();
             composer.endNode();
@@ -607,7 +605,7 @@ public abstract class SyncConfirmationDialogKt {
                 ComposerKt.traceEventStart(554667819, dirty, -1,
                         "com.pelreno.lemuroid.app.mobile.feature.settings.savesync.SyncConfirmationDialog (SyncConfirmationDialog.kt:72)");
             }
-            ScrollState scrollState = ScrollKt.a(0, composer, 0, 1);
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
             // Every diff lands in exactly one of the two lists, in its original order: CONFLICT
             // goes to conflicts, every other action goes to changes.
             List changes = new ArrayList<>();
@@ -750,7 +748,7 @@ public abstract class SyncConfirmationDialogKt {
                             composer.updateRememberedValue(onClick = (Function0) () -> confirm(changes, onConfirm, resolutions, pushSelection, pullSelection, selectedProviderId));
                         }
                         composer.endReplaceGroup();
-                        ButtonKt.d((Function0) onClick, null, canConfirm, null, null, null, null, null, null, SyncConfirmationDialogLambdas.INSTANCE.confirmLabel(),
+                        ButtonKt.TextButton((Function0) onClick, null, canConfirm, null, null, null, null, null, null, SyncConfirmationDialogLambdas.INSTANCE.confirmLabel(),
                                 composer, 805306368, 506);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -773,7 +771,7 @@ public abstract class SyncConfirmationDialogKt {
                             ComposerKt.traceEventStart(1098165237, changed, -1,
                                     "com.pelreno.lemuroid.app.mobile.feature.settings.savesync.SyncConfirmationDialog.<anonymous> (SyncConfirmationDialog.kt:288)");
                         }
-                        ButtonKt.d(onDismiss, null, false, null, null, null, null, null, null, SyncConfirmationDialogLambdas.INSTANCE.dismissLabel(), composer,
+                        ButtonKt.TextButton(onDismiss, null, false, null, null, null, null, null, null, SyncConfirmationDialogLambdas.INSTANCE.dismissLabel(), composer,
                                 805306368, 510);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -855,8 +853,8 @@ public abstract class SyncConfirmationDialogKt {
                             ComposerKt.traceEventStart(1127476920, changed, -1,
                                     "com.pelreno.lemuroid.app.mobile.feature.settings.savesync.SyncConfirmationDialog.<anonymous> (SyncConfirmationDialog.kt:117)");
                         }
-                        Modifier scrollModifier = ScrollKt.e(SizeKt.h(Modifier.Companion, 0.0F, 1, null), scrollState, false, null, false, 14, null);
-                        MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.a.f(), Alignment.Companion.getStart(), composer, 0);
+                        Modifier scrollModifier = ScrollKt.verticalScroll$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), scrollState, false, null, false, 14, null);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -880,7 +878,7 @@ public abstract class SyncConfirmationDialogKt {
                             columnUpdater.apply(columnHash, columnSetHash);
                         }
                         Updater.set(columnUpdater, columnMaterialized, node.getSetModifier());
-                        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         composer.startReplaceGroup(-857954725);
                         // The provider picker only matters with several providers and some remote saves
                         boolean showProviderPicker = false;
@@ -895,13 +893,13 @@ public abstract class SyncConfirmationDialogKt {
                             }
                         }
                         if (showProviderPicker) {
-                            MaterialTheme pickerTheme = MaterialTheme.a;
-                            int pickerThemeStable = MaterialTheme.b;
-                            TextStyle pickerLabelStyle = pickerTheme.c(composer, pickerThemeStable).l();
-                            TextKt.b("Pull from:", null, pickerTheme.a(composer, pickerThemeStable).F(), 0L, null, null, null, 0L, null,
+                            MaterialTheme pickerTheme = MaterialTheme.INSTANCE;
+                            int pickerThemeStable = MaterialTheme.$stable;
+                            TextStyle pickerLabelStyle = pickerTheme.getTypography(composer, pickerThemeStable).getLabelLarge();
+                            TextKt.Text("Pull from:", null, pickerTheme.getColorScheme(composer, pickerThemeStable).getOnSurfaceVariant(), 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, pickerLabelStyle, composer, 6, 0, 65530);
                             Modifier.Companion modifierCompanion = Modifier.Companion;
-                            SpacerKt.a(SizeKt.i(modifierCompanion, DensityKt.getDp(4)), composer, 6);
+                            SpacerKt.Spacer(SizeKt.height(modifierCompanion, DensityKt.getDp(4)), composer, 6);
                             boolean isExpanded = SyncConfirmationDialogKt.accessIsDropdownExpanded(dropdownExpanded);
                             composer.startReplaceGroup(-857940278);
                             Object onExpandedChange = composer.rememberedValue();
@@ -913,10 +911,10 @@ public abstract class SyncConfirmationDialogKt {
                                 composer.updateRememberedValue(onExpandedChange);
                             }
                             composer.endReplaceGroup();
-                            ExposedDropdownMenu_androidKt.a(isExpanded, (Function1) onExpandedChange, null,
+                            ExposedDropdownMenu_androidKt.ExposedDropdownMenuBox(isExpanded, (Function1) onExpandedChange, null,
                                     ComposableLambdaKt.rememberComposableLambda(-1219516897, true, new ProviderDropdownContent(providers, selectedProviderId, dropdownExpanded), composer,
                                     54), composer, 3120, 4);
-                            SpacerKt.a(SizeKt.i(modifierCompanion, DensityKt.getDp(16)), composer, 6);
+                            SpacerKt.Spacer(SizeKt.height(modifierCompanion, DensityKt.getDp(16)), composer, 6);
                         }
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-857886524);
@@ -924,8 +922,8 @@ public abstract class SyncConfirmationDialogKt {
                         // least one non-conflict change.
                         if (!changes.isEmpty()) {
                             Modifier.Companion modifierCompanion = Modifier.Companion;
-                            Modifier buttonRowModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-                            MeasurePolicy buttonRowPolicy = RowKt.b(Arrangement.a.c(), Alignment.Companion.getTop(), composer, 6);
+                            Modifier buttonRowModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+                            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getTop(), composer, 6);
                             int buttonRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                             CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(composer, buttonRowModifier);
@@ -948,7 +946,7 @@ public abstract class SyncConfirmationDialogKt {
                                 buttonRowUpdater.apply(buttonRowHash, buttonRowSetHash);
                             }
                             Updater.set(buttonRowUpdater, buttonRowMaterialized, node.getSetModifier());
-                            RowScopeInstance rowScope = RowScopeInstance.a;
+                            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                             composer.startReplaceGroup(-655782376);
                             boolean changesChanged = composer.changedInstance(changes);
                             Object onSelectAll = composer.rememberedValue();
@@ -959,7 +957,7 @@ public abstract class SyncConfirmationDialogKt {
                             composer.endReplaceGroup();
                             SyncConfirmationDialogLambdas singletons = SyncConfirmationDialogLambdas.INSTANCE;
                             Function3 selectAllLabel = singletons.selectAllLabel();
-                            ButtonKt.d((Function0) onSelectAll, null, false, null, null, null, null, null, null, selectAllLabel, composer, 805306368, 510);
+                            ButtonKt.TextButton((Function0) onSelectAll, null, false, null, null, null, null, null, null, selectAllLabel, composer, 805306368, 510);
                             composer.startReplaceGroup(-655766859);
                             Object onClearAll = composer.rememberedValue();
                             // Clear All captures only the two maps, so it too is built just once.
@@ -969,9 +967,9 @@ public abstract class SyncConfirmationDialogKt {
                             }
                             composer.endReplaceGroup();
                             Function3 clearAllLabel = singletons.clearAllLabel();
-                            ButtonKt.d((Function0) onClearAll, null, false, null, null, null, null, null, null, clearAllLabel, composer, 805306374, 510);
+                            ButtonKt.TextButton((Function0) onClearAll, null, false, null, null, null, null, null, null, clearAllLabel, composer, 805306374, 510);
                             composer.endNode();
-                            SpacerKt.a(SizeKt.i(modifierCompanion, DensityKt.getDp(8)), composer, 6);
+                            SpacerKt.Spacer(SizeKt.height(modifierCompanion, DensityKt.getDp(8)), composer, 6);
                             for (SaveDiff diff : (List<SaveDiff>) changes) {
                                 String key = diff.getGameHash() + ":" + diff.getFileName();
                                 // Every row uses the provider chosen in the picker, so a row shows
@@ -1019,17 +1017,17 @@ public abstract class SyncConfirmationDialogKt {
                             if (!changes.isEmpty()) {
                                 Modifier.Companion dividerCompanion = Modifier.Companion;
                                 float dividerSpacing = 12;
-                                SpacerKt.a(SizeKt.i(dividerCompanion, DensityKt.getDp(dividerSpacing)), composer, 6);
-                                DividerKt.b(null, 0.0F, 0L, composer, 0, 7);
-                                SpacerKt.a(SizeKt.i(dividerCompanion, DensityKt.getDp(dividerSpacing)), composer, 6);
+                                SpacerKt.Spacer(SizeKt.height(dividerCompanion, DensityKt.getDp(dividerSpacing)), composer, 6);
+                                DividerKt.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
+                                SpacerKt.Spacer(SizeKt.height(dividerCompanion, DensityKt.getDp(dividerSpacing)), composer, 6);
                             }
                             composer.endReplaceGroup();
                             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                             Modifier.Companion modifierCompanion = Modifier.Companion;
                             float spacing = 8;
-                            Modifier headerModifier = PaddingKt.o(modifierCompanion, 0.0F, 0.0F, 0.0F, DensityKt.getDp(spacing),
+                            Modifier headerModifier = PaddingKt.padding$default(modifierCompanion, 0.0F, 0.0F, 0.0F, DensityKt.getDp(spacing),
                                     7, null);
-                            MeasurePolicy headerPolicy = RowKt.b(Arrangement.a.e(), centerVertically, composer, 48);
+                            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                             int headerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -1052,22 +1050,22 @@ public abstract class SyncConfirmationDialogKt {
                                 headerUpdater.apply(headerHash, headerSetHash);
                             }
                             Updater.set(headerUpdater, headerMaterialized, node.getSetModifier());
-                            RowScopeInstance rowScope = RowScopeInstance.a;
-                            ImageVector warningIcon = S.E_2.a(Icons.INSTANCE.a());
-                            Modifier iconModifier = SizeKt.p(modifierCompanion, DensityKt.getDp(20));
-                            MaterialTheme theme = MaterialTheme.a;
-                            int themeStable = MaterialTheme.b;
-                            IconKt.b(warningIcon, null, iconModifier, theme.a(composer, themeStable).s(), composer, 432, 0);
-                            SpacerKt.a(SizeKt.u(modifierCompanion, DensityKt.getDp(spacing)), composer, 6);
-                            TextStyle headerStyle = theme.c(composer, themeStable).p();
+                            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                            ImageVector warningIcon = S.E_2.a(Icons.Filled.INSTANCE);
+                            Modifier iconModifier = SizeKt.size(modifierCompanion, DensityKt.getDp(20));
+                            MaterialTheme theme = MaterialTheme.INSTANCE;
+                            int themeStable = MaterialTheme.$stable;
+                            IconKt.Icon(warningIcon, null, iconModifier, theme.getColorScheme(composer, themeStable).getError(), composer, 432, 0);
+                            SpacerKt.Spacer(SizeKt.width(modifierCompanion, DensityKt.getDp(spacing)), composer, 6);
+                            TextStyle headerStyle = theme.getTypography(composer, themeStable).getLabelSmall();
                             FontWeight bold = FontWeight.Companion.getBold();
-                            TextKt.b("Conflicts Requiring Resolution", null, theme.a(composer, themeStable).s(), 0L, null, bold, null, 0L,
+                            TextKt.Text("Conflicts Requiring Resolution", null, theme.getColorScheme(composer, themeStable).getError(), 0L, null, bold, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 196614, 0, 65498);
                             composer.endNode();
-                            TextStyle hintStyle = theme.c(composer, themeStable).d();
-                            long hintColor = theme.a(composer, themeStable).F();
-                            TextKt.b("These saves have different content on local and remote. Choose how to resolve each one.",
-                                    PaddingKt.o(modifierCompanion, 0.0F, 0.0F, 0.0F, DensityKt.getDp(12), 7,
+                            TextStyle hintStyle = theme.getTypography(composer, themeStable).getBodySmall();
+                            long hintColor = theme.getColorScheme(composer, themeStable).getOnSurfaceVariant();
+                            TextKt.Text("These saves have different content on local and remote. Choose how to resolve each one.",
+                                    PaddingKt.padding$default(modifierCompanion, 0.0F, 0.0F, 0.0F, DensityKt.getDp(12), 7,
                                     null), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer,
                                     54, 0, 65528);
                             for (SaveDiff diff : (List<SaveDiff>) conflicts) {
@@ -1085,11 +1083,11 @@ public abstract class SyncConfirmationDialogKt {
                                 }
                                 composer.endReplaceGroup();
                                 SyncConfirmationDialogKt.accessConflictDiffRow(diff, providerId, resolution, (Function1) onResolutionChange, composer, 0);
-                                SpacerKt.a(SizeKt.i(Modifier.Companion, DensityKt.getDp(spacing)), composer, 6);
+                                SpacerKt.Spacer(SizeKt.height(Modifier.Companion, DensityKt.getDp(spacing)), composer, 6);
                             }
                         }
                         composer.endReplaceGroup();
-                        SpacerKt.a(SizeKt.i(Modifier.Companion, DensityKt.getDp(16)), composer, 6);
+                        SpacerKt.Spacer(SizeKt.height(Modifier.Companion, DensityKt.getDp(16)), composer, 6);
                         // A part is added only for a count above zero. With all three counts at
                         // zero the text is "No actions selected".
                         ArrayList summaryParts = new ArrayList<>();
@@ -1104,10 +1102,10 @@ public abstract class SyncConfirmationDialogKt {
                         }
                         String summary = !summaryParts.isEmpty() ? CollectionsKt.joinToString(summaryParts, ", ", "", "", -1, "...", null)
                                 : "No actions selected";
-                        MaterialTheme summaryTheme = MaterialTheme.a;
-                        int summaryThemeStable = MaterialTheme.b;
-                        TextStyle summaryStyle = summaryTheme.c(composer, summaryThemeStable).d();
-                        TextKt.b(summary, null, summaryTheme.a(composer, summaryThemeStable).F(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        MaterialTheme summaryTheme = MaterialTheme.INSTANCE;
+                        int summaryThemeStable = MaterialTheme.$stable;
+                        TextStyle summaryStyle = summaryTheme.getTypography(composer, summaryThemeStable).getBodySmall();
+                        TextKt.Text(summary, null, summaryTheme.getColorScheme(composer, summaryThemeStable).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, summaryStyle, composer, 0, 0, 65530);
                         composer.endNode();
                         if (ComposerKt.isTraceInProgress()) {
@@ -1118,7 +1116,7 @@ public abstract class SyncConfirmationDialogKt {
             };
             // dirty >> 9 & 0xe moves the onDismiss slot (0xc00) into the first slot: 2048 >> 9 = 4
             // and 1024 >> 9 = 2.
-            AndroidAlertDialog_androidKt.a(onDismiss, confirmButton, null, dismissButton, null, title, ComposableLambdaKt.rememberComposableLambda(1127476920, true, dialogContent,
+            AlertDialogKt.AlertDialog(onDismiss, confirmButton, null, dismissButton, null, title, ComposableLambdaKt.rememberComposableLambda(1127476920, true, dialogContent,
                     composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, dirty >> 9 & 0xe | 0x1b0c30, 0, 16276);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -1200,11 +1198,11 @@ public abstract class SyncConfirmationDialogKt {
             boolean hasRemote = diff.getRemote().containsKey(providerId);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             float spacing = 4;
-            Modifier columnModifier = PaddingKt.m(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, DensityKt.getDp(spacing), 1, null);
-            Arrangement arrangement = Arrangement.a;
-            Arrangement.Vertical top = arrangement.f();
+            Modifier columnModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), 0.0F, DensityKt.getDp(spacing), 1, null);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -1228,10 +1226,10 @@ public abstract class SyncConfirmationDialogKt {
                 columnUpdater.apply(columnHash, columnSetHash);
             }
             Updater.set(columnUpdater, columnMaterialized, node.getSetModifier());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            Modifier headerModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            Modifier headerModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
-            MeasurePolicy headerPolicy = RowKt.b(arrangement.e(), centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
             int headerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -1254,7 +1252,7 @@ public abstract class SyncConfirmationDialogKt {
                 headerUpdater.apply(headerHash, headerSetHash);
             }
             Updater.set(headerUpdater, headerMaterialized, node.getSetModifier());
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             SyncAction action = diff.getRecommendation();
             ImageVector actionIcon;
             // A null action makes this switch throw NullPointerException, so getRecommendation() must not
@@ -1263,23 +1261,23 @@ public abstract class SyncConfirmationDialogKt {
             switch (action) {
                 case UPLOAD:
                 case LOCAL_ONLY:
-                    actionIcon = S.i_2.a(Icons.INSTANCE.a());
+                    actionIcon = S.i_2.a(Icons.Filled.INSTANCE);
                     break;
                 case DOWNLOAD:
                 case REMOTE_ONLY:
-                    actionIcon = S.h_2.a(Icons.INSTANCE.a());
+                    actionIcon = S.h_2.a(Icons.Filled.INSTANCE);
                     break;
                 default:
-                    actionIcon = S.i_2.a(Icons.INSTANCE.a());
+                    actionIcon = S.i_2.a(Icons.Filled.INSTANCE);
                     break;
             }
-            Modifier iconModifier = SizeKt.p(modifierCompanion, DensityKt.getDp(20));
-            MaterialTheme theme = MaterialTheme.a;
-            int themeStable = MaterialTheme.b;
-            IconKt.b(actionIcon, null, iconModifier, theme.a(composer, themeStable).K(), composer, 432, 0);
-            SpacerKt.a(SizeKt.u(modifierCompanion, DensityKt.getDp(8)), composer, 6);
-            Modifier titleModifier = B.L_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null);
-            MeasurePolicy titlePolicy = ColumnKt.a(arrangement.f(), alignment.getStart(), composer, 0);
+            Modifier iconModifier = SizeKt.size(modifierCompanion, DensityKt.getDp(20));
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeStable = MaterialTheme.$stable;
+            IconKt.Icon(actionIcon, null, iconModifier, theme.getColorScheme(composer, themeStable).getPrimary(), composer, 432, 0);
+            SpacerKt.Spacer(SizeKt.width(modifierCompanion, DensityKt.getDp(8)), composer, 6);
+            Modifier titleModifier = rowScope.weight(modifierCompanion, 1.0F, true);
+            MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
             int titleHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleModifier);
@@ -1304,20 +1302,20 @@ public abstract class SyncConfirmationDialogKt {
             Updater.set(titleUpdater, titleMaterialized, node.getSetModifier());
             String gameTitle = diff.getGameName();
             String title = gameTitle == null ? StringsKt.take(diff.getGameHash(), 8) : gameTitle;
-            TextStyle titleStyle = theme.c(composer, themeStable).c();
-            TextKt.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis(), false, 1, 0, null, titleStyle, composer, 0,
+            TextStyle titleStyle = theme.getTypography(composer, themeStable).getBodyMedium();
+            TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis(), false, 1, 0, null, titleStyle, composer, 0,
                     3120, 55294);
             String subtitle = diff.getFileName() + " - " + diff.getDetail();
-            TextStyle subtitleStyle = theme.c(composer, themeStable).d();
-            TextKt.b(subtitle, null, theme.a(composer, themeStable).F(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle,
+            TextStyle subtitleStyle = theme.getTypography(composer, themeStable).getBodySmall();
+            TextKt.Text(subtitle, null, theme.getColorScheme(composer, themeStable).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle,
                     composer, 0, 0, 65530);
             composer.endNode();
             composer.endNode();
             // 28 dp puts the details under the title text: the 20 dp icon plus the 8 dp spacer.
-            Modifier detailsModifier = PaddingKt.o(SizeKt.h(modifierCompanion, 0.0F, 1, null), DensityKt.getDp(28), 0.0F, 0.0F,
+            Modifier detailsModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), DensityKt.getDp(28), 0.0F, 0.0F,
                     0.0F, 14, null);
             Alignment.Vertical detailsAlignment = alignment.getCenterVertically();
-            MeasurePolicy detailsPolicy = RowKt.b(arrangement.e(), detailsAlignment, composer, 48);
+            MeasurePolicy detailsPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), detailsAlignment, composer, 48);
             int detailsHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
             Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composer, detailsModifier);
@@ -1340,8 +1338,8 @@ public abstract class SyncConfirmationDialogKt {
                 detailsUpdater.apply(detailsHash, detailsSetHash);
             }
             Updater.set(detailsUpdater, detailsMaterialized, node.getSetModifier());
-            Modifier infoModifier = B.L_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null);
-            MeasurePolicy infoPolicy = ColumnKt.a(arrangement.f(), alignment.getStart(), composer, 0);
+            Modifier infoModifier = rowScope.weight(modifierCompanion, 1.0F, true);
+            MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
             int infoHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoModifier);
@@ -1369,8 +1367,8 @@ public abstract class SyncConfirmationDialogKt {
             if (local != null) {
                 // Only dates appear here; sizes are shown for conflicts only.
                 String localText = "Local: " + formatDate(local.getModifiedTime());
-                TextStyle localStyle = theme.c(composer, themeStable).m();
-                TextKt.b(localText, null, theme.a(composer, themeStable).F(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localStyle,
+                TextStyle localStyle = theme.getTypography(composer, themeStable).getTitleSmall();
+                TextKt.Text(localText, null, theme.getColorScheme(composer, themeStable).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localStyle,
                         composer, 0, 0, 65530);
             }
             composer.endReplaceGroup();
@@ -1378,8 +1376,8 @@ public abstract class SyncConfirmationDialogKt {
             composer.startReplaceGroup(-604349709);
             if (remote != null) {
                 String remoteText = "Remote: " + formatDate(remote.getModifiedTime());
-                TextStyle remoteStyle = theme.c(composer, themeStable).m();
-                TextKt.b(remoteText, null, theme.a(composer, themeStable).F(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, remoteStyle,
+                TextStyle remoteStyle = theme.getTypography(composer, themeStable).getTitleSmall();
+                TextKt.Text(remoteText, null, theme.getColorScheme(composer, themeStable).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, remoteStyle,
                         composer, 0, 0, 65530);
                 kotlin.Unit unit = Unit.INSTANCE;
             }
@@ -1389,10 +1387,10 @@ public abstract class SyncConfirmationDialogKt {
             if (hasLocal) {
                 // onPushChange is attached to this padded row, which holds both the icon and the
                 // checkbox. The checkbox is given null as its second argument.
-                Modifier toggleModifier = PaddingKt.k(ToggleableKt.c(modifierCompanion,
+                Modifier toggleModifier = PaddingKt.padding(ToggleableKt.toggleable$default(modifierCompanion,
                         pushChecked, false, Role.j(Role.Companion.getCheckbox()), onPushChange, 2, null), DensityKt.getDp(spacing));
                 Alignment.Vertical toggleAlignment = alignment.getCenterVertically();
-                MeasurePolicy togglePolicy = RowKt.b(arrangement.e(), toggleAlignment, composer, 48);
+                MeasurePolicy togglePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), toggleAlignment, composer, 48);
                 int toggleHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap toggleLocals = composer.getCurrentCompositionLocalMap();
                 Modifier toggleMaterialized = ComposedModifierKt.materializeModifier(composer, toggleModifier);
@@ -1415,20 +1413,20 @@ public abstract class SyncConfirmationDialogKt {
                     toggleUpdater.apply(toggleHash, toggleSetHash);
                 }
                 Updater.set(toggleUpdater, toggleMaterialized, node.getSetModifier());
-                IconKt.b(S.i_2.a(Icons.INSTANCE.a()), "Push", SizeKt.p(modifierCompanion, DensityKt.getDp(16)), theme.a(composer, themeStable).F(), composer, 432, 0);
+                IconKt.Icon(S.i_2.a(Icons.Filled.INSTANCE), "Push", SizeKt.size(modifierCompanion, DensityKt.getDp(16)), theme.getColorScheme(composer, themeStable).getOnSurfaceVariant(), composer, 432, 0);
                 // dirty >> 6 & 0xe moves the pushChecked slot (0x180) into the first slot: 256 >>
                 // 6 = 4 and 128 >> 6 = 2.
-                CheckboxKt.a(pushChecked, null, SizeKt.p(modifierCompanion, DensityKt.getDp(24)), false, null, null, composer, dirty >> 6 & 0xe | 0x1b0, 56);
+                CheckboxKt.Checkbox(pushChecked, null, SizeKt.size(modifierCompanion, DensityKt.getDp(24)), false, null, null, composer, dirty >> 6 & 0xe | 0x1b0, 56);
                 composer.endNode();
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1448270842);
             if (hasRemote) {
                 // Same layout as the push toggle, but fed by pullChecked and onPullChange.
-                Modifier toggleModifier = PaddingKt.k(ToggleableKt.c(modifierCompanion,
+                Modifier toggleModifier = PaddingKt.padding(ToggleableKt.toggleable$default(modifierCompanion,
                         pullChecked, false, Role.j(Role.Companion.getCheckbox()), onPullChange, 2, null), DensityKt.getDp(spacing));
                 Alignment.Vertical toggleAlignment = alignment.getCenterVertically();
-                MeasurePolicy togglePolicy = RowKt.b(arrangement.e(), toggleAlignment, composer, 48);
+                MeasurePolicy togglePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), toggleAlignment, composer, 48);
                 int toggleHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap toggleLocals = composer.getCurrentCompositionLocalMap();
                 Modifier toggleMaterialized = ComposedModifierKt.materializeModifier(composer, toggleModifier);
@@ -1451,10 +1449,10 @@ public abstract class SyncConfirmationDialogKt {
                     toggleUpdater.apply(toggleHash, toggleSetHash);
                 }
                 Updater.set(toggleUpdater, toggleMaterialized, node.getSetModifier());
-                IconKt.b(S.h_2.a(Icons.INSTANCE.a()), "Pull", SizeKt.p(modifierCompanion, DensityKt.getDp(16)), theme.a(composer, themeStable).F(), composer, 432, 0);
+                IconKt.Icon(S.h_2.a(Icons.Filled.INSTANCE), "Pull", SizeKt.size(modifierCompanion, DensityKt.getDp(16)), theme.getColorScheme(composer, themeStable).getOnSurfaceVariant(), composer, 432, 0);
                 // dirty >> 9 & 0xe moves the pullChecked slot (0xc00) into the first slot: 2048 >>
                 // 9 = 4 and 1024 >> 9 = 2.
-                CheckboxKt.a(pullChecked, null, SizeKt.p(modifierCompanion, DensityKt.getDp(24)), false, null, null, composer, dirty >> 9 & 0xe | 0x1b0, 56);
+                CheckboxKt.Checkbox(pullChecked, null, SizeKt.size(modifierCompanion, DensityKt.getDp(24)), false, null, null, composer, dirty >> 9 & 0xe | 0x1b0, 56);
                 composer.endNode();
             }
             composer.endReplaceGroup();

@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 
 /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) */
-fun a(painter: Any?, contentDescription: String?, modifier: Modifier?, alignment: Any?, contentScale: Any?, alpha: Float,
+fun Image(painter: Any?, contentDescription: String?, modifier: Modifier?, alignment: Any?, contentScale: Any?, alpha: Float,
       colorFilter: Any?, composer: Composer, changed: Int, defaults: Int) {
     (composer as ComposerImpl).leaf("Image").detail(painter.toString()).description(contentDescription).modifier(modifier)
 }

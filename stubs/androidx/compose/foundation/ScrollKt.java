@@ -10,7 +10,7 @@ public class ScrollKt {
     }
 
     /** rememberScrollState */
-    public static ScrollState a(int initial, Composer composer, int changed, int defaults) {
+    public static ScrollState rememberScrollState(int initial, Composer composer, int changed, int defaults) {
         Object state = composer.rememberedValue();
         if (!(state instanceof ScrollState)) {
             state = new ScrollState((defaults & 1) != 0 ? 0 : initial);
@@ -20,7 +20,7 @@ public class ScrollKt {
     }
 
     /** verticalScroll with defaults */
-    public static AnyModifier e(Modifier modifier, Object state, boolean enabled, Object flingBehavior, boolean reverseScrolling,
+    public static AnyModifier verticalScroll$default(Modifier modifier, Object state, boolean enabled, Object flingBehavior, boolean reverseScrolling,
             int defaults, Object marker) {
         return (AnyModifier) modifier;
     }

@@ -14,13 +14,13 @@ public class CardKt {
     }
 
     /** Card(modifier, shape, colors, elevation, border, content) */
-    public static void b(Modifier modifier, Object shape, Object colors, Object elevation, Object border, Object content, Composer composer,
+    public static void Card(Modifier modifier, Object shape, Object colors, Object elevation, Object border, Object content, Composer composer,
             int changed, int defaults) {
         container("Card", modifier, content, composer, true);
     }
 
     /** ElevatedCard(modifier, shape, colors, elevation, content) */
-    public static void d(Modifier modifier, Object shape, Object colors, Object elevation, Object content, Composer composer, int changed,
+    public static void ElevatedCard(Modifier modifier, Object shape, Object colors, Object elevation, Object content, Composer composer, int changed,
             int defaults) {
         container("Card", modifier, content, composer, true);
     }

@@ -12,7 +12,7 @@ public class CheckboxKt {
     }
 
     /** Checkbox(checked, onCheckedChange, modifier, enabled, colors, interactionSource) */
-    public static void a(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
+    public static void Checkbox(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
             Composer composer, int changed, int defaults) {
         ((ComposerImpl) composer).leaf("Checkbox").checked(checked).onValueChange(onCheckedChange).modifier(modifier)
                 .enabled((defaults & 8) != 0 || enabled);

@@ -9,7 +9,7 @@ public class DividerKt {
     protected DividerKt() {
     }
 
-    public static void b(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+    public static void HorizontalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         ((ComposerImpl) composer).leaf("Divider").modifier(modifier);
     }
 }

@@ -4,19 +4,25 @@ package androidx.compose.material3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public class IconKt {
     protected IconKt() {
     }
 
     /** Icon(painter, contentDescription, modifier, tint) */
-    public static void a(Object painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
-        ((ComposerImpl) composer).leaf("Icon").detail(String.valueOf(painter)).description(contentDescription).modifier(modifier);
+    public static void Icon(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        leaf(painter, contentDescription, modifier, composer);
     }
 
     /** Icon(imageVector, contentDescription, modifier, tint) */
-    public static void b(Object imageVector, String contentDescription, Modifier modifier, long tint, Composer composer, int changed,
+    public static void Icon(ImageVector imageVector, String contentDescription, Modifier modifier, long tint, Composer composer, int changed,
             int defaults) {
-        a(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
+        leaf(imageVector, contentDescription, modifier, composer);
+    }
+
+    private static void leaf(Object icon, String contentDescription, Modifier modifier, Composer composer) {
+        ((ComposerImpl) composer).leaf("Icon").detail(String.valueOf(icon)).description(contentDescription).modifier(modifier);
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
-/** Colors by role; the minified getters return the packed value. */
+/** Colors by role; the getters Java calls return the packed value. */
 class ColorScheme {
     val primary = Color(0xFF6750A4.toInt())
     val primaryContainer = Color(0xFFEADDFF.toInt())
@@ -31,21 +31,25 @@ class ColorScheme {
     @JvmName("getPrimary")
     fun primaryValue(): Long = primary.value
 
-    fun a(): Long = surface.value
+    @JvmName("getSurface")
+    fun surfaceValue(): Long = surface.value
 
-    fun E(): Long = onSurface.value
+    @JvmName("getOnSurface")
+    fun onSurfaceValue(): Long = onSurface.value
 
-    fun F(): Long = onSurfaceVariant.value
+    @JvmName("getOnSurfaceVariant")
+    fun onSurfaceVariantValue(): Long = onSurfaceVariant.value
 
-    fun K(): Long = primary.value
+    @JvmName("getPrimaryContainer")
+    fun primaryContainerValue(): Long = primaryContainer.value
 
-    fun O(): Long = primaryContainer.value
-
-    fun s(): Long = error.value
+    @JvmName("getError")
+    fun errorValue(): Long = error.value
 
     fun x(): Long = onSurface.value
 
-    fun Y(): Long = surfaceVariant.value
+    @JvmName("getSurfaceVariant")
+    fun surfaceVariantValue(): Long = surfaceVariant.value
 }
 
 /** Text styles by role, known by name. */
@@ -58,34 +62,21 @@ class Typography {
     val labelMedium = TextStyle("labelMedium")
     val labelSmall = TextStyle("labelSmall")
     val labelLarge = TextStyle("labelLarge")
-
-    fun c() = bodyMedium
-
-    fun d() = bodySmall
-
-    fun l() = labelLarge
-
-    fun m() = titleSmall
-
-    fun o() = titleMedium
-
-    fun p() = labelSmall
 }
 
-object MaterialTheme : material.MaterialTheme, V.MaterialTheme, V.f0_2 {
+object MaterialTheme {
+    @JvmField
+    val `$stable` = 0
+
     private val scheme = ColorScheme()
     private val styles = Typography()
 
     val colorScheme: ColorScheme get() = scheme
     val typography: Typography get() = styles
 
-    override fun a(composer: Composer, changed: Int) = scheme
+    fun getColorScheme(composer: Composer, changed: Int) = scheme
 
-    override fun c(composer: Composer, changed: Int) = styles
-
-    override fun getColorScheme(composer: Composer, changed: Int) = scheme
-
-    override fun getTypography(composer: Composer, changed: Int) = styles
+    fun getTypography(composer: Composer, changed: Int) = styles
 }
 
 fun Text(

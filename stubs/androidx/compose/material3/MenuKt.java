@@ -19,7 +19,7 @@ public class MenuKt {
 
     /** DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor, tonalElevation,
      * shadowElevation, border, content) */
-    public static void a(boolean expanded, Function0 onDismissRequest, Modifier modifier, long offset, Object scrollState, Object properties,
+    public static void DropdownMenu(boolean expanded, Function0 onDismissRequest, Modifier modifier, long offset, Object scrollState, Object properties,
             Object shape, long containerColor, float tonalElevation, float shadowElevation, Object border, Object content, Composer composer,
             int changed, int changed1, int defaults) {
         menu(expanded, modifier, content, composer);
@@ -36,7 +36,7 @@ public class MenuKt {
     }
 
     /** DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, interactionSource) */
-    public static void b(Function2 text, Function0 onClick, Modifier modifier, Function2 leadingIcon, Function2 trailingIcon, boolean enabled,
+    public static void DropdownMenuItem(Function2 text, Function0 onClick, Modifier modifier, Function2 leadingIcon, Function2 trailingIcon, boolean enabled,
             Object colors, Object contentPadding, Object interactionSource, Composer composer, int changed, int defaults) {
         ComposerImpl c = (ComposerImpl) composer;
         c.openNode("MenuItem").modifier(modifier).onClick(onClick).enabled((defaults & 32) != 0 || enabled);
@@ -55,7 +55,7 @@ public class MenuKt {
             onExpandedChange.invoke(!expanded);
             return Unit.INSTANCE;
         });
-        ((Function3) content).invoke(new V.ExposedDropdownMenuBoxScope(), composer, 6);
+        ((Function3) content).invoke(new ExposedDropdownMenuBoxScope(), composer, 6);
         c.closeNode();
     }
 

@@ -12,7 +12,7 @@ public class RadioButtonKt {
     }
 
     /** RadioButton(selected, onClick, modifier, enabled, colors, interactionSource) */
-    public static void a(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
+    public static void RadioButton(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
             Composer composer, int changed, int defaults) {
         ((ComposerImpl) composer).leaf("RadioButton").checked(selected).onClick(onClick).modifier(modifier)
                 .enabled((defaults & 8) != 0 || enabled);

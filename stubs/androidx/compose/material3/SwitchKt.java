@@ -12,7 +12,7 @@ public class SwitchKt {
     }
 
     /** Switch(checked, onCheckedChange, modifier, thumbContent, enabled, colors, interactionSource) */
-    public static void a(boolean checked, Function1 onCheckedChange, Modifier modifier, Object thumbContent, boolean enabled, Object colors,
+    public static void Switch(boolean checked, Function1 onCheckedChange, Modifier modifier, Object thumbContent, boolean enabled, Object colors,
             Object interactionSource, Composer composer, int changed, int defaults) {
         ((ComposerImpl) composer).leaf("Switch").checked(checked).onValueChange(onCheckedChange).modifier(modifier)
                 .enabled((defaults & 16) != 0 || enabled);

@@ -25,7 +25,20 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.DensityKt;
 
-import foundation.ScrollKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.TextKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,22 +46,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScope;
-import layout.ColumnScopeInstance;
-import layout.RowKt;
-import layout.RowScope;
-import layout.RowScopeInstance;
-import layout.SpacerKt;
-
-import material.ButtonKt;
-import material.CardDefaults;
-import material.CardKt;
-import material.MaterialTheme;
-import material.SurfaceKt;
-import material.TextKt;
 
 /**
  * The screen has two views. The first offers Accept all, Reject and Customize. The second shows
@@ -89,9 +86,9 @@ public abstract class ConsentScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-565425556, $dirty, -1, "org.brivivia.auth.ConsentCategoryRow (ConsentScreen.kt:152)");
             }
-            CardKt.b(SizeKt.h(Modifier.Companion, 0.0f, 1, null), null,
-                    CardDefaults.a.b(ColorKt.copy$default(MaterialTheme.a.a($composer2, MaterialTheme.b).Y(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, 0L, $composer2,
-                    CardDefaults.b << 12, 14), null, null, ComposableLambdaKt.rememberComposableLambda(1238459742, true, new Function3() {
+            CardKt.Card(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), null,
+                    CardDefaults.INSTANCE.cardColors(ColorKt.copy$default(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).getSurfaceVariant(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, 0L, $composer2,
+                    CardDefaults.$stable << 12, 14), null, null, ComposableLambdaKt.rememberComposableLambda(1238459742, true, new Function3() {
                 public final void content(ColumnScope $this$Card, Composer $composer3, int $changed2) {
                     Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
                     // Only bit 0 and bit 4 are tested here: 17 is 1+16, and 16 is bit 4 alone.
@@ -103,14 +100,14 @@ public abstract class ConsentScreenKt {
                                     "org.brivivia.auth.ConsentCategoryRow.<anonymous> (ConsentScreen.kt:160)");
                         }
                         Modifier.Companion companion = Modifier.Companion;
-                        Modifier rowModifier = PaddingKt.k(SizeKt.h(companion, 0.0f, 1, null), DensityKt.getDp(16));
+                        Modifier rowModifier = PaddingKt.padding(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), DensityKt.getDp(16));
                         Alignment.Companion alignment = Alignment.Companion;
                         Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
-                        Arrangement arrangement = Arrangement.a;
-                        Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.d();
+                        Arrangement arrangement = Arrangement.INSTANCE;
+                        Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.getSpaceBetween();
 
                         // Row: texts on the left, switch on the right
-                        MeasurePolicy rowMeasurePolicy = RowKt.b(horizontalArrangement, verticalAlignment, $composer3, 54);
+                        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer3, 54);
                         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
                         CompositionLocalMap rowLocalMap = $composer3.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer3, rowModifier);
@@ -138,8 +135,8 @@ public abstract class ConsentScreenKt {
                         Updater.set(rowUpdater, rowMaterialized, node.getSetModifier());
 
                         // Column taking the remaining width: title and description
-                        Modifier columnModifier = RowScope.a(RowScopeInstance.a, companion, 1.0f, false, 2, null);
-                        MeasurePolicy columnMeasurePolicy = ColumnKt.a(arrangement.f(), alignment.getStart(), $composer3, 0);
+                        Modifier columnModifier = RowScopeInstance.INSTANCE.weight(companion, 1.0f, true);
+                        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer3, 0);
                         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
                         CompositionLocalMap columnLocalMap = $composer3.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer3, columnModifier);
@@ -163,25 +160,25 @@ public abstract class ConsentScreenKt {
                             columnUpdater.apply(columnKeyHash, setColumnKeyHash);
                         }
                         Updater.set(columnUpdater, columnMaterialized, node.getSetModifier());
-                        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         FontWeight titleWeight = FontWeight.Companion.getSemiBold();
                         long titleSize = DensityKt.getSp(15);
-                        MaterialTheme theme = MaterialTheme.a;
-                        int themeKey = MaterialTheme.b;
+                        MaterialTheme theme = MaterialTheme.INSTANCE;
+                        int themeKey = MaterialTheme.$stable;
                         // Title at 15sp in the weight from FontWeight.o.c(); the description below
                         // uses 12sp with a 2dp gap.
-                        TextKt.b(title, null, theme.a($composer3, themeKey).E(), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TextKt.Text(title, null, theme.getColorScheme($composer3, themeKey).getOnSurface(), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, $composer3, 199680, 0, 131026);
-                        SpacerKt.a(SizeKt.i(companion, DensityKt.getDp(2)), $composer3, 6);
+                        SpacerKt.Spacer(SizeKt.height(companion, DensityKt.getDp(2)), $composer3, 6);
                         long descriptionSize = DensityKt.getSp(12);
-                        TextKt.b(description, null, theme.a($composer3, themeKey).F(), descriptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextKt.Text(description, null, theme.getColorScheme($composer3, themeKey).getOnSurfaceVariant(), descriptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, $composer3, 3072, 0, 131058);
                         // This N() closes the column opened by the G() above it. The spacer and
                         // switch that follow go into the row, whose own N() comes after the
                         // switch.
                         $composer3.endNode();
-                        SpacerKt.a(SizeKt.u(companion, DensityKt.getDp(12)), $composer3, 6);
-                        SwitchKt.a(checked, onCheckedChange, null, null, enabled, null, null, $composer3, 0, 108);
+                        SpacerKt.Spacer(SizeKt.width(companion, DensityKt.getDp(12)), $composer3, 6);
+                        SwitchKt.Switch(checked, onCheckedChange, null, null, enabled, null, null, $composer3, 0, 108);
                         $composer3.endNode();
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -264,7 +261,7 @@ public abstract class ConsentScreenKt {
             }
             MutableState marketing$delegate = (MutableState) marketingValue;
             $composer2.endReplaceGroup();
-            SurfaceKt.a(SizeKt.f(Modifier.Companion, 0.0f, 1, null), null, MaterialTheme.a.a($composer2, MaterialTheme.b).a(), 0L, 0.0f, 0.0f, null,
+            SurfaceKt.Surface(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null), null, MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).getSurface(), 0L, 0.0f, 0.0f, null,
                     ComposableLambdaKt.rememberComposableLambda(1051525329, true, new Function2() {
                 // The Essential switch is drawn on and disabled, so this callback ignores its
                 // argument. Essential is never stored: onSave passes only analytics and marketing.
@@ -322,14 +319,14 @@ public abstract class ConsentScreenKt {
                             ComposerKt.traceEventStart(1051525329, $changed2, -1, "org.brivivia.auth.ConsentScreen.<anonymous> (ConsentScreen.kt:39)");
                         }
                         Modifier.Companion companion = Modifier.Companion;
-                        Modifier scrollModifier = ScrollKt.e(SizeKt.f(companion, 0.0f, 1, null), ScrollKt.a(0, $composer3, 0, 1), false, null, false, 14, null);
+                        Modifier scrollModifier = ScrollKt.verticalScroll$default(SizeKt.fillMaxSize$default(companion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, $composer3, 0, 1), false, null, false, 14, null);
                         // spacing (24) sets the outer padding, the gap under the intro text and
                         // the gap above Save, so changing it moves all three.
                         float spacing = 24;
-                        Modifier columnModifier = PaddingKt.k(scrollModifier, DensityKt.getDp(spacing));
-                        Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.a.b();
+                        Modifier columnModifier = PaddingKt.padding(scrollModifier, DensityKt.getDp(spacing));
+                        Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
                         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-                        MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, $composer3, 54);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, $composer3, 54);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
                         CompositionLocalMap localMap = $composer3.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier($composer3, columnModifier);
@@ -354,22 +351,22 @@ public abstract class ConsentScreenKt {
                             updater.apply(keyHash, setKeyHash);
                         }
                         Updater.set(updater, materialized, node.getSetModifier());
-                        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         long titleSize = DensityKt.getSp(24);
                         FontWeight titleWeight = FontWeight.Companion.getBold();
-                        MaterialTheme theme = MaterialTheme.a;
-                        int themeKey = MaterialTheme.b;
-                        long titleColor = theme.a($composer3, themeKey).x();
+                        MaterialTheme theme = MaterialTheme.INSTANCE;
+                        int themeKey = MaterialTheme.$stable;
+                        long titleColor = theme.getColorScheme($composer3, themeKey).x();
                         // Heading at 24sp. The intro text that follows uses 14sp with a line
                         // height of 20sp.
-                        TextKt.b("Privacy & Cookies", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextKt.Text("Privacy & Cookies", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, $composer3, 199686, 0, 131026);
-                        SpacerKt.a(SizeKt.i(companion, DensityKt.getDp(16)), $composer3, 6);
+                        SpacerKt.Spacer(SizeKt.height(companion, DensityKt.getDp(16)), $composer3, 6);
                         long introSize = DensityKt.getSp(14);
-                        TextKt.b("We use cookies and similar technologies to improve your experience. You can choose which optional categories to allow.",
-                                null, theme.a($composer3, themeKey).F(), introSize, null, null, null, 0L, null, null, DensityKt.getSp(20), 0, false, 0,
+                        TextKt.Text("We use cookies and similar technologies to improve your experience. You can choose which optional categories to allow.",
+                                null, theme.getColorScheme($composer3, themeKey).getOnSurfaceVariant(), introSize, null, null, null, 0L, null, null, DensityKt.getSp(20), 0, false, 0,
                                 0, null, null, $composer3, 3078, 6, 130034);
-                        SpacerKt.a(SizeKt.i(companion, DensityKt.getDp(spacing)), $composer3, 6);
+                        SpacerKt.Spacer(SizeKt.height(companion, DensityKt.getDp(spacing)), $composer3, 6);
                         // Despite its name, essential$delegate only chooses the view. It starts
                         // false, which shows the buttons view. Only onCustomize writes it, always
                         // to true, and nothing shown here sets it back.
@@ -394,7 +391,7 @@ public abstract class ConsentScreenKt {
                             // 12 between category cards. The buttons view uses buttonGap (8)
                             // instead.
                             float rowGap = 12;
-                            SpacerKt.a(SizeKt.i(companion, DensityKt.getDp(rowGap)), $composer3, 6);
+                            SpacerKt.Spacer(SizeKt.height(companion, DensityKt.getDp(rowGap)), $composer3, 6);
                             boolean analyticsChecked = ConsentScreenKt.isAnalytics(analytics$delegate);
                             $composer3.startReplaceGroup(-1443990556);
                             Object analyticsCallback = $composer3.rememberedValue();
@@ -410,7 +407,7 @@ public abstract class ConsentScreenKt {
                             // only the switch value is examined inside the row.
                             ConsentScreenKt.consentScreen$ConsentCategoryRow("Analytics", "Help us understand how you use the app so we can improve it.", analyticsChecked, true,
                                     onAnalytics, $composer3, 27702);
-                            SpacerKt.a(SizeKt.i(companion, DensityKt.getDp(rowGap)), $composer3, 6);
+                            SpacerKt.Spacer(SizeKt.height(companion, DensityKt.getDp(rowGap)), $composer3, 6);
                             boolean marketingChecked = ConsentScreenKt.isMarketing(marketing$delegate);
                             $composer3.startReplaceGroup(-1443981084);
                             Object marketingCallback = $composer3.rememberedValue();
@@ -425,7 +422,7 @@ public abstract class ConsentScreenKt {
                             // Same 27702 as the Analytics row: only checked is examined.
                             ConsentScreenKt.consentScreen$ConsentCategoryRow("Marketing", "Used to show you relevant ads and measure campaign effectiveness.", marketingChecked,
                                     true, onMarketing, $composer3, 27702);
-                            SpacerKt.a(SizeKt.i(companion, DensityKt.getDp(spacing)), $composer3, 6);
+                            SpacerKt.Spacer(SizeKt.height(companion, DensityKt.getDp(spacing)), $composer3, 6);
                             $composer3.startReplaceGroup(-1443977564);
                             boolean managerChanged = $composer3.changedInstance(consentManager);
                             // The non-short-circuit | runs both checks on every pass; with || the
@@ -444,7 +441,7 @@ public abstract class ConsentScreenKt {
                             }
                             Function0 saveAction = (Function0) saveCallback;
                             $composer3.endReplaceGroup();
-                            ButtonKt.a(saveAction, SizeKt.h(companion, 0.0f, 1, null), false, null, null, null, null, null, null,
+                            ButtonKt.Button(saveAction, SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), false, null, null, null, null, null, null,
                                     ConsentScreenSingletons.INSTANCE.getSaveButtonContent(), $composer3, 805306416, 508);
                             // This closes the R(-1814488796) that opens this branch. Every R here
                             // is matched by one C, and the other branch opens a different key, so
@@ -464,11 +461,11 @@ public abstract class ConsentScreenKt {
                             }
                             Function0 acceptAction = (Function0) acceptCallback;
                             $composer3.endReplaceGroup();
-                            Modifier acceptModifier = SizeKt.h(companion, 0.0f, 1, null);
+                            Modifier acceptModifier = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
                             ConsentScreenSingletons singletons = ConsentScreenSingletons.INSTANCE;
-                            ButtonKt.a(acceptAction, acceptModifier, false, null, null, null, null, null, null, singletons.getAcceptAllButtonContent(), $composer3, 805306416, 508);
+                            ButtonKt.Button(acceptAction, acceptModifier, false, null, null, null, null, null, null, singletons.getAcceptAllButtonContent(), $composer3, 805306416, 508);
                             float buttonGap = 8;
-                            SpacerKt.a(SizeKt.i(companion, DensityKt.getDp(buttonGap)), $composer3, 6);
+                            SpacerKt.Spacer(SizeKt.height(companion, DensityKt.getDp(buttonGap)), $composer3, 6);
                             $composer3.startReplaceGroup(-1443963577);
                             boolean managerChanged = $composer3.changedInstance(consentManager);
                             // Same keying for onReject: both captured arguments take part in the
@@ -481,9 +478,9 @@ public abstract class ConsentScreenKt {
                             }
                             Function0 rejectAction = (Function0) rejectCallback;
                             $composer3.endReplaceGroup();
-                            ButtonKt.c(rejectAction, SizeKt.h(companion, 0.0f, 1, null), false, null, null, null, null, null, null, singletons.getRejectButtonContent(),
+                            ButtonKt.OutlinedButton(rejectAction, SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), false, null, null, null, null, null, null, singletons.getRejectButtonContent(),
                                     $composer3, 805306416, 508);
-                            SpacerKt.a(SizeKt.i(companion, DensityKt.getDp(buttonGap)), $composer3, 6);
+                            SpacerKt.Spacer(SizeKt.height(companion, DensityKt.getDp(buttonGap)), $composer3, 6);
                             $composer3.startReplaceGroup(-1443956605);
                             Object customizeCallback = $composer3.rememberedValue();
                             if (customizeCallback == Composer.Companion.getEmpty()) {
@@ -494,7 +491,7 @@ public abstract class ConsentScreenKt {
                             }
                             Function0 customizeAction = (Function0) customizeCallback;
                             $composer3.endReplaceGroup();
-                            ButtonKt.d(customizeAction, SizeKt.h(companion, 0.0f, 1, null), false, null, null, null, null, null, null, singletons.getCustomizeButtonContent(),
+                            ButtonKt.TextButton(customizeAction, SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), false, null, null, null, null, null, null, singletons.getCustomizeButtonContent(),
                                     $composer3, 805306422, 508);
                             // This closes R(-1813431820). The pairing rule is the same as in the
                             // other branch.

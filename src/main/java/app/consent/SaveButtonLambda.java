@@ -1,12 +1,11 @@
 package app.consent;
 
-import B.M_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-
-import V.g1_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -14,7 +13,7 @@ import androidx.compose.runtime.ComposerKt;
 final class SaveButtonLambda implements Function3 {
     public static final SaveButtonLambda INSTANCE = new SaveButtonLambda();
 
-    public final void content(M_2 scope, Composer composer, int changed) {
+    public final void content(RowScope scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "$this$Button");
         // Only when changed has bit 16 set, bit 1 clear and composer.H() is true is the label
         // skipped via composer.e(); otherwise it is emitted.
@@ -25,7 +24,7 @@ final class SaveButtonLambda implements Function3 {
                 ComposerKt.traceEventStart(-721007376, changed, -1, "org.brivivia.auth.ComposableSingletons$ConsentScreenKt.lambda-1.<anonymous> (ConsentScreen.kt:107)");
             }
 
-            g1_2.b("Save Preferences", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            TextKt.Text("Save Preferences", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             // O() is guarded by the same H() check as the P() call above, so the two stay paired.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -35,7 +34,7 @@ final class SaveButtonLambda implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        this.content((M_2)scope, (Composer)composer, ((Number)changed).intValue());
+        this.content((RowScope)scope, (Composer)composer, ((Number)changed).intValue());
         return Unit.INSTANCE;
     }
 }

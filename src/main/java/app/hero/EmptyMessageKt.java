@@ -1,6 +1,6 @@
 package app.hero;
 
-import V.g1_2;
+import androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -16,7 +16,7 @@ public final class EmptyMessageKt {
      * Bit 0 of defaults marks the modifier as defaulted.
      */
     public static final void emptyMessage(Modifier modifier, String text, Composer composer, int changed, int defaults) {
-        g1_2.b(text, (defaults & 1) != 0 ? Modifier.Companion : modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+        TextKt.Text(text, (defaults & 1) != 0 ? Modifier.Companion : modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, changed & 0xe, 0, 131068);
     }
 }

@@ -2,6 +2,7 @@ package app.belmera
 
 import androidx.compose.runtime.Composer
 import android.content.ComponentName
+import androidx.activity.compose.ActivityResults
 import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Intent
 import android.content.IntentFilter
@@ -81,8 +82,8 @@ class NativeGamesScreenTest {
         show()
         await("the game") { shows("Example Quest") }
         screen.click("native_games_set_up_sync")
-        assertEquals(ActivityResultContracts.OpenDocumentTree::class.java, c.ActivityResults.pendingContract()?.javaClass)
-        c.ActivityResults.deliver(FolderDocumentsProvider.treeUri(folder))
+        assertEquals(ActivityResultContracts.OpenDocumentTree::class.java, ActivityResults.pendingContract()?.javaClass)
+        ActivityResults.deliver(FolderDocumentsProvider.treeUri(folder))
         await("the folder set") { shows("native_games_sync_folder_set") }
     }
 

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import androidx.activity.result.contract.ActivityResultContracts
 import bios.BiosManager
-import c.ActivityResults
+import androidx.activity.compose.ActivityResults
 import composehost.ComposeHost
 import composehost.await
 import composehost.awaitMain

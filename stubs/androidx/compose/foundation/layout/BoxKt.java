@@ -8,7 +8,7 @@ public class BoxKt {
     protected BoxKt() {
     }
 
-    public static LayoutPolicy g(Alignment alignment, boolean propagateMinConstraints) {
+    public static LayoutPolicy maybeCachedBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return new LayoutPolicy("Box");
     }
 }

@@ -9,7 +9,7 @@ public class ColumnKt {
     protected ColumnKt() {
     }
 
-    public static LayoutPolicy a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+    public static LayoutPolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return new LayoutPolicy("Column");
     }
 }

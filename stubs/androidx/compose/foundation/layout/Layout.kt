@@ -10,13 +10,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.inert
 import androidx.compose.ui.unit.Dp
 
-/** The one arrangement type every name of Arrangement's Horizontal / Vertical / HorizontalOrVertical takes. */
-class AnyArrangement(private val name: String) : Arrangement.HorizontalOrVertical, layout.Arrangement.HorizontalOrVertical,
-    B.Arrangement.HorizontalOrVertical, B.Arrangement.Vertical, B.b_2.f_2 {
+/** The arrangement type every arrangement here takes. */
+class AnyArrangement(private val name: String) : Arrangement.HorizontalOrVertical {
     override fun toString() = name
 }
 
-object Arrangement : layout.Arrangement, B.Arrangement, B.b_2 {
+object Arrangement {
     interface Horizontal
 
     interface Vertical
@@ -31,32 +30,11 @@ object Arrangement : layout.Arrangement, B.Arrangement, B.b_2 {
 
     fun spacedBy(space: Dp): AnyArrangement = AnyArrangement("SpacedBy(${space.value})")
 
-    /** Center */
-    override fun b(): AnyArrangement = Center
-
-    /** End */
-    override fun c(): AnyArrangement = End
-
-    /** SpaceBetween */
-    override fun d(): AnyArrangement = SpaceBetween
-
-    /** Start */
-    override fun e(): AnyArrangement = Start
-
-    /** Top */
-    override fun f(): AnyArrangement = Top
-
-    /** spacedBy */
-    override fun m(space: Float): AnyArrangement = spacedBy(Dp(space))
-
-    override fun spacedBy(space: Float): AnyArrangement = spacedBy(Dp(space))
+    fun spacedBy(space: Float): AnyArrangement = spacedBy(Dp(space))
 }
 
 interface RowScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): AnyModifier = inert()
-
-    /** weight */
-    fun a(modifier: Modifier, weight: Float, fill: Boolean): AnyModifier = modifier.inert()
 }
 
 interface ColumnScope {
@@ -69,9 +47,9 @@ interface BoxScope {
     fun Modifier.align(alignment: Alignment): AnyModifier = inert()
 }
 
-object RowScopeInstance : RowScope, layout.RowScopeInstance, B.RowScopeInstance, B.N_2
+object RowScopeInstance : RowScope
 
-object ColumnScopeInstance : ColumnScope, layout.ColumnScopeInstance, B.ColumnScopeInstance, B.l_2, B.ColumnScope
+object ColumnScopeInstance : ColumnScope
 
 object BoxScopeInstance : BoxScope
 

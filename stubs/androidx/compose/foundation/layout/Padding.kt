@@ -10,26 +10,25 @@ import androidx.compose.ui.unit.Dp
 
 interface PaddingValues
 
-class AnyPaddingValues(val start: Float, val top: Float, val end: Float, val bottom: Float) : PaddingValues, B.PaddingValues, B.C_2
+class AnyPaddingValues(val start: Float, val top: Float, val end: Float, val bottom: Float) : PaddingValues
 
 fun Modifier.padding(all: Dp): AnyModifier = inert()
 
 fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): AnyModifier = inert()
 
-/** PaddingValues(all) */
-fun a(all: Float): AnyPaddingValues = AnyPaddingValues(all, all, all, all)
-
 @JvmName("PaddingValues")
-fun paddingValues(all: Float): AnyPaddingValues = a(all)
+fun paddingValues(all: Float): AnyPaddingValues = AnyPaddingValues(all, all, all, all)
 
-/** padding(all) */
-fun k(modifier: Modifier, all: Float): AnyModifier = modifier.inert()
+@JvmName("padding")
+fun paddingOf(modifier: Modifier, all: Float): AnyModifier = modifier.inert()
 
 /** padding(horizontal, vertical) with defaults */
-fun m(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int, marker: Any?): AnyModifier = modifier.inert()
+@JvmName("padding\$default")
+fun paddingDefault(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int, marker: Any?): AnyModifier = modifier.inert()
 
 /** padding(start, top, end, bottom) with defaults */
-fun o(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int, marker: Any?): AnyModifier = modifier.inert()
+@JvmName("padding\$default")
+fun paddingDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int, marker: Any?): AnyModifier = modifier.inert()
 
 @JvmName("padding")
 fun paddingOf(modifier: Modifier, horizontal: Float, vertical: Float): AnyModifier = modifier.inert()

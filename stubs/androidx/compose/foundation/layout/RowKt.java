@@ -9,7 +9,7 @@ public class RowKt {
     protected RowKt() {
     }
 
-    public static LayoutPolicy b(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+    public static LayoutPolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return new LayoutPolicy("Row");
     }
 }

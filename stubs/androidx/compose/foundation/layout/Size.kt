@@ -25,26 +25,25 @@ fun Modifier.size(size: Dp): AnyModifier = inert()
 
 fun Modifier.aspectRatio(ratio: Float): AnyModifier = inert()
 
-/** fillMaxSize with defaults */
-fun f(modifier: Modifier, fraction: Float, defaults: Int, marker: Any?): AnyModifier = modifier.inert()
-
-/** fillMaxWidth with defaults */
-fun h(modifier: Modifier, fraction: Float, defaults: Int, marker: Any?): AnyModifier = modifier.inert()
-
 /** height */
-fun i(modifier: Modifier, height: Float): AnyModifier = modifier.inert()
+@JvmName("height")
+fun heightOf(modifier: Modifier, height: Float): AnyModifier = modifier.inert()
 
 /** heightIn with defaults */
-fun k(modifier: Modifier, min: Float, max: Float, defaults: Int, marker: Any?): AnyModifier = modifier.inert()
+@JvmName("heightIn\$default")
+fun heightInDefault(modifier: Modifier, min: Float, max: Float, defaults: Int, marker: Any?): AnyModifier = modifier.inert()
 
 /** size */
-fun p(modifier: Modifier, size: Float): AnyModifier = modifier.inert()
+@JvmName("size")
+fun sizeOf(modifier: Modifier, size: Float): AnyModifier = modifier.inert()
 
 /** width */
-fun u(modifier: Modifier, width: Float): AnyModifier = modifier.inert()
+@JvmName("width")
+fun widthOf(modifier: Modifier, width: Float): AnyModifier = modifier.inert()
 
 /** wrapContentHeight with defaults */
-fun y(modifier: Modifier, align: Alignment.Vertical?, unbounded: Boolean, defaults: Int, marker: Any?): AnyModifier = modifier.inert()
+@JvmName("wrapContentHeight\$default")
+fun wrapContentHeightDefault(modifier: Modifier, align: Alignment.Vertical?, unbounded: Boolean, defaults: Int, marker: Any?): AnyModifier = modifier.inert()
 
 @JvmName("fillMaxSize\$default")
 fun fillMaxSizeDefault(modifier: Modifier, fraction: Float, defaults: Int, marker: Any?): AnyModifier = modifier.inert()

@@ -8,6 +8,6 @@ public class SpacerKt {
     protected SpacerKt() {
     }
 
-    public static void a(Modifier modifier, Composer composer, int changed) {
+    public static void Spacer(Modifier modifier, Composer composer, int changed) {
     }
 }

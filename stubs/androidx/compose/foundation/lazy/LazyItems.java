@@ -12,9 +12,11 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 
-public final class LazyItems implements LazyListScope, LazyItemScope, D.LazyListScope, D.A_2, D.LazyItemScope, D.d_2, E.LazyGridScope,
-        E.LazyGridItemScope, E.LazyGridItemSpanScope {
+public final class LazyItems implements LazyListScope, LazyItemScope, LazyGridScope, LazyGridItemScope, LazyGridItemSpanScope {
     private final List<Object> keys = new ArrayList<>();
     private final List<Object> contents = new ArrayList<>();
     private final List<Integer> indexes = new ArrayList<>();

@@ -9,5 +9,6 @@ import androidx.compose.ui.SelectableElement
 import androidx.compose.ui.semantics.Role
 
 /** selectable with defaults */
-fun c(modifier: Modifier, selected: Boolean, enabled: Boolean, role: Role?, onClick: () -> Any?, defaults: Int, marker: Any?): AnyModifier =
+@JvmName("selectable\$default")
+fun selectableDefault(modifier: Modifier, selected: Boolean, enabled: Boolean, role: Role?, onClick: () -> Any?, defaults: Int, marker: Any?): AnyModifier =
     modifier then SelectableElement(selected, defaults and 2 != 0 || enabled, onClick)

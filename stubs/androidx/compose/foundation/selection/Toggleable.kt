@@ -9,5 +9,6 @@ import androidx.compose.ui.ToggleableElement
 import androidx.compose.ui.semantics.Role
 
 /** toggleable with defaults */
-fun c(modifier: Modifier, value: Boolean, enabled: Boolean, role: Role?, onValueChange: (Boolean) -> Any?, defaults: Int, marker: Any?): AnyModifier =
+@JvmName("toggleable\$default")
+fun toggleableDefault(modifier: Modifier, value: Boolean, enabled: Boolean, role: Role?, onValueChange: (Boolean) -> Any?, defaults: Int, marker: Any?): AnyModifier =
     modifier then ToggleableElement(value, defaults and 2 != 0 || enabled, onValueChange)

@@ -4,7 +4,7 @@ package androidx.compose.foundation.shape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
-open class RoundedCornerShape(val radius: Float) : Shape, I.f_2 {
+open class RoundedCornerShape(val radius: Float) : Shape {
     override fun toString() = "RoundedCornerShape($radius)"
 }
 

@@ -1,8 +1,6 @@
-// Stands in for Compose material's Icons: the icon sets (a = Filled); each icon is an ImageVector known by its name.
+// Stands in for Compose material's Icons: the icon sets; each icon is an ImageVector known by its name.
 package androidx.compose.material.icons
 
 object Icons {
     object Filled
-
-    fun a() = Filled
 }

@@ -1,11 +1,29 @@
 package app.belmera.ui;
 
-import B.C_2;
-import B.J_2;
-import B.N_2;
-import B.b_2;
-import B.k_2;
-import B.l_2;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyScopeDefaults;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.MenuKt;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.TextKt;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import kotlin.ResultKt;
@@ -15,11 +33,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-
-import D.A_2;
-
-import I.f_2;
-import I.g_2;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.ui.Alignment;
@@ -35,12 +48,6 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.DensityKt;
 import com.google.accompanist.drawablepainter.DrawablePainterKt;
-
-import V.W_2;
-import V.X_2;
-import V.Z0_2;
-import V.f0_2;
-import V.g1_2;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -74,15 +81,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.hero.EmptyMessageKt;
 
-import c.h_2;
-
 import java.util.List;
 
 import q7.v_2;
 
 import resources.GameMenuStringIds;
-
-import v.y_2;
 
 /**
  * Compose screen that lists native games with their sync status and per-game actions, plus the
@@ -148,7 +151,7 @@ public abstract class BelmeRaScreenKt {
             restartComposer.endReplaceGroup();
             // Card fills the width with 18 dp rounded corners. Everything inside is composed by
             // the content lambda below.
-            V.p_2.d(SizeKt.h(Modifier.Companion, 0.0F, 1, null), g_2.c(DensityKt.getDp(18)), null, null,
+            CardKt.ElevatedCard(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), RoundedCornerShapeKt.RoundedCornerShape(DensityKt.getDp(18)), null, null,
                     ComposableLambdaKt.rememberComposableLambda(1523861360, true, new Function3() {
                 public static final void updateMenuExpanded(MutableState expandedState, boolean expanded) {
                     setMenuExpanded(expandedState, expanded);
@@ -174,7 +177,7 @@ public abstract class BelmeRaScreenKt {
 
                 // The card body may skip only when cardChanged masked with 0x11 equals 16, meaning
                 // the scope slot is unchanged and bit 0 is clear.
-                public final void content(k_2 cardScope, Composer cardComposer, int cardChanged) {
+                public final void content(ColumnScope cardScope, Composer cardComposer, int cardChanged) {
                     Intrinsics.checkNotNullParameter(cardScope, "$this$ElevatedCard");
                     if ((cardChanged & 0x11) == 16 && cardComposer.getSkipping()) {
                         cardComposer.skipToGroupEnd();
@@ -187,7 +190,7 @@ public abstract class BelmeRaScreenKt {
                         // The 12 dp value is reused for the row padding, the icon's corner radius
                         // and the start gap of the text column.
                         float cardPadding = 12;
-                        Modifier rowModifier = PaddingKt.k(modifier, DensityKt.getDp(cardPadding));
+                        Modifier rowModifier = PaddingKt.padding(modifier, DensityKt.getDp(cardPadding));
                         Alignment.Companion alignment = Alignment.Companion;
                         Alignment.Vertical rowAlignment = alignment.getCenterVertically();
                         Drawable drawable = icon;
@@ -196,11 +199,11 @@ public abstract class BelmeRaScreenKt {
                         Function0 selectSource = onSelectSource;
                         Function0 syncToNative = onSyncToNative;
                         Function0 restoreSaves = onRestoreSaves;
-                        b_2 arrangement = b_2.a;
+                        Arrangement arrangement = Arrangement.INSTANCE;
                         // Every layout node below (row, column, title row, status row, menu box)
                         // repeats this sequence: policy, hash, locals, modifier, create or reuse,
                         // then update. Keep the steps in this order when editing any of them.
-                        MeasurePolicy rowPolicy = J_2.b(arrangement.e(), rowAlignment, cardComposer, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, cardComposer, 48);
                         int rowHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
                         CompositionLocalMap rowLocals = cardComposer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(cardComposer, rowModifier);
@@ -226,22 +229,22 @@ public abstract class BelmeRaScreenKt {
                             rowUpdater.apply(rowHash, rowSetHash);
                         }
                         Updater.set(rowUpdater, rowMaterialized, node.getSetModifier());
-                        B.M_2 rowScope = N_2.a;
+                        RowScope rowScope = RowScopeInstance.INSTANCE;
                         cardComposer.startReplaceGroup(1133405646);
                         // With no icon nothing is drawn here, and the text column then starts at
                         // the card's own padding.
                         if (drawable != null) {
-                            y_2.a(DrawablePainterKt.rememberDrawablePainter(drawable, cardComposer, 0), null,
-                                    DrawKt.clip(SizeKt.p(modifier, DensityKt.getDp(48)), g_2.c(DensityKt.getDp(cardPadding))),
+                            ImageKt.Image(DrawablePainterKt.rememberDrawablePainter(drawable, cardComposer, 0), null,
+                                    DrawKt.clip(SizeKt.size(modifier, DensityKt.getDp(48)), RoundedCornerShapeKt.RoundedCornerShape(DensityKt.getDp(cardPadding))),
                                     null, null, 0.0F, null, cardComposer, 48, 120);
                         }
                         cardComposer.endReplaceGroup();
-                        Modifier columnModifier = PaddingKt.o(B.L_2.a(rowScope, modifier, 1.0F, false, 2, null),
+                        Modifier columnModifier = PaddingKt.padding$default(rowScope.weight(modifier, 1.0F, true),
                                 DensityKt.getDp(cardPadding), 0.0F, 0.0F, 0.0F, 14, null);
                         // The 4 dp value spaces the column's children and offsets the "folder set"
                         // text from its 14 dp icon.
                         float smallSpacing = 4;
-                        MeasurePolicy columnPolicy = B.i_2.a(arrangement.m(DensityKt.getDp(smallSpacing)), alignment.getStart(), cardComposer, 6);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.spacedBy(DensityKt.getDp(smallSpacing)), alignment.getStart(), cardComposer, 6);
                         int columnHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
                         CompositionLocalMap columnLocals = cardComposer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(cardComposer, columnModifier);
@@ -264,9 +267,9 @@ public abstract class BelmeRaScreenKt {
                             columnUpdater.apply(columnHash, columnSetHash);
                         }
                         Updater.set(columnUpdater, columnMaterialized, node.getSetModifier());
-                        l_2 columnScope = l_2.a;
+                        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         Alignment.Vertical titleAlignment = alignment.getCenterVertically();
-                        MeasurePolicy titlePolicy = J_2.b(arrangement.e(), titleAlignment, cardComposer, 48);
+                        MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), titleAlignment, cardComposer, 48);
                         int titleHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
                         CompositionLocalMap titleLocals = cardComposer.getCurrentCompositionLocalMap();
                         Modifier titleMaterialized = ComposedModifierKt.materializeModifier(cardComposer, modifier);
@@ -290,20 +293,20 @@ public abstract class BelmeRaScreenKt {
                         }
                         Updater.set(titleUpdater, titleMaterialized, node.getSetModifier());
                         String displayName = uiGame.getDisplayName();
-                        f0_2 theme = f0_2.a;
-                        int themeKey = f0_2.b;
-                        TextStyle titleStyle = theme.c(cardComposer, themeKey).o();
+                        MaterialTheme theme = MaterialTheme.INSTANCE;
+                        int themeKey = MaterialTheme.$stable;
+                        TextStyle titleStyle = theme.getTypography(cardComposer, themeKey).getTitleMedium();
                         int titleOverflow = TextOverflow.Companion.getEllipsis();
-                        g1_2.b(displayName, rowScope.a(modifier, 1.0F, false), 0L, 0L, null, null, null, 0L, null, null, 0L,
+                        TextKt.Text(displayName, rowScope.weight(modifier, 1.0F, false), 0L, 0L, null, null, null, 0L, null, null, 0L,
                                 titleOverflow, false, 1, 0, null, titleStyle, cardComposer, 0, 3120, 55292);
-                        f_2 badgeShape = g_2.c(DensityKt.getDp(6));
-                        long badgeColor = theme.a(cardComposer, themeKey).O();
+                        RoundedCornerShape badgeShape = RoundedCornerShapeKt.RoundedCornerShape(DensityKt.getDp(6));
+                        long badgeColor = theme.getColorScheme(cardComposer, themeKey).getPrimaryContainer();
                         // The 8 dp value is the start padding of both the badge and the launch
                         // button.
                         float mediumPadding = 8;
-                        Modifier badgeModifier = PaddingKt.o(modifier, DensityKt.getDp(mediumPadding), 0.0F, 0.0F, 0.0F, 14, null);
+                        Modifier badgeModifier = PaddingKt.padding$default(modifier, DensityKt.getDp(mediumPadding), 0.0F, 0.0F, 0.0F, 14, null);
                         BelmeRaScreenLambdas lambdas = BelmeRaScreenLambdas.INSTANCE;
-                        Z0_2.a(badgeModifier, badgeShape, badgeColor, 0L, 0.0F, 0.0F, null, lambdas.badgeContent(),
+                        SurfaceKt.Surface(badgeModifier, badgeShape, badgeColor, 0L, 0.0F, 0.0F, null, lambdas.badgeContent(),
                                 cardComposer, 12582918, 120);
                         cardComposer.endNode();
                         // Status priority is syncing first, then folder set, and otherwise the
@@ -312,14 +315,14 @@ public abstract class BelmeRaScreenKt {
                         if (uiGame.getSyncing()) {
                             cardComposer.startReplaceGroup(-1214029571);
                             String statusText = P0.g_2.a(GameMenuStringIds.native_games_syncing, cardComposer, 0);
-                            TextStyle statusStyle = theme.c(cardComposer, themeKey).d();
-                            g1_2.b(statusText, null, theme.a(cardComposer, themeKey).F(), 0L, null, null, null, 0L, null,
+                            TextStyle statusStyle = theme.getTypography(cardComposer, themeKey).getBodySmall();
+                            TextKt.Text(statusText, null, theme.getColorScheme(cardComposer, themeKey).getOnSurfaceVariant(), 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, statusStyle, cardComposer, 0, 0, 65530);
                             cardComposer.endReplaceGroup();
                         } else if (uiGame.getHasSyncFolder()) {
                             cardComposer.startReplaceGroup(1346322133);
                             Alignment.Vertical statusAlignment = alignment.getCenterVertically();
-                            MeasurePolicy statusPolicy = J_2.b(arrangement.e(), statusAlignment, cardComposer, 48);
+                            MeasurePolicy statusPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), statusAlignment, cardComposer, 48);
                             int statusHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
                             CompositionLocalMap statusLocals = cardComposer.getCurrentCompositionLocalMap();
                             Modifier statusMaterialized = ComposedModifierKt.materializeModifier(cardComposer, modifier);
@@ -342,14 +345,14 @@ public abstract class BelmeRaScreenKt {
                                 statusUpdater.apply(statusHash, statusSetHash);
                             }
                             Updater.set(statusUpdater, statusMaterialized, node.getSetModifier());
-                            ImageVector statusIcon = S.e_2.a(Icons.INSTANCE.a());
-                            long iconTint = theme.a(cardComposer, themeKey).K();
-                            X_2.b(statusIcon, null, SizeKt.p(modifier, DensityKt.getDp(14)), iconTint, cardComposer, 432, 0);
+                            ImageVector statusIcon = S.e_2.a(Icons.Filled.INSTANCE);
+                            long iconTint = theme.getColorScheme(cardComposer, themeKey).getPrimary();
+                            IconKt.Icon(statusIcon, null, SizeKt.size(modifier, DensityKt.getDp(14)), iconTint, cardComposer, 432, 0);
                             String statusText = P0.g_2.a(GameMenuStringIds.native_games_sync_folder_set, cardComposer, 0);
-                            TextStyle statusStyle = theme.c(cardComposer, themeKey).d();
-                            long statusColor = theme.a(cardComposer, themeKey).F();
-                            g1_2.b(statusText,
-                                    PaddingKt.o(modifier, DensityKt.getDp(smallSpacing), 0.0F, 0.0F, 0.0F, 14, null),
+                            TextStyle statusStyle = theme.getTypography(cardComposer, themeKey).getBodySmall();
+                            long statusColor = theme.getColorScheme(cardComposer, themeKey).getOnSurfaceVariant();
+                            TextKt.Text(statusText,
+                                    PaddingKt.padding$default(modifier, DensityKt.getDp(smallSpacing), 0.0F, 0.0F, 0.0F, 14, null),
                                     statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle,
                                     cardComposer, 48, 0, 65528);
                             cardComposer.endNode();
@@ -359,11 +362,11 @@ public abstract class BelmeRaScreenKt {
                             // clickable with a 48 dp minimum height and the label "Set up sync".
                             cardComposer.startReplaceGroup(-1212791989);
                             String actionText = P0.g_2.a(GameMenuStringIds.native_games_set_up_sync, cardComposer, 0);
-                            TextStyle actionStyle = theme.c(cardComposer, themeKey).d();
+                            TextStyle actionStyle = theme.getTypography(cardComposer, themeKey).getBodySmall();
                             FontWeight actionWeight = FontWeight.Companion.getMedium();
-                            long actionColor = theme.a(cardComposer, themeKey).K();
-                            g1_2.b(actionText,
-                                    ClickableKt.f(SizeKt.y(SizeKt.k(modifier, DensityKt.getDp(48), 0.0F, 2, null), alignment.getCenterVertically(),
+                            long actionColor = theme.getColorScheme(cardComposer, themeKey).getPrimary();
+                            TextKt.Text(actionText,
+                                    ClickableKt.f(SizeKt.wrapContentHeight$default(SizeKt.heightIn$default(modifier, DensityKt.getDp(48), 0.0F, 2, null), alignment.getCenterVertically(),
                                     false, 2, null), false, "Set up sync", Role.j(Role.Companion.getButton()), selectSource, 1, null),
                                     actionColor, 0L, null, actionWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     actionStyle, cardComposer, 196608, 0, 65496);
@@ -385,7 +388,7 @@ public abstract class BelmeRaScreenKt {
                             }
                             MutableState menuExpanded = (MutableState) cachedExpanded;
                             cardComposer.endReplaceGroup();
-                            MeasurePolicy boxPolicy = BoxKt.g(alignment.getTopStart(), false);
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                             int boxHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
                             CompositionLocalMap boxLocals = cardComposer.getCurrentCompositionLocalMap();
                             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(cardComposer, modifier);
@@ -420,7 +423,7 @@ public abstract class BelmeRaScreenKt {
                             }
                             Function0 open = (Function0) cachedOpen;
                             cardComposer.endReplaceGroup();
-                            W_2.a(open, null, false, null, null, lambdas.menuIconContent(), cardComposer, 196614, 30);
+                            IconButtonKt.IconButton(open, null, false, null, null, lambdas.menuIconContent(), cardComposer, 196614, 30);
                             boolean expanded = isMenuExpanded(menuExpanded);
                             cardComposer.startReplaceGroup(1346393466);
                             Object cachedClose = cardComposer.rememberedValue();
@@ -430,15 +433,15 @@ public abstract class BelmeRaScreenKt {
                             }
                             Function0 close = (Function0) cachedClose;
                             cardComposer.endReplaceGroup();
-                            V.d_2.a(expanded, close, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
+                            MenuKt.DropdownMenu(expanded, close, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
                                     ComposableLambdaKt.rememberComposableLambda(623149423, true, new SyncDialogContent(syncToNative, restoreSaves, menuExpanded),
                                     cardComposer, 54), cardComposer, 48, 48, 2044);
                             cardComposer.endNode();
                         }
                         cardComposer.endReplaceGroup();
                         // The launch button is always present, independent of sync state.
-                        V.l_2.b(launch,
-                                PaddingKt.o(modifier, DensityKt.getDp(mediumPadding), 0.0F, 0.0F, 0.0F, 14, null),
+                        ButtonKt.FilledTonalButton(launch,
+                                PaddingKt.padding$default(modifier, DensityKt.getDp(mediumPadding), 0.0F, 0.0F, 0.0F, 14, null),
                                 false, null, null, null, null, null, null, lambdas.launchButtonContent(), cardComposer,
                                 805306416, 508);
                         cardComposer.endNode();
@@ -450,7 +453,7 @@ public abstract class BelmeRaScreenKt {
 
                 @Override
                 public Object invoke(Object scope, Object composerArg, Object changedArg) {
-                    content((k_2) scope, (Composer) composerArg, ((Number) changedArg).intValue());
+                    content((ColumnScope) scope, (Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
             }, restartComposer, 54), restartComposer, 24582, 12);
@@ -545,7 +548,7 @@ public abstract class BelmeRaScreenKt {
             }
             Function1 onResult = (Function1) cachedResult;
             restartComposer.endReplaceGroup();
-            h_2 pickerLauncher = c.c_2.a(contract, onResult, restartComposer, 0);
+            ManagedActivityResultLauncher pickerLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, restartComposer, 0);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             restartComposer.startReplaceGroup(1211450979);
             // The effect callback is rebuilt when either the viewModel or the lifecycle owner
@@ -580,9 +583,9 @@ public abstract class BelmeRaScreenKt {
                 return;
             }
             restartComposer.endReplaceGroup();
-            Modifier listModifier = SizeKt.f(screenModifier, 0.0F, 1, null);
-            C_2 contentPadding = PaddingKt.a(DensityKt.getDp(16));
-            b_2.f_2 itemSpacing = b_2.a.m(DensityKt.getDp(12));
+            Modifier listModifier = SizeKt.fillMaxSize$default(screenModifier, 0.0F, 1, null);
+            PaddingValues contentPadding = PaddingKt.PaddingValues(DensityKt.getDp(16));
+            Arrangement.HorizontalOrVertical itemSpacing = Arrangement.INSTANCE.spacedBy(DensityKt.getDp(12));
             restartComposer.startReplaceGroup(1211473579);
             // List content is rebuilt when the games state, viewModel, context or picker launcher
             // changes.
@@ -591,13 +594,13 @@ public abstract class BelmeRaScreenKt {
             Object cachedContent = restartComposer.rememberedValue();
             if (listChanged || cachedContent == composerCompanion.getEmpty()) {
                 Function1 createdContent = listScope -> gameListContent(gamesState, viewModel, context, pickerLauncher,
-                        pendingSource, (A_2) listScope);
+                        pendingSource, (LazyListScope) listScope);
                 restartComposer.updateRememberedValue(createdContent);
                 cachedContent = createdContent;
             }
             Function1 listContent = (Function1) cachedContent;
             restartComposer.endReplaceGroup();
-            D.b_2.a(listModifier, null, contentPadding, false, itemSpacing, null, null, false, null, listContent,
+            LazyDslKt.LazyColumn(listModifier, null, contentPadding, false, itemSpacing, null, null, false, null, listContent,
                     restartComposer, 24960, 490);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -622,10 +625,10 @@ public abstract class BelmeRaScreenKt {
     }
 
     private static final kotlin.Unit gameListContent(State gamesState, SyncViewModel viewModel, Context context,
-            h_2 pickerLauncher, MutableState pendingSource, A_2 listScope) {
+            ManagedActivityResultLauncher pickerLauncher, MutableState pendingSource, LazyListScope listScope) {
         Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         // Item count is read from the current list. Each item is keyed by gameKey.
-        D.z_2.b(listScope, gamesOf(gamesState).size(), index -> gameKey(gamesState, (Integer) index), null,
+        LazyScopeDefaults.items$default(listScope, gamesOf(gamesState).size(), index -> gameKey(gamesState, (Integer) index), null,
                 ComposableLambdaKt.composableLambdaInstance(737343189, true, new GameListItems(viewModel, context, pickerLauncher, gamesState, pendingSource)),
                 4, null);
         return Unit.INSTANCE;

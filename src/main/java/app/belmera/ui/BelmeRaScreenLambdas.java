@@ -1,7 +1,7 @@
 package app.belmera.ui;
 
-import V.X_2;
-import V.g1_2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
 
 import androidx.compose.material.icons.filled.MoreVertKt;
 import androidx.compose.material.icons.filled.PlayArrowKt;
@@ -23,13 +23,13 @@ public final class BelmeRaScreenLambdas {
 
     private static final Function2 menuIcon = (Function2) ComposableLambdaKt.composableLambdaInstance(1294521650, false,
             (kotlin.jvm.functions.Function2) (composer, changed) -> {
-                X_2.b(MoreVertKt.getMoreVert(Icons.INSTANCE.a()), "Menu", null, 0L, (Composer) composer, 48, 12);
+                IconKt.Icon(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), "Menu", null, 0L, (Composer) composer, 48, 12);
                 return kotlin.Unit.INSTANCE;
             });
 
     private static final Function3 launchButton = (Function3) ComposableLambdaKt.composableLambdaInstance(-2087421373, false,
             (kotlin.jvm.functions.Function3) (rowScope, composer, changed) -> {
-                X_2.b(PlayArrowKt.getPlayArrow(Icons.INSTANCE.a()), null, null, 0L, (Composer) composer, 48, 12);
+                IconKt.Icon(PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), null, null, 0L, (Composer) composer, 48, 12);
                 return text("Launch", (Composer) composer);
             });
 
@@ -37,7 +37,7 @@ public final class BelmeRaScreenLambdas {
     }
 
     private static kotlin.Unit text(String text, Composer composer) {
-        g1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import D.d_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -15,8 +16,6 @@ import androidx.compose.runtime.State;
 import android.content.Context;
 import android.content.Intent;
 
-import c.h_2;
-
 /**
  * Item content for the game list. Each call draws the game at index in the current list, with
  * callbacks bound to that game.
@@ -24,11 +23,11 @@ import c.h_2;
 final class GameListItems implements Function4 {
     final SyncViewModel viewModel;
     final Context context;
-    final h_2 pickerLauncher;
+    final ManagedActivityResultLauncher pickerLauncher;
     final State gamesState;
     final MutableState pendingSource;
 
-    GameListItems(SyncViewModel viewModel, Context context, h_2 pickerLauncher, State gamesState, MutableState pendingSource) {
+    GameListItems(SyncViewModel viewModel, Context context, ManagedActivityResultLauncher pickerLauncher, State gamesState, MutableState pendingSource) {
         this.viewModel = viewModel;
         this.context = context;
         this.pickerLauncher = pickerLauncher;
@@ -53,9 +52,9 @@ final class GameListItems implements Function4 {
      * The id is stored before the picker starts, so onFolderPicked can match the result to this
      * game.
      */
-    private static final kotlin.Unit pickSyncFolder(SyncViewModel.UiGame game, h_2 pickerLauncher, MutableState pendingSource) {
+    private static final kotlin.Unit pickSyncFolder(SyncViewModel.UiGame game, ManagedActivityResultLauncher pickerLauncher, MutableState pendingSource) {
         BelmeRaScreenKt.storePendingSource(pendingSource, game.getGameId());
-        pickerLauncher.a(null);
+        pickerLauncher.launch(null);
         return Unit.INSTANCE;
     }
 
@@ -72,7 +71,7 @@ final class GameListItems implements Function4 {
     /**
      * Draws one list item. The index uses slot 0x30 of changed.
      */
-    public final void renderItem(d_2 itemScope, int index, Composer composer, int changed) {
+    public final void renderItem(LazyItemScope itemScope, int index, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         // When the caller left the index slot at zero, it is filled with 32 or 16 depending on the
         // check on index.
@@ -106,7 +105,7 @@ final class GameListItems implements Function4 {
             composer.endReplaceGroup();
             composer.startReplaceGroup(-2118086467);
             boolean pickChanged = composer.changed(game) | composer.changedInstance(pickerLauncher);
-            h_2 launcher = pickerLauncher;
+            ManagedActivityResultLauncher launcher = pickerLauncher;
             MutableState pending = pendingSource;
             Object cachedPick = composer.rememberedValue();
             if (pickChanged || cachedPick == Composer.Companion.getEmpty()) {
@@ -148,7 +147,7 @@ final class GameListItems implements Function4 {
      */
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
-        renderItem((d_2) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
+        renderItem((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

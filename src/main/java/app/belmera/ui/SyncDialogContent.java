@@ -4,13 +4,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import V.d_2;
-import V.g1_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.MenuKt;
+import androidx.compose.material3.TextKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-
-import B.k_2;
 
 /**
  * The card's overflow menu items. Each item runs its action and then closes the menu.
@@ -33,14 +32,14 @@ final class SyncDialogContent implements Function3 {
     }
 
     private static void item(String label, Function0 onClick, Composer composer) {
-        d_2.b((kotlin.jvm.functions.Function2) (itemComposer, changed) -> {
-            g1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        MenuKt.DropdownMenuItem((kotlin.jvm.functions.Function2) (itemComposer, changed) -> {
+            TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     (Composer) itemComposer, 6, 0, 131070);
             return kotlin.Unit.INSTANCE;
         }, onClick, null, null, null, false, null, null, null, composer, 0, 508);
     }
 
-    public final void content(k_2 menuScope, Composer composer, int changed) {
+    public final void content(ColumnScope menuScope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
         item("Sync to native", () -> runAndClose(onSyncToNative), composer);
         item("Restore saves", () -> runAndClose(onRestoreSaves), composer);
@@ -48,7 +47,7 @@ final class SyncDialogContent implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        content((k_2) scope, (Composer) composer, ((Number) changed).intValue());
+        content((ColumnScope) scope, (Composer) composer, ((Number) changed).intValue());
         return kotlin.Unit.INSTANCE;
     }
 }

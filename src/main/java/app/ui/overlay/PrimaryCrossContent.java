@@ -35,7 +35,7 @@ final class PrimaryCrossContent implements Function3 {
         }
         // (i2 << 3) & 112 moves the it bits up three places (i2 = 4 gives 32); the icon comes from
         // S.p_2.
-        CrossGlyph.draw(null, it, 0.0f, 0.0f, VectorPainterKt.rememberVectorPainter(S.p_2.a(Icons.INSTANCE.a()), composer, 0), null, 0L, 0L, 0L, 0L, composer, (i2 << 3 & 112) | VectorPainter.$stable << 12, 1005);
+        CrossGlyph.draw(null, it, 0.0f, 0.0f, VectorPainterKt.rememberVectorPainter(S.p_2.a(Icons.Filled.INSTANCE), composer, 0), null, 0L, 0L, 0L, 0L, composer, (i2 << 3 & 112) | VectorPainter.$stable << 12, 1005);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

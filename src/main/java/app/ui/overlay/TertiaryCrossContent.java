@@ -37,7 +37,7 @@ final class TertiaryCrossContent implements Function3 {
         }
         // Same call as the other cross glyphs except for the icon from o_2; (i2 << 3) & 112 maps 4
         // to 32.
-        CrossGlyph.draw(null, it, 0.0f, 0.0f, VectorPainterKt.rememberVectorPainter(o_2.a(Icons.INSTANCE.a()), composer, 0), null, 0L, 0L, 0L, 0L, composer, (i2 << 3 & 112) | VectorPainter.$stable << 12, 1005);
+        CrossGlyph.draw(null, it, 0.0f, 0.0f, VectorPainterKt.rememberVectorPainter(o_2.a(Icons.Filled.INSTANCE), composer, 0), null, 0L, 0L, 0L, 0L, composer, (i2 << 3 & 112) | VectorPainter.$stable << 12, 1005);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -17,6 +17,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import android.content.Intent
 import android.net.Uri
 import C4.MetaSystemScreenKt
@@ -43,9 +47,6 @@ import app.consent.ConsentManager
 import app.consent.ConsentScreenKt
 import com.pelreno.lemuroid.app.LemuroidApplication
 import com.pelreno.lemuroid.app.R
-import e2.NavController
-import e2.NavHost
-import e2.rememberNavController
 import r4.navigate
 import savesync.CloudSyncScreen
 import savesync.CloudSyncViewModel

@@ -1,5 +1,0 @@
-// Stands in for Compose material3's IconKt (renamed or minified name).
-package V;
-
-public final class X_2 extends androidx.compose.material3.IconKt {
-}

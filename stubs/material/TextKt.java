@@ -1,5 +1,0 @@
-// Stands in for Compose material3's TextKt (renamed or minified name).
-package material;
-
-public final class TextKt extends androidx.compose.material3.TextKt {
-}

@@ -1,5 +1,0 @@
-// Stands in for Compose foundation's ScrollState under a renamed package.
-package v;
-
-public interface ScrollState {
-}
