@@ -4,6 +4,8 @@
 // face buttons each take their controller's own colour, as its literal PlayStation colours do, and every label shows.
 package s0;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 public final class w0_2 {
     public static final Companion b = new Companion();
 
@@ -12,27 +14,27 @@ public final class w0_2 {
 
     public static final class Companion {
         public long b() {
-            return y0_2.d(0xFF0000FFL);
+            return ColorKt.Color(0xFF0000FFL);
         }
 
         public long c() {
-            return y0_2.d(0xFF00FFFFL);
+            return ColorKt.Color(0xFF00FFFFL);
         }
 
         public long d() {
-            return y0_2.d(0xFF00FF00L);
+            return ColorKt.Color(0xFF00FF00L);
         }
 
         public long e() {
-            return y0_2.d(0xFFFF00FFL);
+            return ColorKt.Color(0xFFFF00FFL);
         }
 
         public long f() {
-            return y0_2.d(0xFFFF0000L);
+            return ColorKt.Color(0xFFFF0000L);
         }
 
         public long j() {
-            return y0_2.d(0xFFFFFF00L);
+            return ColorKt.Color(0xFFFFFF00L);
         }
     }
 }

@@ -3,9 +3,8 @@ package gamemenu;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import P0.c_2;
-
-import P0.g_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.material3.IconKt;
 
@@ -28,7 +27,7 @@ final class GameMenuHomeLambda1 implements Function2 {
                 ComposerKt.traceEventStart(-1349678718, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-1.<anonymous> (GameMenuHomeScreen.kt:36)");
             }
             // Icon and label of the first entry; lambda2 shows the same label without the icon.
-            IconKt.Icon(c_2.c(GameMenuIconIds.firstEntryIcon, composer, 0), g_2.a(GameMenuStringIds.firstEntryLabel, composer, 0), null, 0L, composer, 0, 12);
+            IconKt.Icon(PainterResources_androidKt.painterResource(GameMenuIconIds.firstEntryIcon, composer, 0), StringResources_androidKt.stringResource(GameMenuStringIds.firstEntryLabel, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

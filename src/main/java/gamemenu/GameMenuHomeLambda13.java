@@ -3,7 +3,7 @@ package gamemenu;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import P0.g_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.material3.TextKt;
 
@@ -25,7 +25,7 @@ final class GameMenuHomeLambda13 implements Function2 {
             }
             // Seventh label alone. Unlike the earlier pairs, the icon version comes after this
             // one, in lambda14.
-            TextKt.Text(g_2.a(GameMenuStringIds.seventhEntryLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text(StringResources_androidKt.stringResource(GameMenuStringIds.seventhEntryLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -3,9 +3,8 @@ package gamemenu;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import P0.c_2;
-
-import P0.g_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.material3.IconKt;
 
@@ -28,7 +27,7 @@ final class GameMenuHomeLambda14 implements Function2 {
                 ComposerKt.traceEventStart(1055587362, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-14.<anonymous> (GameMenuHomeScreen.kt:118)");
             }
             // Icon and label of the seventh entry; lambda13, before it, shows the label alone.
-            IconKt.Icon(c_2.c(GameMenuIconIds.seventhEntryIcon, composer, 0), g_2.a(GameMenuStringIds.seventhEntryLabel, composer, 0), null, 0L, composer, 0, 12);
+            IconKt.Icon(PainterResources_androidKt.painterResource(GameMenuIconIds.seventhEntryIcon, composer, 0), StringResources_androidKt.stringResource(GameMenuStringIds.seventhEntryLabel, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -3,9 +3,8 @@ package gamemenu;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import P0.c_2;
-
-import P0.g_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.material3.IconKt;
 
@@ -28,7 +27,7 @@ final class GameMenuHomeLambda17 implements Function2 {
                 ComposerKt.traceEventStart(1971405801, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-17.<anonymous> (GameMenuHomeScreen.kt:147)");
             }
             // Icon and label of the ninth entry; lambda18 shows the same label without the icon.
-            IconKt.Icon(c_2.c(GameMenuIconIds.ninthEntryIcon, composer, 0), g_2.a(GameMenuStringIds.ninthEntryLabel, composer, 0), null, 0L, composer, 0, 12);
+            IconKt.Icon(PainterResources_androidKt.painterResource(GameMenuIconIds.ninthEntryIcon, composer, 0), StringResources_androidKt.stringResource(GameMenuStringIds.ninthEntryLabel, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

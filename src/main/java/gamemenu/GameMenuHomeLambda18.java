@@ -3,7 +3,7 @@ package gamemenu;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import P0.g_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.material3.TextKt;
 
@@ -26,7 +26,7 @@ final class GameMenuHomeLambda18 implements Function2 {
                 // Key 1003444872 must equal the one lambda18 passes to ComposableLambdaKt.composableLambdaInstance.
                 ComposerKt.traceEventStart(1003444872, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-18.<anonymous> (GameMenuHomeScreen.kt:145)");
             }
-            TextKt.Text(g_2.a(GameMenuStringIds.ninthEntryLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text(StringResources_androidKt.stringResource(GameMenuStringIds.ninthEntryLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

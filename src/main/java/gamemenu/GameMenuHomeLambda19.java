@@ -3,7 +3,7 @@ package gamemenu;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import P0.g_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.material3.TextKt;
 
@@ -27,7 +27,7 @@ final class GameMenuHomeLambda19 implements Function2 {
                 ComposerKt.traceEventStart(-312542558, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-19.<anonymous> (GameMenuHomeScreen.kt:166)");
             }
             // Tenth label alone; lambda20 pairs it with an icon not taken from GameMenuIconIds.
-            TextKt.Text(g_2.a(GameMenuStringIds.tenthEntryLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text(StringResources_androidKt.stringResource(GameMenuStringIds.tenthEntryLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -3,7 +3,7 @@ package gamemenu;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import P0.g_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.material.icons.Icons;
 
@@ -29,7 +29,7 @@ final class GameMenuHomeLambda20 implements Function2 {
             }
             // Unlike the other icon entries, this calls X_2.b and passes z_2.a(b_2.a.a()) instead
             // of a GameMenuIconIds resource. The label is the same as in lambda19.
-            IconKt.Icon(z_2.a(Icons.Filled.INSTANCE), g_2.a(GameMenuStringIds.tenthEntryLabel, composer, 0), null, 0L, composer, 0, 12);
+            IconKt.Icon(z_2.a(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(GameMenuStringIds.tenthEntryLabel, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

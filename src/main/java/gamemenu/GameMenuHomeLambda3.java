@@ -3,9 +3,8 @@ package gamemenu;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import P0.c_2;
-
-import P0.g_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.material3.IconKt;
 
@@ -28,7 +27,7 @@ final class GameMenuHomeLambda3 implements Function2 {
                 ComposerKt.traceEventStart(277149483, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-3.<anonymous> (GameMenuHomeScreen.kt:47)");
             }
             // Icon and label of the second entry; lambda4 shows the same label without the icon.
-            IconKt.Icon(c_2.c(GameMenuIconIds.secondEntryIcon, composer, 0), g_2.a(GameMenuStringIds.secondEntryLabel, composer, 0), null, 0L, composer, 0, 12);
+            IconKt.Icon(PainterResources_androidKt.painterResource(GameMenuIconIds.secondEntryIcon, composer, 0), StringResources_androidKt.stringResource(GameMenuStringIds.secondEntryLabel, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

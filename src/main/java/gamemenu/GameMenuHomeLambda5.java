@@ -3,9 +3,8 @@ package gamemenu;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import P0.c_2;
-
-import P0.g_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.material3.IconKt;
 
@@ -28,7 +27,7 @@ final class GameMenuHomeLambda5 implements Function2 {
                 ComposerKt.traceEventStart(-502680771, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-5.<anonymous> (GameMenuHomeScreen.kt:59)");
             }
             // Icon and label of the third entry; lambda6 shows the same label without the icon.
-            IconKt.Icon(c_2.c(GameMenuIconIds.thirdEntryIcon, composer, 0), g_2.a(GameMenuStringIds.thirdEntryLabel, composer, 0), null, 0L, composer, 0, 12);
+            IconKt.Icon(PainterResources_androidKt.painterResource(GameMenuIconIds.thirdEntryIcon, composer, 0), StringResources_androidKt.stringResource(GameMenuStringIds.thirdEntryLabel, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -14,7 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
 import s0.w0_2;
-import s0.y0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -229,13 +229,13 @@ public enum ControllerStyle {
                     case DOWN:
                         // DOWN and RIGHT take literal color values instead of the shared color
                         // accessors. Keep the same long form that the other branches return.
-                        color = y0_2.d(4285242879L);
+                        color = ColorKt.Color(4285242879L);
                         break;
                     case LEFT:
                         color = w0_2.b.e();
                         break;
                     case RIGHT:
-                        color = y0_2.d(4294929259L);
+                        color = ColorKt.Color(4294929259L);
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();

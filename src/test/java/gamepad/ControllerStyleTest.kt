@@ -7,7 +7,7 @@ import android.view.KeyEvent.KEYCODE_BUTTON_Y
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import s0.w0_2
-import s0.y0_2
+import androidx.compose.ui.graphics.ColorKt
 import systems.SystemEntry
 
 class ControllerStyleTest {
@@ -42,8 +42,8 @@ class ControllerStyleTest {
                 Triple(KEYCODE_BUTTON_X, "X", c.b()), Triple(KEYCODE_BUTTON_B, "B", c.f()),
             ) to xboxDiagonals),
             ControllerStyle.PLAYSTATION to (listOf(
-                Triple(KEYCODE_BUTTON_Y, "\u25b3", c.c()), Triple(KEYCODE_BUTTON_A, "\u2715", y0_2.d(4285242879L)),
-                Triple(KEYCODE_BUTTON_X, "\u25a1", c.e()), Triple(KEYCODE_BUTTON_B, "\u25cb", y0_2.d(4294929259L)),
+                Triple(KEYCODE_BUTTON_Y, "\u25b3", c.c()), Triple(KEYCODE_BUTTON_A, "\u2715", ColorKt.Color(4285242879L)),
+                Triple(KEYCODE_BUTTON_X, "\u25a1", c.e()), Triple(KEYCODE_BUTTON_B, "\u25cb", ColorKt.Color(4294929259L)),
             ) to xboxDiagonals),
         )
         for ((style, faces) in expected) {

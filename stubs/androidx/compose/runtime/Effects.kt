@@ -59,6 +59,10 @@ fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableE
     remember(key1) { DisposableEffectImpl(effect) }
 }
 
+/** DisposableEffect as compiled code calls it. */
+fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult, composer: Composer, changed: Int) =
+    DisposableEffect(key1, effect)
+
 private class LaunchedEffectImpl(private val task: suspend CoroutineScope.() -> Unit) : RememberObserver {
     private var scope: CoroutineScope? = null
 

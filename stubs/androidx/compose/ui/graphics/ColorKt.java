@@ -1,8 +1,13 @@
-// Stands in for Compose ui's ColorKt: Color.copy on the packed value.
+// Stands in for Compose ui's ColorKt: Color of an ARGB long and Color.copy, on the packed value.
 package androidx.compose.ui.graphics;
 
 public class ColorKt {
     protected ColorKt() {
+    }
+
+    /** Color of an ARGB long, packed. */
+    public static long Color(long argb) {
+        return argb << 32;
     }
 
     /** Color.copy with defaults: only the alpha is set here (bit 0 of defaults clear). */

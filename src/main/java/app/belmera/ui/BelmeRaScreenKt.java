@@ -63,7 +63,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import Y.P_2;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -314,7 +315,7 @@ public abstract class BelmeRaScreenKt {
                         // and that balance must hold on every path.
                         if (uiGame.getSyncing()) {
                             cardComposer.startReplaceGroup(-1214029571);
-                            String statusText = P0.g_2.a(GameMenuStringIds.native_games_syncing, cardComposer, 0);
+                            String statusText = StringResources_androidKt.stringResource(GameMenuStringIds.native_games_syncing, cardComposer, 0);
                             TextStyle statusStyle = theme.getTypography(cardComposer, themeKey).getBodySmall();
                             TextKt.Text(statusText, null, theme.getColorScheme(cardComposer, themeKey).getOnSurfaceVariant(), 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, statusStyle, cardComposer, 0, 0, 65530);
@@ -348,7 +349,7 @@ public abstract class BelmeRaScreenKt {
                             ImageVector statusIcon = S.e_2.a(Icons.Filled.INSTANCE);
                             long iconTint = theme.getColorScheme(cardComposer, themeKey).getPrimary();
                             IconKt.Icon(statusIcon, null, SizeKt.size(modifier, DensityKt.getDp(14)), iconTint, cardComposer, 432, 0);
-                            String statusText = P0.g_2.a(GameMenuStringIds.native_games_sync_folder_set, cardComposer, 0);
+                            String statusText = StringResources_androidKt.stringResource(GameMenuStringIds.native_games_sync_folder_set, cardComposer, 0);
                             TextStyle statusStyle = theme.getTypography(cardComposer, themeKey).getBodySmall();
                             long statusColor = theme.getColorScheme(cardComposer, themeKey).getOnSurfaceVariant();
                             TextKt.Text(statusText,
@@ -361,7 +362,7 @@ public abstract class BelmeRaScreenKt {
                             // The set-up text is the only way to reach onSelectSource. It is
                             // clickable with a 48 dp minimum height and the label "Set up sync".
                             cardComposer.startReplaceGroup(-1212791989);
-                            String actionText = P0.g_2.a(GameMenuStringIds.native_games_set_up_sync, cardComposer, 0);
+                            String actionText = StringResources_androidKt.stringResource(GameMenuStringIds.native_games_set_up_sync, cardComposer, 0);
                             TextStyle actionStyle = theme.getTypography(cardComposer, themeKey).getBodySmall();
                             FontWeight actionWeight = FontWeight.Companion.getMedium();
                             long actionColor = theme.getColorScheme(cardComposer, themeKey).getPrimary();
@@ -563,13 +564,13 @@ public abstract class BelmeRaScreenKt {
             restartComposer.endReplaceGroup();
             // The lifecycle owner is the effect key, so a new owner disposes the old observer
             // before a new one is added.
-            P_2.a(lifecycleOwner, effect, restartComposer, 0);
+            EffectsKt.DisposableEffect(lifecycleOwner, effect, restartComposer, 0);
             restartComposer.startReplaceGroup(1211463000);
             // An empty list shows only the message. It closes its group, registers its own restart
             // and returns before the list code runs.
             if (gamesOf(gamesState).isEmpty()) {
                 EmptyMessageKt.emptyMessage(screenModifier,
-                        P0.g_2.a(GameMenuStringIds.native_games_empty, restartComposer, 0), restartComposer, dirty & 0xe, 0);
+                        StringResources_androidKt.stringResource(GameMenuStringIds.native_games_empty, restartComposer, 0), restartComposer, dirty & 0xe, 0);
                 restartComposer.endReplaceGroup();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
