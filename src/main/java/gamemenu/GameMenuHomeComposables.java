@@ -37,7 +37,7 @@ public final class GameMenuHomeComposables {
     public static Function2 lambda17 = ComposableLambdaKt.composableLambdaInstance(1971405801, false, GameMenuHomeLambda17.INSTANCE);
     public static Function2 lambda18 = ComposableLambdaKt.composableLambdaInstance(1003444872, false, GameMenuHomeLambda18.INSTANCE);
     /**
-     * Lambda20 passes z_2.a(b_2.a.a()) where the other icon entries pass a GameMenuIconIds
+     * Lambda20 passes z_2.a(Icons.Filled.INSTANCE) where the other icon entries pass a GameMenuIconIds
      * resource.
      */
     public static Function2 lambda19 = ComposableLambdaKt.composableLambdaInstance(-312542558, false, GameMenuHomeLambda19.INSTANCE);

@@ -16,7 +16,7 @@ final class GameMenuHomeLambda19 implements Function2 {
     public static final GameMenuHomeLambda19 INSTANCE = new GameMenuHomeLambda19();
 
     /**
-     * Drawing is skipped only when changed & 3 equals 2 and composer.H() is true. For example,
+     * Drawing is skipped only when changed & 3 equals 2 and composer.getSkipping() is true. For example,
      * changed = 6 gives 6 & 3 = 2.
      */
     public final void render(Composer composer, int changed) {

@@ -27,7 +27,7 @@ final class GameMenuHomeLambda20 implements Function2 {
                 // goes through unaltered.
                 ComposerKt.traceEventStart(187660000, changed, -1, "com.pelreno.lemuroid.app.mobile.feature.gamemenu.ComposableSingletons$GameMenuHomeScreenKt.lambda-20.<anonymous> (GameMenuHomeScreen.kt:170)");
             }
-            // Unlike the other icon entries, this calls X_2.b and passes z_2.a(b_2.a.a()) instead
+            // Unlike the other icon entries, this calls the ImageVector Icon and passes z_2.a(Icons.Filled.INSTANCE) instead
             // of a GameMenuIconIds resource. The label is the same as in lambda19.
             IconKt.Icon(z_2.a(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(GameMenuStringIds.tenthEntryLabel, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {

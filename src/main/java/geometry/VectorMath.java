@@ -48,7 +48,7 @@ public abstract class VectorMath {
    }
 
    /**
-    * Follows the same zero-size rule as toSignedUnit, without the final Offset.r step.
+    * Follows the same zero-size rule as toSignedUnit, without the final Offset.times step.
     */
    public static final long toUnitRange(long value, Rect rect) {
       Intrinsics.checkNotNullParameter(rect, "rect");

@@ -78,8 +78,8 @@ final class ProviderDropdownContent implements Function3 {
         composer.startReplaceGroup(-655836854);
         Object onValueChange = composer.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
-        // This callback captures nothing, so it is built only when composer.j() returns
-        // Composer.a.a().
+        // This callback captures nothing, so it is built only when composer.rememberedValue() returns
+        // Composer.Companion.getEmpty().
         if (onValueChange == composerCompanion.getEmpty()) {
             onValueChange = (Function1) value -> ignoreValueChange((String) value);
             composer.updateRememberedValue(onValueChange);

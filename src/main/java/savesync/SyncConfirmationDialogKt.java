@@ -160,7 +160,7 @@ public abstract class SyncConfirmationDialogKt {
         }
         // 0x493 is bit 0 plus the low bit of every slot. The result equals 1170 (0x492) only when
         // every slot holds its lower value and bit 0 is clear. The body is skipped only then, and
-        // only if composer.H() is also true.
+        // only if composer.getSkipping() is also true.
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -304,7 +304,7 @@ public abstract class SyncConfirmationDialogKt {
                 detailsUpdater.apply(detailsHash, detailsSetHash);
             }
             Updater.set(detailsUpdater, detailsMaterialized, node.getSetModifier());
-            // This composer.R is matched by the composer.C after the if, so the pair runs whether
+            // This startReplaceGroup is matched by the endReplaceGroup after the if, so the pair runs whether
             // or not local exists. Each colour branch inside opens its own key and closes it
             // before the text is drawn.
             composer.startReplaceGroup(-599763043);
@@ -378,9 +378,9 @@ public abstract class SyncConfirmationDialogKt {
             boolean keepLocalSelected = resolution instanceof ConflictResolution.KeepLocal;
             composer.startReplaceGroup(-599716700);
             // Bits 10 to 12 of dirty hold the onResolutionChange slot. 2048 is the value written
-            // above when composer.o(onResolutionChange) returned true, or the value the caller
+            // above when composer.changedInstance(onResolutionChange) returned true, or the value the caller
             // passed in that slot. Each of the three callbacks is rebuilt only in that case, or
-            // when composer.j() returns Composer.a.a().
+            // when composer.rememberedValue() returns Composer.Companion.getEmpty().
             int callbackBits = dirty & 0x1c00;
             boolean keepLocalChanged = callbackBits == 2048;
             Object onKeepLocal = composer.rememberedValue();
@@ -621,7 +621,7 @@ public abstract class SyncConfirmationDialogKt {
                 }
             }
             // All three maps are keyed by gameId + ":" + fileName. Each map is created only when
-            // composer.j() returns Composer.a.a(); otherwise the returned value is used as is.
+            // composer.rememberedValue() returns Composer.Companion.getEmpty(); otherwise the returned value is used as is.
             composer.startReplaceGroup(765460412);
             Object pushValue = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
@@ -903,7 +903,7 @@ public abstract class SyncConfirmationDialogKt {
                             boolean isExpanded = SyncConfirmationDialogKt.accessIsDropdownExpanded(dropdownExpanded);
                             composer.startReplaceGroup(-857940278);
                             Object onExpandedChange = composer.rememberedValue();
-                            // There is no rebuild condition besides Composer.a.a(), since the
+                            // There is no rebuild condition besides Composer.Companion.getEmpty(), since the
                             // callback captures only dropdownExpanded, which is itself created
                             // once.
                             if (onExpandedChange == Composer.Companion.getEmpty()) {

@@ -165,7 +165,7 @@ public abstract class ConsentScreenKt {
                         long titleSize = DensityKt.getSp(15);
                         MaterialTheme theme = MaterialTheme.INSTANCE;
                         int themeKey = MaterialTheme.$stable;
-                        // Title at 15sp in the weight from FontWeight.o.c(); the description below
+                        // Title at 15sp in the weight from FontWeight.Companion.getSemiBold(); the description below
                         // uses 12sp with a 2dp gap.
                         TextKt.Text(title, null, theme.getColorScheme($composer3, themeKey).getOnSurface(), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, $composer3, 199680, 0, 131026);
@@ -233,8 +233,8 @@ public abstract class ConsentScreenKt {
                 ComposerKt.traceEventStart(-1315984138, $dirty, -1, "org.brivivia.auth.ConsentScreen (ConsentScreen.kt:30)");
             }
             // Each of the three states starts at false and is created only when the value read
-            // here equals composerCompanion.a(). Otherwise the object already read is reused, so
-            // switch positions persist across passes. Each state has its own R key, so they must
+            // here equals composerCompanion.getEmpty(). Otherwise the object already read is reused, so
+            // switch positions persist across passes. Each state has its own replace-group key, so they must
             // stay in this order.
             $composer2.startReplaceGroup(-2060922737);
             Object essentialValue = $composer2.rememberedValue();
@@ -428,7 +428,7 @@ public abstract class ConsentScreenKt {
                             // The non-short-circuit | runs both checks on every pass; with || the
                             // second check would be skipped whenever the first returned true. The
                             // lambda is rebuilt when either check returns true or when the read
-                            // value equals composerDefaults.a().
+                            // value equals composerDefaults.getEmpty().
                             boolean invalid = managerChanged | $composer3.changed(onComplete);
                             Object saveCallback = $composer3.rememberedValue();
                             if (invalid || saveCallback == composerDefaults.getEmpty()) {

@@ -15,7 +15,7 @@ final class RejectAllLambda implements Function3 {
 
     public final void content(RowScope scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-        // Only when changed has bit 16 set, bit 1 clear and composer.H() is true is the label
+        // Only when changed has bit 16 set, bit 1 clear and composer.getSkipping() is true is the label
         // skipped; otherwise it is emitted.
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();

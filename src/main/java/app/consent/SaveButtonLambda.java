@@ -15,8 +15,8 @@ final class SaveButtonLambda implements Function3 {
 
     public final void content(RowScope scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "$this$Button");
-        // Only when changed has bit 16 set, bit 1 clear and composer.H() is true is the label
-        // skipped via composer.e(); otherwise it is emitted.
+        // Only when changed has bit 16 set, bit 1 clear and composer.getSkipping() is true is the label
+        // skipped via composer.skipToGroupEnd(); otherwise it is emitted.
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

@@ -125,7 +125,7 @@ public abstract class LibraryGrouper {
                 return (String) companyName;
             case DEVELOPER:
                 String developer = entry.getDeveloper();
-                // A null developer, or one for which p_2.b0 is true, goes under the localised
+                // A null developer, or one for which StringsKt.isBlank is true, goes under the localised
                 // missing label.
                 if (developer != null && !StringsKt.isBlank(developer)) {
                     return developer;

@@ -10,7 +10,7 @@ final class ControlBackgroundContent implements Function2 {
     public static final ControlBackgroundContent INSTANCE = new ControlBackgroundContent();
 
     public final void render(Composer composer, int i) {
-        // Returns early when (i & 3) == 2 and composer.H(); otherwise the body between P and O
+        // Returns early when (i & 3) == 2 and composer.getSkipping(); otherwise the body between traceEventStart and traceEventEnd
         // draws nothing.
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

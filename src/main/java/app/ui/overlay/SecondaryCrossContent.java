@@ -20,13 +20,13 @@ final class SecondaryCrossContent implements Function3 {
     public final void render(State it, Composer composer, int i) {
         int i2;
         Intrinsics.checkNotNullParameter(it, "it");
-        // When the 2 and 4 bits of i are clear, 4 is set if composer.Q(it) is true, else 2.
+        // When the 2 and 4 bits of i are clear, 4 is set if composer.changed(it) is true, else 2.
         if ((i & 6) == 0) {
             i2 = i | (composer.changed(it) ? 4 : 2);
         } else {
             i2 = i;
         }
-        // Example: i = 16 with Q false gives i2 = 18, so rendering is skipped when composer.H() is
+        // Example: i = 16 with changed false gives i2 = 18, so rendering is skipped when composer.getSkipping() is
         // true.
         if ((i2 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
