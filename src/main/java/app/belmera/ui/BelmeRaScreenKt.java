@@ -311,7 +311,7 @@ public abstract class BelmeRaScreenKt {
                                 cardComposer, 12582918, 120);
                         cardComposer.endNode();
                         // Status priority is syncing first, then folder set, and otherwise the
-                        // set-up action. Each branch opens with its own R key and closes with C,
+                        // set-up action. Each branch opens with its own startReplaceGroup key and closes with endReplaceGroup,
                         // and that balance must hold on every path.
                         if (uiGame.getSyncing()) {
                             cardComposer.startReplaceGroup(-1214029571);
