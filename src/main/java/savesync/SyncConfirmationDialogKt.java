@@ -171,7 +171,7 @@ public abstract class SyncConfirmationDialogKt {
             SaveFileInfo local = diff.getLocal();
             // Only the copy at the selected provider is compared; copies held by other providers
             // play no part here. remote is null when that provider has none.
-            RemoteSaveInfo remote = (RemoteSaveInfo) diff.getRemote().get(providerId);
+            RemoteSaveInfo remote = diff.getRemote().get(providerId);
             // A tie counts as local being newer. If either side is missing this is false, so a
             // shown remote line then gets the emphasis.
             boolean localIsNewer = local != null && remote != null && local.getModifiedTime() >= remote.getModifiedTime();
@@ -1372,7 +1372,7 @@ public abstract class SyncConfirmationDialogKt {
                         composer, 0, 0, 65530);
             }
             composer.endReplaceGroup();
-            RemoteSaveInfo remote = (RemoteSaveInfo) diff.getRemote().get(providerId);
+            RemoteSaveInfo remote = diff.getRemote().get(providerId);
             composer.startReplaceGroup(-604349709);
             if (remote != null) {
                 String remoteText = "Remote: " + formatDate(remote.getModifiedTime());
