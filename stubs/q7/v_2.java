@@ -2,8 +2,6 @@
 package q7;
 
 public final class v_2 {
-    public static final a_2 o = new a_2();
-
     private v_2() {
     }
 
@@ -15,11 +13,5 @@ public final class v_2 {
     // Result.isFailure.
     public static boolean g(Object result) {
         return result instanceof kotlin.Result.Failure;
-    }
-
-    // Result's companion.
-    public static final class a_2 {
-        private a_2() {
-        }
     }
 }

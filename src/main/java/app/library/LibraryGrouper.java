@@ -94,12 +94,10 @@ public abstract class LibraryGrouper {
             case SYSTEM:
                 Object systemName;
                 try {
-                    v_2.a_2 companion = v_2.o;
                     // Any Throwable from the id lookup or getString is caught, and the raw
                     // platform id becomes the heading.
                     systemName = v_2.b(context.getString(Platform.Companion.fromId(entry.getPlatformId()).getNameRes()));
                 } catch (Throwable th) {
-                    v_2.a_2 companion = v_2.o;
                     systemName = v_2.b(ResultKt.createFailure(th));
                 }
                 String platformId = entry.getPlatformId();
@@ -110,10 +108,8 @@ public abstract class LibraryGrouper {
             case COMPANY:
                 Object companyName;
                 try {
-                    v_2.a_2 companion = v_2.o;
                     companyName = v_2.b(CompanyNames.labelOf(PlatformCompanies.companyOf(Platform.Companion.fromId(entry.getPlatformId()))));
                 } catch (Throwable th) {
-                    v_2.a_2 companion = v_2.o;
                     companyName = v_2.b(ResultKt.createFailure(th));
                 }
                 // Fetched before the result is checked, so getString runs for every entry; on

@@ -43,13 +43,11 @@ public final class LibraryPrefs {
     private final LibraryLayout readLayout() {
         Object result;
         try {
-            v_2.a_2 companion = v_2.o;
             // This key must match the one setLayout writes.
             String stored = this.prefs.getString("library_layout", null);
             // valueOf("") throws, so a missing key takes the same fallback as an unknown name.
             result = v_2.b(LibraryLayout.valueOf(stored == null ? "" : stored));
         } catch (Throwable th) {
-            v_2.a_2 companion = v_2.o;
             result = v_2.b(ResultKt.createFailure(th));
         }
         LibraryLayout libraryLayout = LibraryLayout.GRID;
@@ -63,11 +61,9 @@ public final class LibraryPrefs {
     private final LibraryGrouping readGrouping() {
         Object result;
         try {
-            v_2.a_2 companion = v_2.o;
             String stored = this.prefs.getString("library_grouping", null);
             result = v_2.b(LibraryGrouping.valueOf(stored == null ? "" : stored));
         } catch (Throwable th) {
-            v_2.a_2 companion = v_2.o;
             result = v_2.b(ResultKt.createFailure(th));
         }
         LibraryGrouping libraryGrouping = LibraryGrouping.NONE;

@@ -139,10 +139,8 @@ public abstract class BelmeRaScreenKt {
                 // Load the installed app's icon; any failure leaves it null.
                 Object iconResult;
                 try {
-                    v_2.a_2 resultCompanion = v_2.o;
                     iconResult = v_2.b(context.getPackageManager().getApplicationIcon(game.getPackageName()));
                 } catch (Throwable error) {
-                    v_2.a_2 resultCompanion = v_2.o;
                     iconResult = v_2.b(ResultKt.createFailure(error));
                 }
                 cachedIcon = (Drawable) (v_2.g(iconResult) ? null : iconResult);
