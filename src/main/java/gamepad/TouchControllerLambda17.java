@@ -25,7 +25,7 @@ final class TouchControllerLambda17 implements Function5 {
         Intrinsics.checkNotNullParameter(settings, "settings");
         // record per argument whether it changed, unless the caller already knows
         if ((changed & 6) == 0) {
-            // Q true sets 4 and false sets 2. The caller's other bits, including 1024, are kept.
+            // changed() true sets 4 and false sets 2. The caller's other bits, including 1024, are kept.
             dirty = (composer.changed(config) ? 4 : 2) | changed;
         } else {
             dirty = changed;
@@ -38,7 +38,7 @@ final class TouchControllerLambda17 implements Function5 {
         }
         // nothing changed and the composer may skip this group
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
-            // Reached only when dirty & 0x493 equals 1170. For example, changed 1024 with every Q
+            // Reached only when dirty & 0x493 equals 1170. For example, changed 1024 with every changed()
             // false gives 2+16+128+1024 = 1170.
             composer.skipToGroupEnd();
         } else {

@@ -42,7 +42,7 @@ final class TouchControllerLambda6 implements Function5 {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             // Reached only when dirty & 0x493 equals 1170 (2+16+128+1024). That needs all three
             // slots to read 2, 16 and 128, the value 1 clear, and 1024 set by the caller. For
-            // example, changed 1024 with every Q false gives 1170.
+            // example, changed 1024 with every changed() false gives 1170.
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {

@@ -29,7 +29,7 @@ final class TouchControllerLambda7 implements Function5 {
         Intrinsics.checkNotNullParameter(settings, "settings");
         // record per argument whether it changed, unless the caller already knows
         if ((changed & 6) == 0) {
-            // Q true sets 4 and false sets 2. The caller's other bits are kept.
+            // changed() true sets 4 and false sets 2. The caller's other bits are kept.
             dirty = (composer.changed(config) ? 4 : 2) | changed;
         } else {
             dirty = changed;

@@ -37,7 +37,7 @@ final class TouchControllerLambda9 implements Function5 {
         }
         // nothing changed and the composer may skip this group
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
-            // Reached only when dirty & 0x493 equals 1170. For example, changed 1024 with every Q
+            // Reached only when dirty & 0x493 equals 1170. For example, changed 1024 with every changed()
             // false gives 2+16+128+1024 = 1170.
             composer.skipToGroupEnd();
         } else {

@@ -126,7 +126,7 @@ public abstract class ConsentScreenKt {
                         Updater.set(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
                         Updater.set(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
                         Function2 setRowKeyHash = node.getSetCompositeKeyHash();
-                        // The key hash is written only when s() is true or the stored value
+                        // The key hash is written only when getInserting() is true or the stored value
                         // differs from rowKeyHash, so an unchanged hash causes no write.
                         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                             rowUpdater.updateRememberedValue(rowKeyHash);
@@ -173,8 +173,8 @@ public abstract class ConsentScreenKt {
                         long descriptionSize = DensityKt.getSp(12);
                         TextKt.Text(description, null, theme.getColorScheme($composer3, themeKey).getOnSurfaceVariant(), descriptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, $composer3, 3072, 0, 131058);
-                        // This N() closes the column opened by the G() above it. The spacer and
-                        // switch that follow go into the row, whose own N() comes after the
+                        // This endNode() closes the column opened by the startReusableNode() above it. The spacer and
+                        // switch that follow go into the row, whose own endNode() comes after the
                         // switch.
                         $composer3.endNode();
                         SpacerKt.Spacer(SizeKt.width(companion, DensityKt.getDp(12)), $composer3, 6);
@@ -443,8 +443,8 @@ public abstract class ConsentScreenKt {
                             $composer3.endReplaceGroup();
                             ButtonKt.Button(saveAction, SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), false, null, null, null, null, null, null,
                                     ConsentScreenSingletons.INSTANCE.getSaveButtonContent(), $composer3, 805306416, 508);
-                            // This closes the R(-1814488796) that opens this branch. Every R here
-                            // is matched by one C, and the other branch opens a different key, so
+                            // This closes the startReplaceGroup(-1814488796) that opens this branch. Every startReplaceGroup here
+                            // is matched by one endReplaceGroup, and the other branch opens a different key, so
                             // any edit must keep that pairing.
                             $composer3.endReplaceGroup();
                         } else {
@@ -493,7 +493,7 @@ public abstract class ConsentScreenKt {
                             $composer3.endReplaceGroup();
                             ButtonKt.TextButton(customizeAction, SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), false, null, null, null, null, null, null, singletons.getCustomizeButtonContent(),
                                     $composer3, 805306422, 508);
-                            // This closes R(-1813431820). The pairing rule is the same as in the
+                            // This closes startReplaceGroup(-1813431820). The pairing rule is the same as in the
                             // other branch.
                             $composer3.endReplaceGroup();
                         }

@@ -25,7 +25,7 @@ final class CustomizeLambda implements Function3 {
             }
 
             TextKt.Text("Customize", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
-            // O() is guarded by the same H() check as P(), so the calls stay paired.
+            // traceEventEnd() is guarded by the same isTraceInProgress() check as traceEventStart(), so the calls stay paired.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

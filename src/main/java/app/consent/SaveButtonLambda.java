@@ -25,7 +25,7 @@ final class SaveButtonLambda implements Function3 {
             }
 
             TextKt.Text("Save Preferences", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
-            // O() is guarded by the same H() check as the P() call above, so the two stay paired.
+            // traceEventEnd() is guarded by the same isTraceInProgress() check as the traceEventStart() call above, so the two stay paired.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

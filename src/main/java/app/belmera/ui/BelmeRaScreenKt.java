@@ -120,7 +120,7 @@ public abstract class BelmeRaScreenKt {
             dirty |= restartComposer.changedInstance(onRestoreSaves) ? 16384 : 8192;
         }
         // Skipping needs every slot at its lower value and bit 0 clear. That is 2+16+128+1024+8192
-        // = 9362 under the mask 0x2493 = 9363, together with the composer's H() check.
+        // = 9362 under the mask 0x2493 = 9363, together with the composer's getSkipping() check.
         if ((dirty & 0x2493) == 9362 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
@@ -222,7 +222,7 @@ public abstract class BelmeRaScreenKt {
                         Updater.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
                         Function2 rowSetHash = node.getSetCompositeKeyHash();
                         // The hash is written only when the stored value differs from rowHash or
-                        // the s() check holds, so an unchanged node is not set again.
+                        // the getInserting() check holds, so an unchanged node is not set again.
                         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                             rowUpdater.updateRememberedValue(rowHash);
                             rowUpdater.apply(rowHash, rowSetHash);
