@@ -31,7 +31,7 @@ public final class GeometryUtils {
       float x = (float)Math.cos(angleRadians) * radius;
       float y = radius * (float)Math.sin(angleRadians);
       long xBits = Float.floatToRawIntBits(x);
-      return this.diskToSquare(Offset.e(Float.floatToRawIntBits(y) & 4294967295L | xBits << 32));
+      return this.diskToSquare(Offset.constructorImpl(Float.floatToRawIntBits(y) & 4294967295L | xBits << 32));
    }
 
    /**
@@ -55,7 +55,7 @@ public final class GeometryUtils {
       float yMinus = Math.max(0.0F, yTerm - yOffset);
       float resultX = (float)Math.sqrt(xPlus) * 0.5F - (float)Math.sqrt(xMinus) * 0.5F;
       float resultY = (float)Math.sqrt(yPlus) * 0.5F - (float)Math.sqrt(yMinus) * 0.5F;
-      return Offset.e((long)Float.floatToRawIntBits(resultX) << 32 | Float.floatToRawIntBits(resultY) & 4294967295L);
+      return Offset.constructorImpl((long)Float.floatToRawIntBits(resultX) << 32 | Float.floatToRawIntBits(resultY) & 4294967295L);
    }
 
    // Packs (angle, radius); the radius is clamped to [0, 1].
@@ -68,7 +68,7 @@ public final class GeometryUtils {
       float angle = -((-(float)Math.atan2(y, Float.intBitsToFloat(xBits)) + 6.2831855F) % 6.2831855F);
       float radius = RangesKt.coerceIn((float)Math.hypot(Float.intBitsToFloat(xBits), Float.intBitsToFloat(yBits)), 0.0F, 1.0F);
       long angleBits = Float.floatToRawIntBits(angle);
-      return Offset.e(Float.floatToRawIntBits(radius) & 4294967295L | angleBits << 32);
+      return Offset.constructorImpl(Float.floatToRawIntBits(radius) & 4294967295L | angleBits << 32);
    }
 
    /**
@@ -90,7 +90,7 @@ public final class GeometryUtils {
       float resultX = (float)Math.sqrt(1.0F - y * y / 2.0F) * x;
       float resultY = y * (float)Math.sqrt(1.0F - x * x / 2.0F);
       long xBits = Float.floatToRawIntBits(resultX);
-      return Offset.e(Float.floatToRawIntBits(resultY) & 4294967295L | xBits << 32);
+      return Offset.constructorImpl(Float.floatToRawIntBits(resultY) & 4294967295L | xBits << 32);
    }
 
    /**

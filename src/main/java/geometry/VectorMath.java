@@ -15,7 +15,7 @@ public abstract class VectorMath {
    public static final long clamp(long value, long minimum, long maximum) {
       float x = RangesKt.coerceIn(Float.intBitsToFloat((int)(value >> 32)), Float.intBitsToFloat((int)(minimum >> 32)), Float.intBitsToFloat((int)(maximum >> 32)));
       float y = RangesKt.coerceIn(Float.intBitsToFloat((int)(value & 4294967295L)), Float.intBitsToFloat((int)(minimum & 4294967295L)), Float.intBitsToFloat((int)(maximum & 4294967295L)));
-      return Offset.e((long)Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L);
+      return Offset.constructorImpl((long)Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L);
    }
 
    /**
@@ -24,7 +24,7 @@ public abstract class VectorMath {
    public static final long orDefault(long value, Function0 producer) {
       Intrinsics.checkNotNullParameter(producer, "producer");
       // Both halves holding the NaN marker means the offset is unspecified.
-      value = (9223372034707292159L & value) == 9205357640488583168L ? ((Offset)producer.invoke()).t() : value;
+      value = (9223372034707292159L & value) == 9205357640488583168L ? ((Offset)producer.invoke()).unbox() : value;
       return value;
    }
 
@@ -44,7 +44,7 @@ public abstract class VectorMath {
       long relative = Offset.minus(value, rect.getCenter());
       float x = Float.intBitsToFloat((int)(relative >> 32)) / (rect.getRight() - rect.getLeft());
       float y = Float.intBitsToFloat((int)(relative & 4294967295L)) / (rect.getBottom() - rect.getTop());
-      return Offset.times(Offset.e((long)Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L), 2.0F);
+      return Offset.times(Offset.constructorImpl((long)Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L), 2.0F);
    }
 
    /**
@@ -55,6 +55,6 @@ public abstract class VectorMath {
       long relative = Offset.minus(value, rect.getTopLeft());
       float x = Float.intBitsToFloat((int)(relative >> 32)) / (rect.getRight() - rect.getLeft());
       float y = Float.intBitsToFloat((int)(relative & 4294967295L)) / (rect.getBottom() - rect.getTop());
-      return Offset.e((long)Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L);
+      return Offset.constructorImpl((long)Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L);
    }
 }

@@ -491,7 +491,7 @@ public abstract class SyncConfirmationDialogKt {
             // onClick is wired into this row modifier only. The radio button below is given null
             // as its second argument, and the texts get no callback.
             Modifier rowModifier = PaddingKt.padding$default(SelectableKt.selectable$default(SizeKt.fillMaxWidth$default(modifierCompanion,
-                    0.0F, 1, null), selected, false, Role.j(Role.Companion.getRadioButton()), onClick, 2, null), 0.0F, DensityKt.getDp(2), 1, null);
+                    0.0F, 1, null), selected, false, Role.box(Role.Companion.getRadioButton()), onClick, 2, null), 0.0F, DensityKt.getDp(2), 1, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -1388,7 +1388,7 @@ public abstract class SyncConfirmationDialogKt {
                 // onPushChange is attached to this padded row, which holds both the icon and the
                 // checkbox. The checkbox is given null as its second argument.
                 Modifier toggleModifier = PaddingKt.padding(ToggleableKt.toggleable$default(modifierCompanion,
-                        pushChecked, false, Role.j(Role.Companion.getCheckbox()), onPushChange, 2, null), DensityKt.getDp(spacing));
+                        pushChecked, false, Role.box(Role.Companion.getCheckbox()), onPushChange, 2, null), DensityKt.getDp(spacing));
                 Alignment.Vertical toggleAlignment = alignment.getCenterVertically();
                 MeasurePolicy togglePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), toggleAlignment, composer, 48);
                 int toggleHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -1424,7 +1424,7 @@ public abstract class SyncConfirmationDialogKt {
             if (hasRemote) {
                 // Same layout as the push toggle, but fed by pullChecked and onPullChange.
                 Modifier toggleModifier = PaddingKt.padding(ToggleableKt.toggleable$default(modifierCompanion,
-                        pullChecked, false, Role.j(Role.Companion.getCheckbox()), onPullChange, 2, null), DensityKt.getDp(spacing));
+                        pullChecked, false, Role.box(Role.Companion.getCheckbox()), onPullChange, 2, null), DensityKt.getDp(spacing));
                 Alignment.Vertical toggleAlignment = alignment.getCenterVertically();
                 MeasurePolicy togglePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), toggleAlignment, composer, 48);
                 int toggleHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

@@ -5,8 +5,8 @@ class Offset(val packedValue: Long) {
     val x: Float get() = Float.fromBits((packedValue shr 32).toInt())
     val y: Float get() = Float.fromBits((packedValue and 0xFFFFFFFFL).toInt())
 
-    /** The packed value (unbox). */
-    fun t(): Long = packedValue
+    /** The packed value. */
+    fun unbox(): Long = packedValue
 
     override fun equals(other: Any?) = other is Offset && other.packedValue == packedValue
 
@@ -20,7 +20,7 @@ class Offset(val packedValue: Long) {
 
         /** constructor of a packed value */
         @JvmStatic
-        fun e(packed: Long): Long = packed
+        fun constructorImpl(packed: Long): Long = packed
 
         @JvmStatic
         fun minus(a: Long, b: Long): Long = pack(Offset(a).x - Offset(b).x, Offset(a).y - Offset(b).y)

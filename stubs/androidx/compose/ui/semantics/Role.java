@@ -1,5 +1,4 @@
-// Stands in for Compose ui's Role: j boxes a role; the Companion getters in the alphabetical order of Compose's
-// (a Button, c Checkbox, f RadioButton).
+// Stands in for Compose ui's Role: box boxes a role; the Companion getters give Button, Checkbox and RadioButton.
 package androidx.compose.ui.semantics;
 
 public class Role {
@@ -11,7 +10,7 @@ public class Role {
         this.value = value;
     }
 
-    public static Role j(int value) {
+    public static Role box(int value) {
         return new Role(value);
     }
 
