@@ -15,8 +15,8 @@ import androidx.compose.runtime.ComposerKt;
 final class HeaderItem implements Function3 {
     final String $header;
 
-    HeaderItem(String str) {
-        this.$header = str;
+    HeaderItem(String header) {
+        this.$header = header;
     }
 
     public final void Content(LazyGridItemScope $this$item, Composer composer, int changedFlags) {
@@ -38,8 +38,8 @@ final class HeaderItem implements Function3 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
-        Content((LazyGridItemScope) p1, (Composer) p2, ((Number) p3).intValue());
+    public Object invoke(Object scope, Object composer, Object changed) {
+        Content((LazyGridItemScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

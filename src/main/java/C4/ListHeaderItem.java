@@ -15,8 +15,8 @@ import androidx.compose.runtime.ComposerKt;
 final class ListHeaderItem implements Function3 {
     final String $header;
 
-    ListHeaderItem(String str) {
-        this.$header = str;
+    ListHeaderItem(String header) {
+        this.$header = header;
     }
 
     public final void Content(LazyItemScope $this$item, Composer composer, int changedFlags) {
@@ -38,8 +38,8 @@ final class ListHeaderItem implements Function3 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
-        Content((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
+    public Object invoke(Object scope, Object composer, Object changed) {
+        Content((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -29,14 +29,14 @@ final class ListSystemItems implements Function4 {
     final Function1 $onSystemClick;
     final Function0 $onSettingsClick;
 
-    ListSystemItems(List list, Function1 function1, Function0 function0) {
-        this.$systems = list;
-        this.$onSystemClick = function1;
-        this.$onSettingsClick = function0;
+    ListSystemItems(List systems, Function1 onSystemClick, Function0 onSettingsClick) {
+        this.$systems = systems;
+        this.$onSystemClick = onSystemClick;
+        this.$onSettingsClick = onSettingsClick;
     }
 
-    private static final kotlin.Unit ListItem$lambda$0(Function1 function1, SystemEntry systemEntry) {
-        function1.invoke(systemEntry);
+    private static final kotlin.Unit ListItem$lambda$0(Function1 onSystemClick, SystemEntry systemEntry) {
+        onSystemClick.invoke(systemEntry);
         return Unit.INSTANCE;
     }
 
@@ -67,10 +67,10 @@ final class ListSystemItems implements Function4 {
             // The click lambda is rebuilt when either the callback or the entry at this index
             // changes, so a reused row never opens the system it showed before.
             boolean changed = composer.changed(this.$onSystemClick) | composer.changed(systemEntry);
-            Function1 function1 = this.$onSystemClick;
+            Function1 onSystemClick = this.$onSystemClick;
             Object rememberedClick = composer.rememberedValue();
             if (changed || rememberedClick == Composer.Companion.getEmpty()) {
-                rememberedClick = (Function0) () -> ListItem$lambda$0(function1, systemEntry);
+                rememberedClick = (Function0) () -> ListItem$lambda$0(onSystemClick, systemEntry);
                 composer.updateRememberedValue(rememberedClick);
             }
             Function0 onClick = (Function0) rememberedClick;
@@ -84,8 +84,8 @@ final class ListSystemItems implements Function4 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        ListItem((LazyItemScope) p1, ((Number) p2).intValue(), (Composer) p3, ((Number) p4).intValue());
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
+        ListItem((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }
