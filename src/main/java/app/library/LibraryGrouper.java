@@ -38,54 +38,54 @@ import resources.GameMenuStringIds;
  */
 public abstract class LibraryGrouper {
 
-    public static List groupItems(List<? extends LibraryEntry> list, LibraryGrouping grouping, Context context) {
-        Intrinsics.checkNotNullParameter(list, "<this>");
+    public static List groupItems(List<? extends LibraryEntry> items, LibraryGrouping grouping, Context context) {
+        Intrinsics.checkNotNullParameter(items, "<this>");
         Intrinsics.checkNotNullParameter(grouping, "grouping");
         Intrinsics.checkNotNullParameter(context, "context");
         // NONE skips bucketing and sorting, keeping the caller's order under a null heading.
-        if (grouping == LibraryGrouping.NONE) return CollectionsKt.listOf(TuplesKt.to(null, list));
+        if (grouping == LibraryGrouping.NONE) return CollectionsKt.listOf(TuplesKt.to(null, items));
         // Keys are exact label strings, so labels differing only in case become separate groups.
         Map buckets = new LinkedHashMap();
-        for (LibraryEntry entry : list) {
+        for (LibraryEntry entry : items) {
             String groupLabel = groupLabel(entry, grouping, context);
-            List playable = (List) buckets.get(groupLabel);
-            if (playable == null) {
-                playable = new ArrayList<>();
-                buckets.put(groupLabel, playable);
+            List bucket = (List) buckets.get(groupLabel);
+            if (bucket == null) {
+                bucket = new ArrayList<>();
+                buckets.put(groupLabel, bucket);
             }
-            playable.add(entry);
+            bucket.add(entry);
         }
-        Iterable<Pair> entries = CollectionsKt.sortedWith(MapsKt.toList(buckets), new Comparator() {
+        Iterable<Pair> sortedGroups = CollectionsKt.sortedWith(MapsKt.toList(buckets), new Comparator() {
             @Override
-            public final int compare(Object obj, Object obj2) {
-                String key = (String) ((Pair) obj).getFirst();
+            public final int compare(Object firstGroup, Object secondGroup) {
+                String key = (String) ((Pair) firstGroup).getFirst();
                 // Locale.ROOT makes the case folding independent of the device locale, so heading
                 // order is the same everywhere.
                 Locale locale = Locale.ROOT;
-                String lower = key.toLowerCase(locale);
-                Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
-                String lower2 = ((String) ((Pair) obj2).getFirst()).toLowerCase(locale);
-                Intrinsics.checkNotNullExpressionValue(lower2, "toLowerCase(...)");
-                return ComparisonsKt.compareValues(lower, lower2);
+                String firstLower = key.toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(firstLower, "toLowerCase(...)");
+                String secondLower = ((String) ((Pair) secondGroup).getFirst()).toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(secondLower, "toLowerCase(...)");
+                return ComparisonsKt.compareValues(firstLower, secondLower);
             }
         });
-        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
-        for (Pair group : entries) {
+        ArrayList grouped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedGroups, 10));
+        for (Pair group : sortedGroups) {
             // Items in each group are compared by lower-cased title, also using Locale.ROOT.
-            arrayList.add(TuplesKt.to(group.component1(), CollectionsKt.sortedWith((List) group.component2(), new Comparator() {
+            grouped.add(TuplesKt.to(group.component1(), CollectionsKt.sortedWith((List) group.component2(), new Comparator() {
                 @Override
-                public final int compare(Object obj, Object obj2) {
-                    String title = ((LibraryEntry) obj).getTitle();
+                public final int compare(Object firstEntry, Object secondEntry) {
+                    String title = ((LibraryEntry) firstEntry).getTitle();
                     Locale locale = Locale.ROOT;
-                    String lower = title.toLowerCase(locale);
-                    Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
-                    String lower2 = ((LibraryEntry) obj2).getTitle().toLowerCase(locale);
-                    Intrinsics.checkNotNullExpressionValue(lower2, "toLowerCase(...)");
-                    return ComparisonsKt.compareValues(lower, lower2);
+                    String firstLower = title.toLowerCase(locale);
+                    Intrinsics.checkNotNullExpressionValue(firstLower, "toLowerCase(...)");
+                    String secondLower = ((LibraryEntry) secondEntry).getTitle().toLowerCase(locale);
+                    Intrinsics.checkNotNullExpressionValue(secondLower, "toLowerCase(...)");
+                    return ComparisonsKt.compareValues(firstLower, secondLower);
                 }
             })));
         }
-        return arrayList;
+        return grouped;
     }
 
     private static String groupLabel(LibraryEntry entry, LibraryGrouping libraryGrouping, Context context) {
@@ -97,8 +97,8 @@ public abstract class LibraryGrouper {
                     // Any Throwable from the id lookup or getString is caught, and the raw
                     // platform id becomes the heading.
                     systemName = v_2.b(context.getString(Platform.Companion.fromId(entry.getPlatformId()).getNameRes()));
-                } catch (Throwable th) {
-                    systemName = v_2.b(ResultKt.createFailure(th));
+                } catch (Throwable error) {
+                    systemName = v_2.b(ResultKt.createFailure(error));
                 }
                 String platformId = entry.getPlatformId();
                 if (v_2.g(systemName)) {
@@ -109,8 +109,8 @@ public abstract class LibraryGrouper {
                 Object companyName;
                 try {
                     companyName = v_2.b(CompanyNames.labelOf(PlatformCompanies.companyOf(Platform.Companion.fromId(entry.getPlatformId()))));
-                } catch (Throwable th) {
-                    companyName = v_2.b(ResultKt.createFailure(th));
+                } catch (Throwable error) {
+                    companyName = v_2.b(ResultKt.createFailure(error));
                 }
                 // Fetched before the result is checked, so getString runs for every entry; on
                 // failure COMPANY shows this localised text, not the id.

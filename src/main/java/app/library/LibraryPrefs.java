@@ -47,8 +47,8 @@ public final class LibraryPrefs {
             String stored = this.prefs.getString("library_layout", null);
             // valueOf("") throws, so a missing key takes the same fallback as an unknown name.
             result = v_2.b(LibraryLayout.valueOf(stored == null ? "" : stored));
-        } catch (Throwable th) {
-            result = v_2.b(ResultKt.createFailure(th));
+        } catch (Throwable error) {
+            result = v_2.b(ResultKt.createFailure(error));
         }
         LibraryLayout libraryLayout = LibraryLayout.GRID;
         // An unknown or renamed constant name yields GRID instead of failing construction.
@@ -63,8 +63,8 @@ public final class LibraryPrefs {
         try {
             String stored = this.prefs.getString("library_grouping", null);
             result = v_2.b(LibraryGrouping.valueOf(stored == null ? "" : stored));
-        } catch (Throwable th) {
-            result = v_2.b(ResultKt.createFailure(th));
+        } catch (Throwable error) {
+            result = v_2.b(ResultKt.createFailure(error));
         }
         LibraryGrouping libraryGrouping = LibraryGrouping.NONE;
         // Same rule: a missing or unknown grouping name yields NONE.
