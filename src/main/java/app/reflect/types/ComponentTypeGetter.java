@@ -20,8 +20,8 @@ final class ComponentTypeGetter extends FunctionReferenceImpl implements Functio
         return this.componentOf((Class) value);
     }
 
-    public final Class componentOf(Class p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return p0.getComponentType();
+    public final Class componentOf(Class type) {
+        Intrinsics.checkNotNullParameter(type, "p0");
+        return type.getComponentType();
     }
 }

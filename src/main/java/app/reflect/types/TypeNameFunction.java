@@ -22,8 +22,8 @@ final class TypeNameFunction extends FunctionReferenceImpl implements Function1 
         return this.convert((Type) value);
     }
 
-    public final String convert(Type p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return TypeNames.typeName(p0);
+    public final String convert(Type type) {
+        Intrinsics.checkNotNullParameter(type, "p0");
+        return TypeNames.typeName(type);
     }
 }
