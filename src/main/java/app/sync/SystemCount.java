@@ -34,14 +34,14 @@ public final class SystemCount {
     }
 
     @Override
-    public boolean equals(Object o) {
-        if (this == o) {
+    public boolean equals(Object object) {
+        if (this == object) {
             return true;
         }
-        if (!(o instanceof SystemCount)) {
+        if (!(object instanceof SystemCount)) {
             return false;
         }
-        SystemCount other = (SystemCount) o;
+        SystemCount other = (SystemCount) object;
         if (!Intrinsics.areEqual(systemId, other.systemId)) {
             return false;
         }
