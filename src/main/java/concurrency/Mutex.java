@@ -3,11 +3,11 @@ package concurrency;
 import kotlin.coroutines.Continuation;
 
 public interface Mutex {
-    public void unlock(Object object);
+    public void unlock(Object owner);
 
-    public boolean tryLock(Object object);
+    public boolean tryLock(Object owner);
 
-    public Object lock(Object object, Continuation continuation);
+    public Object lock(Object owner, Continuation continuation);
 
     public boolean isLocked();
 
@@ -16,16 +16,16 @@ public interface Mutex {
      */
     public static abstract class DefaultImpls {
         /**
-         * Bit 0 of n marks the owner as omitted, so null is passed. A non-null object2 indicates a
+         * Bit 0 of mask marks the owner as omitted, so null is passed. A non-null marker indicates a
          * super call and is always rejected.
          */
-        public static Object lock(Mutex mutex, Object object, Continuation continuation, int n, Object object2) {
-            if (object2 == null) {
-                Object object3 = object;
-                if ((n & 0x1) != 0) {
-                    object3 = null;
+        public static Object lock(Mutex mutex, Object owner, Continuation continuation, int mask, Object marker) {
+            if (marker == null) {
+                Object effectiveOwner = owner;
+                if ((mask & 0x1) != 0) {
+                    effectiveOwner = null;
                 }
-                return mutex.lock(object3, continuation);
+                return mutex.lock(effectiveOwner, continuation);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: lock");
         }
@@ -33,13 +33,13 @@ public interface Mutex {
         /**
          * Same rule as lock: bit 0 set means tryLock receives a null owner.
          */
-        public static boolean tryLock(Mutex mutex, Object object, int n, Object object2) {
-            if (object2 == null) {
-                Object object3 = object;
-                if ((n & 0x1) != 0) {
-                    object3 = null;
+        public static boolean tryLock(Mutex mutex, Object owner, int mask, Object marker) {
+            if (marker == null) {
+                Object effectiveOwner = owner;
+                if ((mask & 0x1) != 0) {
+                    effectiveOwner = null;
                 }
-                return mutex.tryLock(object3);
+                return mutex.tryLock(effectiveOwner);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: tryLock");
         }
@@ -47,13 +47,13 @@ public interface Mutex {
         /**
          * Same mask rule; unlock receives a null owner when bit 0 is set.
          */
-        public static void unlock(Mutex mutex, Object object, int n, Object object2) {
-            if (object2 == null) {
-                Object object3 = object;
-                if ((n & 0x1) != 0) {
-                    object3 = null;
+        public static void unlock(Mutex mutex, Object owner, int mask, Object marker) {
+            if (marker == null) {
+                Object effectiveOwner = owner;
+                if ((mask & 0x1) != 0) {
+                    effectiveOwner = null;
                 }
-                mutex.unlock(object3);
+                mutex.unlock(effectiveOwner);
                 return;
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: unlock");

@@ -3,18 +3,18 @@ package concurrency;
 import kotlinx.coroutines.internal.Symbol;
 
 public abstract class MutexKt {
-    public static final Mutex createMutex(boolean bl) {
-        return new MutexImpl(bl);
+    public static final Mutex createMutex(boolean locked) {
+        return new MutexImpl(locked);
     }
 
     /**
-     * Bit 0 of n means the argument was omitted, so false is used.
+     * Bit 0 of mask means the argument was omitted, so false is used.
      */
-    public static Mutex createMutex$default(boolean bl, int n, Object object) {
-        if ((n & 0x1) != 0) {
-            bl = false;
+    public static Mutex createMutex$default(boolean locked, int mask, Object marker) {
+        if ((mask & 0x1) != 0) {
+            locked = false;
         }
-        return MutexKt.createMutex(bl);
+        return MutexKt.createMutex(locked);
     }
 
     public static final Symbol getNoOwner() {
