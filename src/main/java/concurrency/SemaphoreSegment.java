@@ -10,8 +10,8 @@ final class SemaphoreSegment
 extends Segment {
     private final AtomicReferenceArray slots;
 
-    public SemaphoreSegment(long l, SemaphoreSegment semaphoreSegment, int n) {
-        super(l, semaphoreSegment, n);
+    public SemaphoreSegment(long id, SemaphoreSegment prev, int pointers) {
+        super(id, prev, pointers);
         // The array length equals getSlotCount, so valid slot indices run from zero to segment
         // size minus one.
         this.slots = new AtomicReferenceArray(SemaphoreKt.getSegmentSize());
@@ -27,9 +27,9 @@ extends Segment {
     }
 
     @Override
-    public void onCancellation(int n, Throwable cause, CoroutineContext coroutineContext) {
+    public void onCancellation(int index, Throwable cause, CoroutineContext coroutineContext) {
         // Overwrites the cancelled slot with the cancelled marker before reporting the removal.
-        this.getSlots().set(n, SemaphoreKt.getCancelled());
+        this.getSlots().set(index, SemaphoreKt.getCancelled());
         this.onSlotCleaned();
     }
 
