@@ -51,7 +51,7 @@ final class DropdownItems implements Function3 {
                         "com.pelreno.lemuroid.app.mobile.feature.settings.savesync.SyncConfirmationDialog.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SyncConfirmationDialog.kt:152)");
             }
             Iterable providerList = providers;
-            MutableState providerState = selectedProviderId;
+            MutableState selectedIdState = selectedProviderId;
             MutableState expandedState = expanded;
             for (SaveSlot provider : (Iterable<SaveSlot>) providerList) {
                 ComposableLambda itemText = ComposableLambdaKt.rememberComposableLambda(1238710008, true, new DropdownItemText(provider), composer, 54);
@@ -61,7 +61,7 @@ final class DropdownItems implements Function3 {
                 // The provider enters the rebuild condition because the click callback captures
                 // it.
                 if (providerChanged || onClick == Composer.Companion.getEmpty()) {
-                    onClick = (Function0) () -> select(provider, providerState, expandedState);
+                    onClick = (Function0) () -> select(provider, selectedIdState, expandedState);
                     composer.updateRememberedValue(onClick);
                 }
                 composer.endReplaceGroup();
@@ -74,8 +74,8 @@ final class DropdownItems implements Function3 {
     }
 
     @Override
-    public Object invoke(Object o, Object o1, Object o2) {
-        content((ColumnScope) o, (Composer) o1, ((Number) o2).intValue());
+    public Object invoke(Object scope, Object composer, Object changed) {
+        content((ColumnScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

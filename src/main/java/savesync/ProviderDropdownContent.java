@@ -39,7 +39,7 @@ final class ProviderDropdownContent implements Function3 {
     }
 
     // The field is read-only, so typed text is ignored
-    private static final kotlin.Unit ignoreValueChange(String it) {
+    private static final kotlin.Unit ignoreValueChange(String value) {
         return Unit.INSTANCE;
     }
 
@@ -108,8 +108,8 @@ final class ProviderDropdownContent implements Function3 {
     }
 
     @Override
-    public Object invoke(Object o, Object o1, Object o2) {
-        content((ExposedDropdownMenuBoxScope) o, (Composer) o1, ((Number) o2).intValue());
+    public Object invoke(Object scope, Object composer, Object changed) {
+        content((ExposedDropdownMenuBoxScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }
