@@ -80,9 +80,9 @@ final class ParameterizedTypeImpl implements ParameterizedType, Type {
             ArraysKt.joinTo(arguments, builder, ", ", "<", ">", -1, "...", TypeNameFunction.INSTANCE);
         }
 
-        String str = builder.toString();
-        Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
-        return str;
+        String typeName = builder.toString();
+        Intrinsics.checkNotNullExpressionValue(typeName, "toString(...)");
+        return typeName;
     }
 
     @Override

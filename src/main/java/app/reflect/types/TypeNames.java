@@ -28,8 +28,8 @@ public abstract class TypeNames {
         if (!(classifier instanceof Descriptor)) {
             throw new UnsupportedOperationException("Unsupported type classifier: " + receiver);
         } else {
-            Descriptor kKey = (Descriptor) classifier;
-            Class classifierClass = nullable ? B7.a_2.b(kKey) : B7.a_2.a(kKey);
+            Descriptor descriptor = (Descriptor) classifier;
+            Class classifierClass = nullable ? B7.a_2.b(descriptor) : B7.a_2.a(descriptor);
             List arguments = receiver.arguments();
             // With no type arguments the class itself is the result, with no ParameterizedType
             // wrapper.
@@ -132,8 +132,8 @@ public abstract class TypeNames {
             // dimension (the chain also holds the element class), not from Class.getName's
             // descriptor form.
             if (cls.isArray()) {
-                Sequence seq = SequencesKt.generateSequence(type, ComponentTypeGetter.INSTANCE);
-                name = ((Class) SequencesKt.last(seq)).getName() + StringsKt.repeat("[]", SequencesKt.count(seq) - 1);
+                Sequence componentChain = SequencesKt.generateSequence(type, ComponentTypeGetter.INSTANCE);
+                name = ((Class) SequencesKt.last(componentChain)).getName() + StringsKt.repeat("[]", SequencesKt.count(componentChain) - 1);
             } else {
                 name = cls.getName();
             }
