@@ -27,8 +27,8 @@ public final class TransientErrorPredicate implements ErrorPredicate {
         if (error instanceof IOException) {
             return true;
         }
-        String string = error.getMessage();
+        String message = error.getMessage();
         // Non-IO errors with a null message never match, so they fail immediately.
-        return string == null ? false : STATUS_PATTERN.containsMatchIn(string);
+        return message == null ? false : STATUS_PATTERN.containsMatchIn(message);
     }
 }
