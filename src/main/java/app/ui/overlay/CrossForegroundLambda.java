@@ -45,9 +45,9 @@ public final class CrossForegroundLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        // o must be a Composer and o2 an Integer, or the casts throw ClassCastException; flagsA and
+    public final Object invoke(Object composer, Object changed) {
+        // composer must be a Composer and changed an Integer, or the casts throw ClassCastException; flagsA and
         // flagsB pass through unchanged.
-        return CrossGlyph.restart(this.modifier, this.progress, this.width, this.height, this.painter, this.contentDescription, this.colorPrimary, this.colorSecondary, this.colorTertiary, this.colorQuaternary, this.flagsA, this.flagsB, (Composer) o, (Integer) o2);
+        return CrossGlyph.restart(this.modifier, this.progress, this.width, this.height, this.painter, this.contentDescription, this.colorPrimary, this.colorSecondary, this.colorTertiary, this.colorQuaternary, this.flagsA, this.flagsB, (Composer) composer, (Integer) changed);
     }
 }

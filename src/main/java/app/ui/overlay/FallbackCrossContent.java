@@ -11,34 +11,34 @@ import androidx.compose.runtime.State;
 final class FallbackCrossContent implements Function3 {
     public static final FallbackCrossContent INSTANCE = new FallbackCrossContent();
 
-    public final void render(State it, Composer composer, int i) {
-        int i2;
+    public final void render(State it, Composer composer, int changed) {
+        int dirty;
         Intrinsics.checkNotNullParameter(it, "it");
-        // When the 2 and 4 bits of i are clear, 4 is set if composer.changed(it) is true, else 2.
-        if ((i & 6) == 0) {
-            i2 = i | (composer.changed(it) ? 4 : 2);
+        // When the 2 and 4 bits of changed are clear, 4 is set if composer.changed(it) is true, else 2.
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.changed(it) ? 4 : 2);
         } else {
-            i2 = i;
+            dirty = changed;
         }
-        // Example: i = 16 with changed false gives i2 = 18, so rendering is skipped when composer.getSkipping() is
+        // Example: changed = 16 with composer.changed(it) false gives dirty = 18, so rendering is skipped when composer.getSkipping() is
         // true.
-        if ((i2 & 19) == 18 && composer.getSkipping()) {
+        if ((dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1472152494, i2, -1, "gg.padkit.ui.ComposableSingletons$DefaultCrossForegroundKt.lambda$-1472152494.<anonymous> (DefaultCrossForeground.kt:80)");
+            ComposerKt.traceEventStart(-1472152494, dirty, -1, "gg.padkit.ui.ComposableSingletons$DefaultCrossForegroundKt.lambda$-1472152494.<anonymous> (DefaultCrossForeground.kt:80)");
         }
-        // (i2 << 3) & 112 shifts the it bits into place (i2 = 2 gives 16) for FallbackGlyph.
-        FallbackGlyph.draw(null, it, 0L, 0L, composer, i2 << 3 & 112, 13);
+        // (dirty << 3) & 112 shifts the it bits into place (dirty = 2 gives 16) for FallbackGlyph.
+        FallbackGlyph.draw(null, it, 0L, 0L, composer, dirty << 3 & 112, 13);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Object invoke(Object o, Object o1, Object o2) {
-        render((State) o, (Composer) o1, ((Number) o2).intValue());
+    public Object invoke(Object progress, Object composer, Object changed) {
+        render((State) progress, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

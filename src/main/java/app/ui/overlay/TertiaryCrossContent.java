@@ -17,35 +17,35 @@ import androidx.compose.ui.graphics.vector.VectorPainterKt;
 final class TertiaryCrossContent implements Function3 {
     public static final TertiaryCrossContent INSTANCE = new TertiaryCrossContent();
 
-    public final void render(State it, Composer composer, int i) {
-        int i2;
+    public final void render(State it, Composer composer, int changed) {
+        int dirty;
         Intrinsics.checkNotNullParameter(it, "it");
-        // When the 2 and 4 bits of i are clear, 4 is set if composer.changed(it) is true, else 2.
-        if ((i & 6) == 0) {
-            i2 = i | (composer.changed(it) ? 4 : 2);
+        // When the 2 and 4 bits of changed are clear, 4 is set if composer.changed(it) is true, else 2.
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.changed(it) ? 4 : 2);
         } else {
-            i2 = i;
+            dirty = changed;
         }
-        // Example: i = 16 with changed false gives i2 = 18, so rendering is skipped when composer.getSkipping() is
+        // Example: changed = 16 with composer.changed(it) false gives dirty = 18, so rendering is skipped when composer.getSkipping() is
         // true.
-        if ((i2 & 19) == 18 && composer.getSkipping()) {
+        if ((dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1697259025, i2, -1, "gg.padkit.ui.ComposableSingletons$DefaultCrossForegroundKt.lambda$-1697259025.<anonymous> (DefaultCrossForeground.kt:68)");
+            ComposerKt.traceEventStart(-1697259025, dirty, -1, "gg.padkit.ui.ComposableSingletons$DefaultCrossForegroundKt.lambda$-1697259025.<anonymous> (DefaultCrossForeground.kt:68)");
         }
-        // Same call as the other cross glyphs except for the icon from o_2; (i2 << 3) & 112 maps 4
+        // Same call as the other cross glyphs except for the icon from o_2; (dirty << 3) & 112 maps 4
         // to 32.
-        CrossGlyph.draw(null, it, 0.0f, 0.0f, VectorPainterKt.rememberVectorPainter(o_2.a(Icons.Filled.INSTANCE), composer, 0), null, 0L, 0L, 0L, 0L, composer, (i2 << 3 & 112) | VectorPainter.$stable << 12, 1005);
+        CrossGlyph.draw(null, it, 0.0f, 0.0f, VectorPainterKt.rememberVectorPainter(o_2.a(Icons.Filled.INSTANCE), composer, 0), null, 0L, 0L, 0L, 0L, composer, (dirty << 3 & 112) | VectorPainter.$stable << 12, 1005);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Object invoke(Object o, Object o1, Object o2) {
-        render((State) o, (Composer) o1, ((Number) o2).intValue());
+    public Object invoke(Object progress, Object composer, Object changed) {
+        render((State) progress, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }
