@@ -50,19 +50,19 @@ public enum ControllerStyle {
             // A null key fails here. Otherwise the label match is exact and case-sensitive, and
             // the first matching entry in declaration order is returned.
             Intrinsics.checkNotNullParameter(key, "key");
-            Iterator<ControllerStyle> it = ControllerStyle.getEntries().iterator();
-            Object next = null;
+            Iterator<ControllerStyle> iterator = ControllerStyle.getEntries().iterator();
+            Object match = null;
             while (true) {
-                if (!it.hasNext()) {
+                if (!iterator.hasNext()) {
                     break;
                 }
-                Object next2 = it.next();
-                if (Intrinsics.areEqual(((ControllerStyle) next2).getLabel(), key)) {
-                    next = next2;
+                Object candidate = iterator.next();
+                if (Intrinsics.areEqual(((ControllerStyle) candidate).getLabel(), key)) {
+                    match = candidate;
                     break;
                 }
             }
-            ControllerStyle controllerStyle = (ControllerStyle) next;
+            ControllerStyle controllerStyle = (ControllerStyle) match;
             return controllerStyle == null ? ControllerStyle.AUTO : controllerStyle;
         }
     }
@@ -71,8 +71,8 @@ public enum ControllerStyle {
         return entries;
     }
 
-    private ControllerStyle(String str) {
-        this.label = str;
+    private ControllerStyle(String label) {
+        this.label = label;
     }
 
     public final String getLabel() {
