@@ -237,13 +237,13 @@ public abstract class ConsentScreenKt {
             // switch positions persist across passes. Each state has its own replace-group key, so they must
             // stay in this order.
             $composer2.startReplaceGroup(-2060922737);
-            Object essentialValue = $composer2.rememberedValue();
+            Object showCustomizeValue = $composer2.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (essentialValue == composerCompanion.getEmpty()) {
-                essentialValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-                $composer2.updateRememberedValue(essentialValue);
+            if (showCustomizeValue == composerCompanion.getEmpty()) {
+                showCustomizeValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                $composer2.updateRememberedValue(showCustomizeValue);
             }
-            MutableState essential$delegate = (MutableState) essentialValue;
+            MutableState showCustomize$delegate = (MutableState) showCustomizeValue;
             $composer2.endReplaceGroup();
             $composer2.startReplaceGroup(-2060920817);
             Object analyticsValue = $composer2.rememberedValue();
@@ -367,10 +367,10 @@ public abstract class ConsentScreenKt {
                                 null, theme.getColorScheme($composer3, themeKey).getOnSurfaceVariant(), introSize, null, null, null, 0L, null, null, DensityKt.getSp(20), 0, false, 0,
                                 0, null, null, $composer3, 3078, 6, 130034);
                         SpacerKt.Spacer(SizeKt.height(companion, DensityKt.getDp(spacing)), $composer3, 6);
-                        // Despite its name, essential$delegate only chooses the view. It starts
+                        // showCustomize$delegate only chooses the view; isEssential and setEssential, despite their names, read and write it. It starts
                         // false, which shows the buttons view. Only onCustomize writes it, always
                         // to true, and nothing shown here sets it back.
-                        if (ConsentScreenKt.isEssential(essential$delegate)) {
+                        if (ConsentScreenKt.isEssential(showCustomize$delegate)) {
                             // Per-category switches and a save button
                             $composer3.startReplaceGroup(-1814488796);
                             $composer3.startReplaceGroup(-1443999155);
@@ -484,9 +484,9 @@ public abstract class ConsentScreenKt {
                             $composer3.startReplaceGroup(-1443956605);
                             Object customizeCallback = $composer3.rememberedValue();
                             if (customizeCallback == Composer.Companion.getEmpty()) {
-                                // Keyless for the same reason: only essential$delegate is
+                                // Keyless for the same reason: only showCustomize$delegate is
                                 // captured.
-                                customizeCallback = (Function0) () -> onCustomize(essential$delegate);
+                                customizeCallback = (Function0) () -> onCustomize(showCustomize$delegate);
                                 $composer3.updateRememberedValue(customizeCallback);
                             }
                             Function0 customizeAction = (Function0) customizeCallback;
