@@ -757,8 +757,8 @@ public abstract class SyncConfirmationDialogKt {
                 }
 
                 @Override
-                public Object invoke(Object o, Object o1) {
-                    content((Composer) o, ((Number) o1).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    content((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }, composer, 54);
@@ -780,8 +780,8 @@ public abstract class SyncConfirmationDialogKt {
                 }
 
                 @Override
-                public Object invoke(Object o, Object o1) {
-                    content((Composer) o, ((Number) o1).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    content((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }, composer, 54);
@@ -829,8 +829,8 @@ public abstract class SyncConfirmationDialogKt {
                     return Unit.INSTANCE;
                 }
 
-                private static final kotlin.Unit setResolution(SnapshotStateMap resolutionMap, String key, ConflictResolution it) {
-                    resolutionMap.put(key, it);
+                private static final kotlin.Unit setResolution(SnapshotStateMap resolutionMap, String key, ConflictResolution resolution) {
+                    resolutionMap.put(key, resolution);
                     return Unit.INSTANCE;
                 }
 
@@ -840,8 +840,8 @@ public abstract class SyncConfirmationDialogKt {
                 }
 
                 @Override
-                public Object invoke(Object o, Object o1) {
-                    content((Composer) o, ((Number) o1).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    content((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
 
