@@ -426,7 +426,7 @@ public abstract class SyncConfirmationDialogKt {
         // checks for every slot the caller left at zero.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((given0, given1) -> restartConflictDiffRow(diff, providerId, resolution, onResolutionChange, changed, (Composer) given0, (Integer) given1));
+            scope.updateScope((nextComposer, force) -> restartConflictDiffRow(diff, providerId, resolution, onResolutionChange, changed, (Composer) nextComposer, (Integer) force));
         }
     }
 
@@ -567,7 +567,7 @@ public abstract class SyncConfirmationDialogKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((given0, given1) -> restartResolutionOption(title, description, selected, onClick, changed, (Composer) given0, (Integer) given1));
+            scope.updateScope((nextComposer, force) -> restartResolutionOption(title, description, selected, onClick, changed, (Composer) nextComposer, (Integer) force));
         }
     }
 
@@ -1124,7 +1124,7 @@ public abstract class SyncConfirmationDialogKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((given0, given1) -> restartSyncConfirmationDialog(diffs, providers, onConfirm, onDismiss, changed, (Composer) given0, (Integer) given1));
+            scope.updateScope((nextComposer, force) -> restartSyncConfirmationDialog(diffs, providers, onConfirm, onDismiss, changed, (Composer) nextComposer, (Integer) force));
         }
     }
 
@@ -1464,8 +1464,8 @@ public abstract class SyncConfirmationDialogKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((given0, given1) -> restartSyncDiffRow(diff, providerId, pushChecked, pullChecked, onPushChange, onPullChange, changed, (Composer) given0,
-                    (Integer) given1));
+            scope.updateScope((nextComposer, force) -> restartSyncDiffRow(diff, providerId, pushChecked, pullChecked, onPushChange, onPullChange, changed, (Composer) nextComposer,
+                    (Integer) force));
         }
     }
 
