@@ -276,7 +276,7 @@ public abstract class ConsentScreenKt {
                 }
 
                 private static final kotlin.Unit onCustomize(MutableState state) {
-                    ConsentScreenKt.setEssential(state, true);
+                    ConsentScreenKt.setShowCustomize(state, true);
                     return Unit.INSTANCE;
                 }
 
@@ -367,10 +367,10 @@ public abstract class ConsentScreenKt {
                                 null, theme.getColorScheme($composer3, themeKey).getOnSurfaceVariant(), introSize, null, null, null, 0L, null, null, DensityKt.getSp(20), 0, false, 0,
                                 0, null, null, $composer3, 3078, 6, 130034);
                         SpacerKt.Spacer(SizeKt.height(companion, DensityKt.getDp(spacing)), $composer3, 6);
-                        // showCustomize$delegate only chooses the view; isEssential and setEssential, despite their names, read and write it. It starts
+                        // showCustomize$delegate only chooses the view; isShowCustomize and setShowCustomize read and write it. It starts
                         // false, which shows the buttons view. Only onCustomize writes it, always
                         // to true, and nothing shown here sets it back.
-                        if (ConsentScreenKt.isEssential(showCustomize$delegate)) {
+                        if (ConsentScreenKt.isShowCustomize(showCustomize$delegate)) {
                             // Per-category switches and a save button
                             $composer3.startReplaceGroup(-1814488796);
                             $composer3.startReplaceGroup(-1443999155);
@@ -520,11 +520,11 @@ public abstract class ConsentScreenKt {
      * These accessors unbox the stored value, so the state must hold a non-null Boolean. That is
      * true here because each state starts at Boolean.FALSE and is only ever set from a boolean.
      */
-    private static final boolean readEssential(MutableState state) {
+    private static final boolean readShowCustomize(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    private static final void writeEssential(MutableState state, boolean value) {
+    private static final void writeShowCustomize(MutableState state, boolean value) {
         state.setValue(value);
     }
 
@@ -557,12 +557,12 @@ public abstract class ConsentScreenKt {
         consentCategoryRow(title, description, checked, enabled, onCheckedChange, $composer, $changed);
     }
 
-    public static final boolean isEssential(MutableState state) {
-        return readEssential(state);
+    public static final boolean isShowCustomize(MutableState state) {
+        return readShowCustomize(state);
     }
 
-    public static final void setEssential(MutableState state, boolean value) {
-        writeEssential(state, value);
+    public static final void setShowCustomize(MutableState state, boolean value) {
+        writeShowCustomize(state, value);
     }
 
     public static final boolean isAnalytics(MutableState state) {
