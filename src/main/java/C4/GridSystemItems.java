@@ -35,7 +35,7 @@ final class GridSystemItems implements Function4 {
         this.$onSettingsClick = onSettingsClick;
     }
 
-    private static final kotlin.Unit GridItem$lambda$0(Function1 onSystemClick, SystemEntry systemEntry) {
+    private static final Unit clickSystem(Function1 onSystemClick, SystemEntry systemEntry) {
         onSystemClick.invoke(systemEntry);
         return Unit.INSTANCE;
     }
@@ -70,7 +70,7 @@ final class GridSystemItems implements Function4 {
             Function1 onSystemClick = this.$onSystemClick;
             Object rememberedClick = composer.rememberedValue();
             if (changed || rememberedClick == Composer.Companion.getEmpty()) {
-                rememberedClick = (Function0) () -> GridItem$lambda$0(onSystemClick, systemEntry);
+                rememberedClick = (Function0) () -> clickSystem(onSystemClick, systemEntry);
                 composer.updateRememberedValue(rememberedClick);
             }
             Function0 onClick = (Function0) rememberedClick;

@@ -134,7 +134,7 @@ public abstract class MetaSystemScreenKt {
             boolean navControllerChanged = restartComposer.changedInstance(navController);
             Object rememberedSystemClick = restartComposer.rememberedValue();
             if (navControllerChanged || rememberedSystemClick == Composer.Companion.getEmpty()) {
-                rememberedSystemClick = (Function1) entry -> navigateToSystem$lambda$0(navController, (SystemEntry) entry);
+                rememberedSystemClick = (Function1) entry -> openSystemRoute(navController, (SystemEntry) entry);
                 restartComposer.updateRememberedValue(rememberedSystemClick);
             }
             Function1 navigateToSystem = (Function1) rememberedSystemClick;
@@ -144,7 +144,7 @@ public abstract class MetaSystemScreenKt {
             boolean navControllerChanged2 = restartComposer.changedInstance(navController);
             Object rememberedSettingsClick = restartComposer.rememberedValue();
             if (navControllerChanged2 || rememberedSettingsClick == Composer.Companion.getEmpty()) {
-                rememberedSettingsClick = (Function0) () -> openSettings$lambda$1(navController);
+                rememberedSettingsClick = (Function0) () -> openSettingsRoute(navController);
                 restartComposer.updateRememberedValue(rememberedSettingsClick);
             }
             Function0 openSettings = (Function0) rememberedSettingsClick;
@@ -235,7 +235,7 @@ public abstract class MetaSystemScreenKt {
                 ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
                 if (scopeUpdateScope != null) {
                     Modifier finalModifier = currentModifier;
-                    scopeUpdateScope.updateScope((nextComposer, force) -> SystemsContent$lambda$3(finalModifier, systems, layoutSpec, libraryGrouping, onSystemClick, onSettingsClick, changedFlags, defaultFlags, (Composer) nextComposer,
+                    scopeUpdateScope.updateScope((nextComposer, force) -> emptySystemsContentUpdate(finalModifier, systems, layoutSpec, libraryGrouping, onSystemClick, onSettingsClick, changedFlags, defaultFlags, (Composer) nextComposer,
                             (Integer) force));
                 }
                 return;
@@ -329,7 +329,7 @@ public abstract class MetaSystemScreenKt {
                         Object rememberedContent = restartComposer.rememberedValue();
                         if (changed || rememberedContent == Composer.Companion.getEmpty()) {
                             List gridSections = sectionsList;
-                            rememberedContent = (Function1) scope -> SystemsContent$lambda$12$lambda$23(gridSections, onSystemClick, onSettingsClick, (LazyGridScope) scope);
+                            rememberedContent = (Function1) scope -> gridSectionItems(gridSections, onSystemClick, onSettingsClick, (LazyGridScope) scope);
                             restartComposer.updateRememberedValue(rememberedContent);
                         }
                         Function1 gridContent = (Function1) rememberedContent;
@@ -348,7 +348,7 @@ public abstract class MetaSystemScreenKt {
                         Object rememberedContent = restartComposer.rememberedValue();
                         if (changed || rememberedContent == Composer.Companion.getEmpty()) {
                             List listSections = sectionsList;
-                            rememberedContent = (Function1) scope -> SystemsContent$lambda$12$lambda$25(listSections, onSystemClick, onSettingsClick, (LazyListScope) scope);
+                            rememberedContent = (Function1) scope -> listSectionItems(listSections, onSystemClick, onSettingsClick, (LazyListScope) scope);
                             restartComposer.updateRememberedValue(rememberedContent);
                         }
                         Function1 listContent = (Function1) rememberedContent;
@@ -370,11 +370,11 @@ public abstract class MetaSystemScreenKt {
         ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             Modifier finalModifier = currentModifier;
-            scopeUpdateScope.updateScope((nextComposer, force) -> SystemsContent$lambda$31(finalModifier, systems, layoutSpec, libraryGrouping, onSystemClick, onSettingsClick, changedFlags, defaultFlags, (Composer) nextComposer, (Integer) force));
+            scopeUpdateScope.updateScope((nextComposer, force) -> systemsContentUpdate(finalModifier, systems, layoutSpec, libraryGrouping, onSystemClick, onSettingsClick, changedFlags, defaultFlags, (Composer) nextComposer, (Integer) force));
         }
     }
 
-    private static final kotlin.Unit navigateToSystem$lambda$0(NavController navController, SystemEntry it) {
+    private static final Unit openSystemRoute(NavController navController, SystemEntry it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The route is built from the enum constant's name(), so renaming a meta system constant
         // changes its route.
@@ -382,7 +382,7 @@ public abstract class MetaSystemScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final kotlin.Unit SystemsContent$lambda$12$lambda$23(List sections, Function1 onSystemClick, Function0 onSettingsClick, LazyGridScope $this$LazyVerticalGrid) {
+    private static final Unit gridSectionItems(List sections, Function1 onSystemClick, Function0 onSettingsClick, LazyGridScope $this$LazyVerticalGrid) {
         Intrinsics.checkNotNullParameter($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
         for (Pair section : (List<Pair>) sections) {
             String header = (String) section.component1();
@@ -390,12 +390,12 @@ public abstract class MetaSystemScreenKt {
             if (header != null) {
                 // Header keys carry a "header_" prefix so they stay apart from the meta system
                 // keys. Headers are distinct because they come from distinct map keys.
-                LazyScopeDefaults.item$default($this$LazyVerticalGrid, "header_" + header, span -> SystemsContent$lambda$12$lambda$11((LazyGridItemSpanScope) span), null,
+                LazyScopeDefaults.item$default($this$LazyVerticalGrid, "header_" + header, span -> headerSpan((LazyGridItemSpanScope) span), null,
                         ComposableLambdaKt.composableLambdaInstance(223949222, true, new HeaderItem(header)), 4, null);
             }
             // Cards are keyed by meta system, so animateItem can follow a system when it changes
             // position or section.
-            LazyScopeDefaults.items$default($this$LazyVerticalGrid, entries.size(), index -> SystemsContent$lambda$12$lambda$11$0(entries, (Integer) index), null, null,
+            LazyScopeDefaults.items$default($this$LazyVerticalGrid, entries.size(), index -> gridItemKey(entries, (Integer) index), null, null,
                     ComposableLambdaKt.composableLambdaInstance(529905138, true, new GridSystemItems(entries, onSystemClick, onSettingsClick)), 12, null);
         }
         return Unit.INSTANCE;
@@ -405,16 +405,16 @@ public abstract class MetaSystemScreenKt {
      * maxLineSpan is the current column count, so a header always fills a whole row and never
      * shares it with cards.
      */
-    private static final GridItemSpan SystemsContent$lambda$12$lambda$11(LazyGridItemSpanScope $this$item) {
+    private static final GridItemSpan headerSpan(LazyGridItemSpanScope $this$item) {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
         return GridItemSpan.box(LazyGridSpanKt.GridItemSpan($this$item.getMaxLineSpan()));
     }
 
-    private static final Object SystemsContent$lambda$12$lambda$11$0(List entries, int index) {
+    private static final Object gridItemKey(List entries, int index) {
         return ((SystemEntry) entries.get(index)).getMetaSystem();
     }
 
-    private static final kotlin.Unit SystemsContent$lambda$12$lambda$25(List sections, Function1 onSystemClick, Function0 onSettingsClick, LazyListScope $this$LazyColumn) {
+    private static final Unit listSectionItems(List sections, Function1 onSystemClick, Function0 onSettingsClick, LazyListScope $this$LazyColumn) {
         Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
         for (Pair section : (List<Pair>) sections) {
             String header = (String) section.component1();
@@ -422,29 +422,29 @@ public abstract class MetaSystemScreenKt {
             if (header != null) {
                 LazyScopeDefaults.item$default($this$LazyColumn, "header_" + header, null, ComposableLambdaKt.composableLambdaInstance(-648451462, true, new ListHeaderItem(header)), 2, null);
             }
-            LazyScopeDefaults.items$default($this$LazyColumn, entries.size(), index -> SystemsContent$lambda$12$lambda$26(entries, (Integer) index), null,
+            LazyScopeDefaults.items$default($this$LazyColumn, entries.size(), index -> listItemKey(entries, (Integer) index), null,
                     ComposableLambdaKt.composableLambdaInstance(-844575284, true, new ListSystemItems(entries, onSystemClick, onSettingsClick)), 4, null);
         }
         return Unit.INSTANCE;
     }
 
-    private static final Object SystemsContent$lambda$12$lambda$26(List entries, int index) {
+    private static final Object listItemKey(List entries, int index) {
         return ((SystemEntry) entries.get(index)).getMetaSystem();
     }
 
-    private static final kotlin.Unit SystemsContent$lambda$31(Modifier modifier, List systems, LibraryLayout layoutSpec, LibraryGrouping libraryGrouping, Function1 onSystemClick, Function0 onSettingsClick, int changedFlags, int defaultFlags, Composer composer,
+    private static final Unit systemsContentUpdate(Modifier modifier, List systems, LibraryLayout layoutSpec, LibraryGrouping libraryGrouping, Function1 onSystemClick, Function0 onSettingsClick, int changedFlags, int defaultFlags, Composer composer,
             int force) {
         // OR-ing in bit 0 makes the restarted call fail the skip check, so its body always runs.
         SystemsContent(modifier, systems, layoutSpec, libraryGrouping, onSystemClick, onSettingsClick, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
         return Unit.INSTANCE;
     }
 
-    private static final kotlin.Unit openSettings$lambda$1(NavController navController) {
+    private static final Unit openSettingsRoute(NavController navController) {
         NavigationKt.navigate(navController, MainRoutes.SETTINGS);
         return Unit.INSTANCE;
     }
 
-    private static final kotlin.Unit metaSystemsScreenUpdate(Modifier modifier, NavController navController, SystemsViewModel systemsViewModel, LibraryLayout layoutSpec, LibraryGrouping libraryGrouping, int changedFlags, int defaultFlags, Composer composer, int force) {
+    private static final Unit metaSystemsScreenUpdate(Modifier modifier, NavController navController, SystemsViewModel systemsViewModel, LibraryLayout layoutSpec, LibraryGrouping libraryGrouping, int changedFlags, int defaultFlags, Composer composer, int force) {
         MetaSystemsScreen(modifier, navController, systemsViewModel, layoutSpec, libraryGrouping, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
         return Unit.INSTANCE;
     }
@@ -452,7 +452,7 @@ public abstract class MetaSystemScreenKt {
     /**
      * Restart entry registered by the empty-state return path.
      */
-    private static final kotlin.Unit SystemsContent$lambda$3(Modifier modifier, List systems, LibraryLayout layoutSpec, LibraryGrouping libraryGrouping, Function1 onSystemClick, Function0 onSettingsClick, int changedFlags, int defaultFlags, Composer composer,
+    private static final Unit emptySystemsContentUpdate(Modifier modifier, List systems, LibraryLayout layoutSpec, LibraryGrouping libraryGrouping, Function1 onSystemClick, Function0 onSettingsClick, int changedFlags, int defaultFlags, Composer composer,
             int force) {
         SystemsContent(modifier, systems, layoutSpec, libraryGrouping, onSystemClick, onSettingsClick, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
         return Unit.INSTANCE;
@@ -492,11 +492,11 @@ public abstract class MetaSystemScreenKt {
         }
         ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope((nextComposer, force) -> SectionHeader$lambda$32(title, changedFlags, (Composer) nextComposer, (Integer) force));
+            scopeUpdateScope.updateScope((nextComposer, force) -> sectionHeaderUpdate(title, changedFlags, (Composer) nextComposer, (Integer) force));
         }
     }
 
-    private static final kotlin.Unit SectionHeader$lambda$32(String title, int changedFlags, Composer composer, int force) {
+    private static final Unit sectionHeaderUpdate(String title, int changedFlags, Composer composer, int force) {
         SectionHeader(title, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }

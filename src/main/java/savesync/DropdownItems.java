@@ -36,7 +36,7 @@ final class DropdownItems implements Function3 {
      * The id is stored before the menu collapses. Both states belong to the dialog, so its rows
      * and the field pick up the new provider.
      */
-    private static final kotlin.Unit select(SaveSlot provider, MutableState selectedProviderId, MutableState expanded) {
+    private static final Unit select(SaveSlot provider, MutableState selectedProviderId, MutableState expanded) {
         SyncConfirmationDialogKt.accessSetSelectedProviderId(selectedProviderId, provider.getId());
         SyncConfirmationDialogKt.accessSetDropdownExpanded(expanded, false);
         return Unit.INSTANCE;

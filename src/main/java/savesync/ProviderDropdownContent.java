@@ -39,11 +39,11 @@ final class ProviderDropdownContent implements Function3 {
     }
 
     // The field is read-only, so typed text is ignored
-    private static final kotlin.Unit ignoreValueChange(String value) {
+    private static final Unit ignoreValueChange(String value) {
         return Unit.INSTANCE;
     }
 
-    private static final kotlin.Unit collapse(MutableState expandedState) {
+    private static final Unit collapse(MutableState expandedState) {
         SyncConfirmationDialogKt.accessSetDropdownExpanded(expandedState, false);
         return Unit.INSTANCE;
     }

@@ -434,12 +434,12 @@ public abstract class SyncConfirmationDialogKt {
      * KeepLocal and KeepRemote pass shared singleton instances. Only KeepBoth builds a new value,
      * carrying the date stamp.
      */
-    private static final kotlin.Unit onKeepLocal(Function1 onResolutionChange) {
+    private static final Unit onKeepLocal(Function1 onResolutionChange) {
         onResolutionChange.invoke(ConflictResolution.KeepLocal.INSTANCE);
         return Unit.INSTANCE;
     }
 
-    private static final kotlin.Unit onKeepRemote(Function1 onResolutionChange) {
+    private static final Unit onKeepRemote(Function1 onResolutionChange) {
         onResolutionChange.invoke(ConflictResolution.KeepRemote.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -448,7 +448,7 @@ public abstract class SyncConfirmationDialogKt {
      * The stamp comes from the composition that built this callback; see dateStamp in
      * ConflictDiffRow.
      */
-    private static final kotlin.Unit onKeepBoth(Function1 onResolutionChange, String dateStamp) {
+    private static final Unit onKeepBoth(Function1 onResolutionChange, String dateStamp) {
         onResolutionChange.invoke(new ConflictResolution.KeepBoth(dateStamp));
         return Unit.INSTANCE;
     }
@@ -456,7 +456,7 @@ public abstract class SyncConfirmationDialogKt {
     /**
      * force is not used. Only changed, with bit 0 set, is passed through RecomposeScopeImplKt.a.
      */
-    private static final kotlin.Unit restartConflictDiffRow(SaveDiff diff, String providerId, ConflictResolution resolution, Function1 onResolutionChange, int changed, Composer composer, int force) {
+    private static final Unit restartConflictDiffRow(SaveDiff diff, String providerId, ConflictResolution resolution, Function1 onResolutionChange, int changed, Composer composer, int force) {
         ConflictDiffRow(diff, providerId, resolution, onResolutionChange, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
@@ -571,7 +571,7 @@ public abstract class SyncConfirmationDialogKt {
         }
     }
 
-    private static final kotlin.Unit restartResolutionOption(String title, String description, boolean selected, Function0 onClick, int changed, Composer composer, int force) {
+    private static final Unit restartResolutionOption(String title, String description, boolean selected, Function0 onClick, int changed, Composer composer, int force) {
         ResolutionOption(title, description, selected, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
@@ -707,7 +707,7 @@ public abstract class SyncConfirmationDialogKt {
             ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(1078624115, true, new Function2() {
                 // Builds the onConfirm arguments at click time from the current maps and provider,
                 // not from the values of the last drawn pass.
-                private static final kotlin.Unit confirm(List changeList, Function4 confirmCallback, SnapshotStateMap resolutionMap, SnapshotStateMap pushMap, SnapshotStateMap pullMap, MutableState providerState) {
+                private static final Unit confirm(List changeList, Function4 confirmCallback, SnapshotStateMap resolutionMap, SnapshotStateMap pushMap, SnapshotStateMap pullMap, MutableState providerState) {
                     Collection toPush = new ArrayList<>();
                     for (Object item : changeList) {
                         SaveDiff diff = (SaveDiff) item;
@@ -793,7 +793,7 @@ public abstract class SyncConfirmationDialogKt {
             Function2 dialogContent = new Function2() {
                 // Ticks push for every change with a local file, and pull for every change with a
                 // remote at any provider. confirm still filters pulls by the selected provider.
-                private static final kotlin.Unit selectAll(List changeList, SnapshotStateMap pushMap, SnapshotStateMap pullMap) {
+                private static final Unit selectAll(List changeList, SnapshotStateMap pushMap, SnapshotStateMap pullMap) {
                     for (SaveDiff diff : (List<SaveDiff>) changeList) {
                         String key = diff.getGameHash() + ":" + diff.getFileName();
                         if (diff.getLocal() != null) {
@@ -809,7 +809,7 @@ public abstract class SyncConfirmationDialogKt {
                 // Sets existing entries to false rather than removing them, because the
                 // preselection only fills absent keys and would otherwise tick them again. Only
                 // values of existing keys change during the walk; no key is added or removed.
-                private static final kotlin.Unit clearAll(SnapshotStateMap pushMap, SnapshotStateMap pullMap) {
+                private static final Unit clearAll(SnapshotStateMap pushMap, SnapshotStateMap pullMap) {
                     for (String key : (Set<String>) pushMap.keySet()) {
                         pushMap.put(key, Boolean.FALSE);
                     }
@@ -819,22 +819,22 @@ public abstract class SyncConfirmationDialogKt {
                     return Unit.INSTANCE;
                 }
 
-                private static final kotlin.Unit setPushSelected(SnapshotStateMap pushMap, String key, boolean selected) {
+                private static final Unit setPushSelected(SnapshotStateMap pushMap, String key, boolean selected) {
                     pushMap.put(key, selected);
                     return Unit.INSTANCE;
                 }
 
-                private static final kotlin.Unit setPullSelected(SnapshotStateMap pullMap, String key, boolean selected) {
+                private static final Unit setPullSelected(SnapshotStateMap pullMap, String key, boolean selected) {
                     pullMap.put(key, selected);
                     return Unit.INSTANCE;
                 }
 
-                private static final kotlin.Unit setResolution(SnapshotStateMap resolutionMap, String key, ConflictResolution resolution) {
+                private static final Unit setResolution(SnapshotStateMap resolutionMap, String key, ConflictResolution resolution) {
                     resolutionMap.put(key, resolution);
                     return Unit.INSTANCE;
                 }
 
-                private static final kotlin.Unit setExpanded(MutableState expandedState, boolean expanded) {
+                private static final Unit setExpanded(MutableState expandedState, boolean expanded) {
                     SyncConfirmationDialogKt.accessSetDropdownExpanded(expandedState, expanded);
                     return Unit.INSTANCE;
                 }
@@ -1139,7 +1139,7 @@ public abstract class SyncConfirmationDialogKt {
         state.setValue(expanded);
     }
 
-    private static final kotlin.Unit restartSyncConfirmationDialog(List diffs, List providers, Function4 onConfirm, Function0 onDismiss, int changed, Composer composer, int force) {
+    private static final Unit restartSyncConfirmationDialog(List diffs, List providers, Function4 onConfirm, Function0 onDismiss, int changed, Composer composer, int force) {
         SyncConfirmationDialog(diffs, providers, onConfirm, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
@@ -1379,7 +1379,7 @@ public abstract class SyncConfirmationDialogKt {
                 TextStyle remoteStyle = theme.getTypography(composer, themeStable).getTitleSmall();
                 TextKt.Text(remoteText, null, theme.getColorScheme(composer, themeStable).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, remoteStyle,
                         composer, 0, 0, 65530);
-                kotlin.Unit unit = Unit.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1469,7 +1469,7 @@ public abstract class SyncConfirmationDialogKt {
         }
     }
 
-    private static final kotlin.Unit restartSyncDiffRow(SaveDiff diff, String providerId, boolean pushChecked, boolean pullChecked, Function1 onPushChange, Function1 onPullChange, int changed, Composer composer, int force) {
+    private static final Unit restartSyncDiffRow(SaveDiff diff, String providerId, boolean pushChecked, boolean pullChecked, Function1 onPushChange, Function1 onPullChange, int changed, Composer composer, int force) {
         SyncDiffRow(diff, providerId, pushChecked, pullChecked, onPushChange, onPullChange, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

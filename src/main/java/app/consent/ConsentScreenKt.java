@@ -204,7 +204,7 @@ public abstract class ConsentScreenKt {
         }
     }
 
-    private static final kotlin.Unit consentCategoryRowRecompose(String title, String description, boolean checked, boolean enabled, Function1 onCheckedChange, int $changed, Composer $composer, int recomposeChanged) {
+    private static final Unit consentCategoryRowRecompose(String title, String description, boolean checked, boolean enabled, Function1 onCheckedChange, int $changed, Composer $composer, int recomposeChanged) {
         consentCategoryRow(title, description, checked, enabled, onCheckedChange, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
@@ -265,27 +265,27 @@ public abstract class ConsentScreenKt {
                     ComposableLambdaKt.rememberComposableLambda(1051525329, true, new Function2() {
                 // The Essential switch is drawn on and disabled, so this callback ignores its
                 // argument. Essential is never stored: onSave passes only analytics and marketing.
-                private static final kotlin.Unit onEssentialChanged(boolean checked) {
+                private static final Unit onEssentialChanged(boolean checked) {
                     return Unit.INSTANCE;
                 }
 
-                private static final kotlin.Unit onReject(ConsentManager manager, Function0 done) {
+                private static final Unit onReject(ConsentManager manager, Function0 done) {
                     manager.rejectAllOptional();
                     done.invoke();
                     return Unit.INSTANCE;
                 }
 
-                private static final kotlin.Unit onCustomize(MutableState state) {
+                private static final Unit onCustomize(MutableState state) {
                     ConsentScreenKt.setShowCustomize(state, true);
                     return Unit.INSTANCE;
                 }
 
-                private static final kotlin.Unit onAnalyticsChanged(MutableState state, boolean checked) {
+                private static final Unit onAnalyticsChanged(MutableState state, boolean checked) {
                     ConsentScreenKt.setAnalytics(state, checked);
                     return Unit.INSTANCE;
                 }
 
-                private static final kotlin.Unit onMarketingChanged(MutableState state, boolean checked) {
+                private static final Unit onMarketingChanged(MutableState state, boolean checked) {
                     ConsentScreenKt.setMarketing(state, checked);
                     return Unit.INSTANCE;
                 }
@@ -293,13 +293,13 @@ public abstract class ConsentScreenKt {
                 // The manager call comes before done.invoke(), as in onReject and onAcceptAll.
                 // Keep that order in all three handlers so done never runs before the choice has
                 // been handed over.
-                private static final kotlin.Unit onSave(ConsentManager manager, Function0 done, MutableState analyticsState, MutableState marketingState) {
+                private static final Unit onSave(ConsentManager manager, Function0 done, MutableState analyticsState, MutableState marketingState) {
                     manager.saveChoices(ConsentScreenKt.isAnalytics(analyticsState), ConsentScreenKt.isMarketing(marketingState));
                     done.invoke();
                     return Unit.INSTANCE;
                 }
 
-                private static final kotlin.Unit onAcceptAll(ConsentManager manager, Function0 done) {
+                private static final Unit onAcceptAll(ConsentManager manager, Function0 done) {
                     manager.acceptAll();
                     done.invoke();
                     return Unit.INSTANCE;
@@ -544,7 +544,7 @@ public abstract class ConsentScreenKt {
         state.setValue(value);
     }
 
-    private static final kotlin.Unit consentScreenRecompose(ConsentManager consentManager, Function0 onComplete, int $changed, Composer $composer, int recomposeChanged) {
+    private static final Unit consentScreenRecompose(ConsentManager consentManager, Function0 onComplete, int $changed, Composer $composer, int recomposeChanged) {
         consentScreen(consentManager, onComplete, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }

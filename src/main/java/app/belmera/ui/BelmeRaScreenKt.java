@@ -156,12 +156,12 @@ public abstract class BelmeRaScreenKt {
                     setMenuExpanded(expandedState, expanded);
                 }
 
-                private static final kotlin.Unit openMenu(MutableState expandedState) {
+                private static final Unit openMenu(MutableState expandedState) {
                     setMenuExpanded(expandedState, true);
                     return Unit.INSTANCE;
                 }
 
-                private static final kotlin.Unit closeMenu(MutableState expandedState) {
+                private static final Unit closeMenu(MutableState expandedState) {
                     setMenuExpanded(expandedState, false);
                     return Unit.INSTANCE;
                 }
@@ -473,7 +473,7 @@ public abstract class BelmeRaScreenKt {
      * Restart entry point. It passes changed with bit 0 set, not the dirty bits computed during
      * the last pass.
      */
-    private static final kotlin.Unit recomposeGameCard(SyncViewModel.UiGame game, Function0 onLaunch, Function0 onSelectSource,
+    private static final Unit recomposeGameCard(SyncViewModel.UiGame game, Function0 onLaunch, Function0 onSelectSource,
             Function0 onSyncToNative, Function0 onRestoreSaves, int changed, Composer composer, int force) {
         drawGameCard(game, onLaunch, onSelectSource, onSyncToNative, onRestoreSaves, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
@@ -617,13 +617,13 @@ public abstract class BelmeRaScreenKt {
         return (List) gamesState.getValue();
     }
 
-    private static final kotlin.Unit recomposeEmptyScreen(Modifier modifier, SyncViewModel viewModel, int changed, int defaults,
+    private static final Unit recomposeEmptyScreen(Modifier modifier, SyncViewModel viewModel, int changed, int defaults,
             Composer composer, int force) {
         belmeRaScreen(modifier, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
-    private static final kotlin.Unit gameListContent(State gamesState, SyncViewModel viewModel, Context context,
+    private static final Unit gameListContent(State gamesState, SyncViewModel viewModel, Context context,
             ManagedActivityResultLauncher pickerLauncher, MutableState pendingSource, LazyListScope listScope) {
         Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         // Item count is read from the current list. Each item is keyed by gameKey.
@@ -640,7 +640,7 @@ public abstract class BelmeRaScreenKt {
         return ((SyncViewModel.UiGame) gamesOf(gamesState).get(index)).getGameId();
     }
 
-    private static final kotlin.Unit recomposeScreen(Modifier modifier, SyncViewModel viewModel, int changed, int defaults,
+    private static final Unit recomposeScreen(Modifier modifier, SyncViewModel viewModel, int changed, int defaults,
             Composer composer, int force) {
         belmeRaScreen(modifier, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
@@ -658,7 +658,7 @@ public abstract class BelmeRaScreenKt {
      * Result of the folder picker. A null uri (cancelled pick) or a missing pending id sets
      * nothing.
      */
-    private static final kotlin.Unit onFolderPicked(SyncViewModel viewModel, MutableState pendingSource, Uri uri) {
+    private static final Unit onFolderPicked(SyncViewModel viewModel, MutableState pendingSource, Uri uri) {
         String gameId = getPendingSource(pendingSource);
         if (uri != null && gameId != null) {
             viewModel.setSyncFolder(gameId, uri);

@@ -39,7 +39,7 @@ final class GameListItems implements Function4 {
      * The pending game is set even when no launch intent is found. Only startActivity is skipped
      * in that case.
      */
-    private static final kotlin.Unit launchGame(SyncViewModel viewModel, SyncViewModel.UiGame game, Context context) {
+    private static final Unit launchGame(SyncViewModel viewModel, SyncViewModel.UiGame game, Context context) {
         viewModel.setPendingGame(game);
         Intent launchIntent = viewModel.launchGame(game.getPackageName());
         if (launchIntent != null) {
@@ -52,18 +52,18 @@ final class GameListItems implements Function4 {
      * The id is stored before the picker starts, so onFolderPicked can match the result to this
      * game.
      */
-    private static final kotlin.Unit pickSyncFolder(SyncViewModel.UiGame game, ManagedActivityResultLauncher pickerLauncher, MutableState pendingSource) {
+    private static final Unit pickSyncFolder(SyncViewModel.UiGame game, ManagedActivityResultLauncher pickerLauncher, MutableState pendingSource) {
         BelmeRaScreenKt.storePendingSource(pendingSource, game.getGameId());
         pickerLauncher.launch(null);
         return Unit.INSTANCE;
     }
 
-    private static final kotlin.Unit syncToNative(SyncViewModel viewModel, SyncViewModel.UiGame game) {
+    private static final Unit syncToNative(SyncViewModel viewModel, SyncViewModel.UiGame game) {
         viewModel.syncToNative(game);
         return Unit.INSTANCE;
     }
 
-    private static final kotlin.Unit restoreSaves(SyncViewModel viewModel, SyncViewModel.UiGame game) {
+    private static final Unit restoreSaves(SyncViewModel viewModel, SyncViewModel.UiGame game) {
         viewModel.restoreSaves(game);
         return Unit.INSTANCE;
     }
