@@ -14,11 +14,14 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.Role
 
+/** Compiled under the mangled name Compose gives it, which leaves `clickable$default` to the Java callers' form below. */
+@JvmName("clickable-XHw0xAI")
 fun Modifier.clickable(enabled: Boolean = true, onClickLabel: String? = null, role: Role? = null, onClick: () -> Unit): AnyModifier =
     this then ClickableElement(onClick, enabled, onClickLabel)
 
 /** clickable with defaults */
-fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Any?, defaults: Int, marker: Any?): AnyModifier =
+@JvmName("clickable\$default")
+fun clickableDefault(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Any?, defaults: Int, marker: Any?): AnyModifier =
     modifier then ClickableElement(onClick, defaults and 1 != 0 || enabled, onClickLabel)
 
 fun Modifier.background(brush: Brush, shape: Shape = RectangleShape, alpha: Float = 1f): AnyModifier =

@@ -365,7 +365,7 @@ public abstract class BelmeRaScreenKt {
                             FontWeight actionWeight = FontWeight.Companion.getMedium();
                             long actionColor = theme.getColorScheme(cardComposer, themeKey).getPrimary();
                             TextKt.Text(actionText,
-                                    ClickableKt.f(SizeKt.wrapContentHeight$default(SizeKt.heightIn$default(modifier, DensityKt.getDp(48), 0.0F, 2, null), alignment.getCenterVertically(),
+                                    ClickableKt.clickable$default(SizeKt.wrapContentHeight$default(SizeKt.heightIn$default(modifier, DensityKt.getDp(48), 0.0F, 2, null), alignment.getCenterVertically(),
                                     false, 2, null), false, "Set up sync", Role.box(Role.Companion.getButton()), selectSource, 1, null),
                                     actionColor, 0L, null, actionWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     actionStyle, cardComposer, 196608, 0, 65496);
