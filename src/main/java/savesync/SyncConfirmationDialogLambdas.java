@@ -1,5 +1,6 @@
 package savesync;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -15,7 +16,7 @@ public final class SyncConfirmationDialogLambdas {
     public static final SyncConfirmationDialogLambdas INSTANCE = new SyncConfirmationDialogLambdas();
 
     private static final Function2 title = (Function2) ComposableLambdaKt.composableLambdaInstance(-1309271626, false,
-            (kotlin.jvm.functions.Function2) (composer, changed) -> text("title", (Composer) composer));
+            (Function2) (composer, changed) -> text("title", (Composer) composer));
     private static final Function3 confirmLabel = label(-1870389217, "confirmLabel");
     private static final Function3 dismissLabel = label(1372404054, "dismissLabel");
     private static final Function3 selectAllLabel = label(-1183604519, "selectAllLabel");
@@ -26,12 +27,12 @@ public final class SyncConfirmationDialogLambdas {
 
     private static Function3 label(int key, String text) {
         return (Function3) ComposableLambdaKt.composableLambdaInstance(key, false,
-                (kotlin.jvm.functions.Function3) (rowScope, composer, changed) -> text(text, (Composer) composer));
+                (Function3) (rowScope, composer, changed) -> text(text, (Composer) composer));
     }
 
-    private static kotlin.Unit text(String text, Composer composer) {
+    private static Unit text(String text, Composer composer) {
         TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final Function2 title() {

@@ -1,5 +1,6 @@
 package app.belmera.ui;
 
+import kotlin.Unit;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
 
@@ -19,16 +20,16 @@ public final class BelmeRaScreenLambdas {
     public static final BelmeRaScreenLambdas INSTANCE = new BelmeRaScreenLambdas();
 
     private static final Function2 badge = (Function2) ComposableLambdaKt.composableLambdaInstance(-1510433721, false,
-            (kotlin.jvm.functions.Function2) (composer, changed) -> text("Native", (Composer) composer));
+            (Function2) (composer, changed) -> text("Native", (Composer) composer));
 
     private static final Function2 menuIcon = (Function2) ComposableLambdaKt.composableLambdaInstance(1294521650, false,
-            (kotlin.jvm.functions.Function2) (composer, changed) -> {
+            (Function2) (composer, changed) -> {
                 IconKt.Icon(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), "Menu", null, 0L, (Composer) composer, 48, 12);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             });
 
     private static final Function3 launchButton = (Function3) ComposableLambdaKt.composableLambdaInstance(-2087421373, false,
-            (kotlin.jvm.functions.Function3) (rowScope, composer, changed) -> {
+            (Function3) (rowScope, composer, changed) -> {
                 IconKt.Icon(PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), null, null, 0L, (Composer) composer, 48, 12);
                 return text("Launch", (Composer) composer);
             });
@@ -36,9 +37,9 @@ public final class BelmeRaScreenLambdas {
     private BelmeRaScreenLambdas() {
     }
 
-    private static kotlin.Unit text(String text, Composer composer) {
+    private static Unit text(String text, Composer composer) {
         TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final Function2 badgeContent() {

@@ -1,6 +1,8 @@
 package app.belmera.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,17 +27,17 @@ final class SyncDialogContent implements Function3 {
         this.menuExpanded = menuExpanded;
     }
 
-    private kotlin.Unit runAndClose(Function0 action) {
+    private Unit runAndClose(Function0 action) {
         action.invoke();
         menuExpanded.setValue(false);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static void item(String label, Function0 onClick, Composer composer) {
-        MenuKt.DropdownMenuItem((kotlin.jvm.functions.Function2) (itemComposer, changed) -> {
+        MenuKt.DropdownMenuItem((Function2) (itemComposer, changed) -> {
             TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     (Composer) itemComposer, 6, 0, 131070);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, onClick, null, null, null, false, null, null, null, composer, 0, 508);
     }
 
@@ -48,6 +50,6 @@ final class SyncDialogContent implements Function3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         content((ColumnScope) scope, (Composer) composer, ((Number) changed).intValue());
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
