@@ -1,6 +1,5 @@
 package geometry;
 
-import kotlin.time.Duration;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
@@ -9,7 +8,6 @@ public final class Timeouts {
    private static final long DELAY;
 
    static {
-      Duration.Companion companion = Duration.Companion;
       DELAY = DurationKt.toDuration(200, DurationUnit.MILLISECONDS);
    }
 

@@ -4,7 +4,6 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -205,7 +204,6 @@ public abstract class SyncConfirmationDialogKt {
                 columnUpdater.apply(columnHash, columnSetHash);
             }
             Updater.set(columnUpdater, columnMaterialized, node.getSetModifier());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier headerModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
@@ -519,7 +517,6 @@ public abstract class SyncConfirmationDialogKt {
                 rowUpdater.apply(rowHash, rowSetHash);
             }
             Updater.set(rowUpdater, rowMaterialized, node.getSetModifier());
-            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // dirty >> 6 & 0xe moves the selected slot (0x180) into the first slot: 256 >> 6 = 4
             // and 128 >> 6 = 2. 0x1b0 is 0x30 | 0x180, which fills the next two slots.
             RadioButtonKt.RadioButton(selected, null, SizeKt.size(modifierCompanion, DensityKt.getDp(24)), false, null, null, composer, dirty >> 6 & 0xe | 0x1b0, 56);
@@ -547,7 +544,6 @@ public abstract class SyncConfirmationDialogKt {
                 textUpdater.apply(textHash, textSetHash);
             }
             Updater.set(textUpdater, textMaterialized, node.getSetModifier());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
             TextStyle titleStyle = theme.getTypography(composer, themeStable).getBodySmall();
@@ -878,7 +874,6 @@ public abstract class SyncConfirmationDialogKt {
                             columnUpdater.apply(columnHash, columnSetHash);
                         }
                         Updater.set(columnUpdater, columnMaterialized, node.getSetModifier());
-                        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         composer.startReplaceGroup(-857954725);
                         // The provider picker only matters with several providers and some remote saves
                         boolean showProviderPicker = false;
@@ -946,7 +941,6 @@ public abstract class SyncConfirmationDialogKt {
                                 buttonRowUpdater.apply(buttonRowHash, buttonRowSetHash);
                             }
                             Updater.set(buttonRowUpdater, buttonRowMaterialized, node.getSetModifier());
-                            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                             composer.startReplaceGroup(-655782376);
                             boolean changesChanged = composer.changedInstance(changes);
                             Object onSelectAll = composer.rememberedValue();
@@ -1050,7 +1044,6 @@ public abstract class SyncConfirmationDialogKt {
                                 headerUpdater.apply(headerHash, headerSetHash);
                             }
                             Updater.set(headerUpdater, headerMaterialized, node.getSetModifier());
-                            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                             ImageVector warningIcon = S.E_2.a(Icons.Filled.INSTANCE);
                             Modifier iconModifier = SizeKt.size(modifierCompanion, DensityKt.getDp(20));
                             MaterialTheme theme = MaterialTheme.INSTANCE;
@@ -1226,7 +1219,6 @@ public abstract class SyncConfirmationDialogKt {
                 columnUpdater.apply(columnHash, columnSetHash);
             }
             Updater.set(columnUpdater, columnMaterialized, node.getSetModifier());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier headerModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
@@ -1379,7 +1371,6 @@ public abstract class SyncConfirmationDialogKt {
                 TextStyle remoteStyle = theme.getTypography(composer, themeStable).getTitleSmall();
                 TextKt.Text(remoteText, null, theme.getColorScheme(composer, themeStable).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, remoteStyle,
                         composer, 0, 0, 65530);
-                Unit unit = Unit.INSTANCE;
             }
             composer.endReplaceGroup();
             composer.endNode();

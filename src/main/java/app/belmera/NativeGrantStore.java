@@ -19,7 +19,6 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
@@ -194,7 +193,6 @@ public final class NativeGrantStore {
             if (stream != null) {
                try {
                   stream.write(bytes);
-                  Unit unit = Unit.INSTANCE;
                } catch (Throwable error) {
                   try {
                      throw error;

@@ -29,7 +29,6 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -160,7 +159,6 @@ public abstract class ConsentScreenKt {
                             columnUpdater.apply(columnKeyHash, setColumnKeyHash);
                         }
                         Updater.set(columnUpdater, columnMaterialized, node.getSetModifier());
-                        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         FontWeight titleWeight = FontWeight.Companion.getSemiBold();
                         long titleSize = DensityKt.getSp(15);
                         MaterialTheme theme = MaterialTheme.INSTANCE;
@@ -351,7 +349,6 @@ public abstract class ConsentScreenKt {
                             updater.apply(keyHash, setKeyHash);
                         }
                         Updater.set(updater, materialized, node.getSetModifier());
-                        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         long titleSize = DensityKt.getSp(24);
                         FontWeight titleWeight = FontWeight.Companion.getBold();
                         MaterialTheme theme = MaterialTheme.INSTANCE;

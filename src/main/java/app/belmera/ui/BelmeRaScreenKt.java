@@ -6,7 +6,6 @@ import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
@@ -72,7 +71,6 @@ import android.net.Uri;
 
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -266,7 +264,6 @@ public abstract class BelmeRaScreenKt {
                             columnUpdater.apply(columnHash, columnSetHash);
                         }
                         Updater.set(columnUpdater, columnMaterialized, node.getSetModifier());
-                        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         Alignment.Vertical titleAlignment = alignment.getCenterVertically();
                         MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), titleAlignment, cardComposer, 48);
                         int titleHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
@@ -410,7 +407,6 @@ public abstract class BelmeRaScreenKt {
                                 boxUpdater.apply(boxHash, boxSetHash);
                             }
                             Updater.set(boxUpdater, boxMaterialized, node.getSetModifier());
-                            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                             cardComposer.startReplaceGroup(1346381049);
                             Object cachedOpen = cardComposer.rememberedValue();
                             // The open and close lambdas are cached with no key. This is fine
