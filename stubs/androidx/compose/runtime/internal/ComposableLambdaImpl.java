@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function6;
 
-public final class ComposableLambdaImpl implements ComposableLambda, Function2, Function3, Function4, Function5 {
+public final class ComposableLambdaImpl implements ComposableLambda {
     private final int key;
     private final Object block;
 
