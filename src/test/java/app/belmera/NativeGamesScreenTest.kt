@@ -135,7 +135,8 @@ class NativeGamesScreenTest {
         file("saves/slot3.sav", "old")
         setUpSync()
         screen.click("Menu").click("Restore saves")
-        await("the restore") { File(folder, "saves/slot3.sav").readText() == "cloud" }
+        // The restore deletes the old file before it writes the new one, so the file may be missing for a moment.
+        await("the restore") { runCatching { File(folder, "saves/slot3.sav").readText() }.getOrNull() == "cloud" }
         assertEquals(listOf("saves"), folder.list()!!.toList())
     }
 
